@@ -1,0 +1,16 @@
+package app.calculator.logic;
+
+import com.seldemex.calculator_lock.ui.calculator.CalculatorActivity;
+
+/**
+ * A shared stateless instance for callers that need an action leaving every field unchanged.
+ */
+public final class NoOpTaskRunnable implements g.a.a.e.a_2 {
+    public static final NoOpTaskRunnable INSTANCE = new NoOpTaskRunnable();
+
+    @Override
+    public final void run() {
+        // static read only, the value is not used
+        int i = CalculatorActivity.NO_ATTEMPTS;
+    }
+}

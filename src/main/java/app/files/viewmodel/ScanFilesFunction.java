@@ -1,0 +1,26 @@
+package app.files.viewmodel;
+
+import java.io.File;
+
+import app.vault.loader.FileListLoader;
+import app.vault.loader.FileRepository;
+
+/**
+ * Turns the File[] from the previous stage into a FileListLoader source over the view model's
+ * shared repository.
+ */
+public final class ScanFilesFunction implements g.a.a.e.c_2 {
+    public final FolderViewModel viewModel;
+
+    public ScanFilesFunction(FolderViewModel folderViewModel) {
+        this.viewModel = folderViewModel;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        // Any input that is not a File[] throws ClassCastException here.
+        File[] files = (File[]) obj;
+        FileRepository fileRepository = this.viewModel.repository;
+        return new g.a.a.f.e.d.a_2<>(new FileListLoader(fileRepository, files));
+    }
+}

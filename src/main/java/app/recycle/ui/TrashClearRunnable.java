@@ -1,0 +1,21 @@
+package app.recycle.ui;
+
+import com.seldemex.calculator_lock.ui.recycle.RecycleBinFragment;
+import com.seldemex.calculator_lock.ui.recycle.RecycleBinFragment.DeleteConfirmListener;
+
+/**
+ * Reloads the trash list through the fragment held by the given delete-confirm listener.
+ */
+public final class TrashClearRunnable implements Runnable {
+    public final DeleteConfirmListener listener;
+
+    public TrashClearRunnable(DeleteConfirmListener deleteConfirmListener) {
+        this.listener = deleteConfirmListener;
+    }
+
+    @Override
+    public final void run() {
+        RecycleBinFragment this$0 = listener.this$0;
+        this$0.viewModel.loadTrashFiles();
+    }
+}

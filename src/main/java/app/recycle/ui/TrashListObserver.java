@@ -1,0 +1,39 @@
+package app.recycle.ui;
+
+import app.file.model.FileDocument;
+
+import b.q.t;
+
+import com.seldemex.calculator_lock.ui.recycle.RecycleBinFragment;
+import com.seldemex.calculator_lock.ui.vault.adapter.TrashFileAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Copies each emitted trash list into the fragment and into the adapter's item list.
+ */
+public final class TrashListObserver implements t {
+    public final RecycleBinFragment this$0;
+
+    public TrashListObserver(RecycleBinFragment this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        RecycleBinFragment this$0 = this.this$0;
+        List<FileDocument> it = (List) obj;
+        this$0.fileList = it;
+        TrashFileAdapter trashFileAdapter = this$0.adapter;
+        // items may start null; it is created here so the clear and addAll below always have a
+        // list.
+        if (trashFileAdapter.items == null) {
+            trashFileAdapter.items = new ArrayList();
+        }
+        // The contents are replaced in place, so the adapter keeps the same list object.
+        trashFileAdapter.items.clear();
+        trashFileAdapter.items.addAll(it);
+        trashFileAdapter.c.b();
+    }
+}

@@ -1,0 +1,15 @@
+package app.setting;
+
+import com.seldemex.calculator_lock.widget.MenuItemInformation;
+
+/**
+ * Shared stateless instance; only stores the switch state, with no UI change.
+ */
+public final class DisguiseGoHomeFingerErrorListener implements MenuItemInformation.ActionListener {
+  public static final DisguiseGoHomeFingerErrorListener instance = new DisguiseGoHomeFingerErrorListener();
+
+  @Override
+  public final void onChecked(boolean checked) {
+    e.e.b.b.a_2.D("go home when unlock finger error", checked);
+  }
+}

@@ -1,0 +1,27 @@
+package app.setting;
+
+import com.seldemex.calculator_lock.dialog.DialogSelectItem;
+import com.seldemex.calculator_lock.ui.setting.DisguiseSettingFragment;
+
+import app.file.model.IndexedName;
+
+public final class DisguiseSelectPressUnlockListener implements DialogSelectItem.ItemAdapter.ItemSelectListener {
+  public final DisguiseSettingFragment fragment;
+
+  public DisguiseSelectPressUnlockListener(DisguiseSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * A null selection changes nothing; otherwise the index is stored under "select press unlock"
+   * and the row shows its name.
+   */
+  @Override
+  public final void onItemSelected(IndexedName item) {
+    DisguiseSettingFragment fragment = this.fragment;
+    if (item != null) {
+      e.e.b.b.a_2.E("select press unlock", item.index);
+      fragment.infPressUnlock.setTextSub(item.name);
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.setting;
+
+import com.seldemex.calculator_lock.widget.MenuItemInformation;
+
+/**
+ * Shared stateless instance; stores the switch state under its key.
+ */
+public final class GeneralShakeHomeListener implements MenuItemInformation.ActionListener {
+  public static final GeneralShakeHomeListener instance = new GeneralShakeHomeListener();
+
+  @Override
+  public final void onChecked(boolean checked) {
+    e.e.b.b.a_2.D("shake go to home", checked);
+  }
+}

@@ -1,0 +1,27 @@
+package app.setting;
+
+import com.seldemex.calculator_lock.dialog.DialogSelectItem;
+import com.seldemex.calculator_lock.ui.setting.GeneralSettingFragment;
+
+import app.file.model.IndexedName;
+
+public final class GeneralSlideshowAnimationListener implements DialogSelectItem.ItemAdapter.ItemSelectListener {
+  public final GeneralSettingFragment fragment;
+
+  public GeneralSlideshowAnimationListener(GeneralSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * A null selection changes nothing; otherwise the index is stored under "slide show animation"
+   * and the row shows its name.
+   */
+  @Override
+  public final void onItemSelected(IndexedName item) {
+    GeneralSettingFragment fragment = this.fragment;
+    if (item != null) {
+      e.e.b.b.a_2.E("slide show animation", item.index);
+      fragment.infSlideshowTransition.setTextSub(item.name);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.setting;
+
+import com.seldemex.calculator_lock.dialog.DialogSelectItem;
+
+import app.file.model.IndexedName;
+
+public final class IntruderSelfieEntriesListener implements DialogSelectItem.ItemAdapter.ItemSelectListener {
+  public static final IntruderSelfieEntriesListener instance = new IntruderSelfieEntriesListener();
+
+  /**
+   * A null selection is ignored; no label is updated here, only the index is stored.
+   */
+  @Override
+  public final void onItemSelected(IndexedName item) {
+    if (item != null) {
+      e.e.b.b.a_2.E("intruder selfie entries", item.index);
+    }
+  }
+}

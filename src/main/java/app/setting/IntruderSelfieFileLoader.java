@@ -1,0 +1,38 @@
+package app.setting;
+
+import app.vault.util.AppConfig;
+import app.vault.util.ModifiedComparator;
+
+import g.a.a.b.n;
+import g.a.a.b.p;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Lists the selfie directory and emits its files as a single list.
+ */
+public final class IntruderSelfieFileLoader implements p {
+  public static final IntruderSelfieFileLoader instance = new IntruderSelfieFileLoader();
+
+  @Override
+  public final void a(n emitter) {
+    File[] files = new File(AppConfig.intruderSelfieDir).listFiles();
+    // listFiles returns null for a missing or unreadable directory; that case and an empty one
+    // both emit an empty list, not an error.
+    if (files != null && files.length != 0) {
+      ArrayList list = new ArrayList<>();
+      for (File file : files) {
+        list.add(file);
+      }
+      // Newest selfies first
+      Collections.sort(list, ModifiedComparator.instance);
+      Collections.reverse(list);
+      ((g.a.a.f.e.d.a_2.a_3) emitter).a(list);
+    } else {
+      ArrayList list = new ArrayList<>();
+      ((g.a.a.f.e.d.a_2.a_3) emitter).a(list);
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.setting;
+
+/**
+ * Callback that ignores its call. One shared instance serves every caller.
+ */
+public final class RecoveryQuestionTask implements g.a.a.e.a_2 {
+    public static final RecoveryQuestionTask INSTANCE = new RecoveryQuestionTask();
+
+    @Override
+    public final void run() {
+        // Intentionally does nothing.
+    }
+}

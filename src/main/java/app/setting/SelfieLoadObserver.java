@@ -1,0 +1,38 @@
+package app.setting;
+
+import android.view.View;
+
+import com.seldemex.calculator_lock.ui.setting.IntruderSelfieFragment;
+import com.seldemex.calculator_lock.ui.setting.adapter.SelfieAdapter;
+
+import java.util.List;
+
+/**
+ * Shows the fragment's selfies in its list and switches between the list and the no-data text.
+ */
+public final class SelfieLoadObserver implements g.a.a.e.b_2 {
+    public final IntruderSelfieFragment fragment;
+
+    @Override
+    public final void d(Object result) {
+        List list = (List) result;
+        // An empty result shows the no-data text and hides the list.
+        if (list != null && list.size() != 0) {
+            fragment.tvNoData.setVisibility(View.GONE);
+            fragment.rcvData.setVisibility(View.VISIBLE);
+        } else {
+            fragment.tvNoData.setVisibility(View.VISIBLE);
+            fragment.rcvData.setVisibility(View.GONE);
+        }
+        // The fragment's own list is refilled in place, and the new adapter is built over that
+        // list.
+        fragment.selfies.clear();
+        fragment.selfies.addAll(list);
+        SelfieAdapter adapter = fragment.adapter = new SelfieAdapter(fragment.selfies, new IntruderSelfieAdapterListener(fragment));
+        fragment.rcvData.setAdapter(adapter);
+    }
+    
+    public SelfieLoadObserver(IntruderSelfieFragment fragment) {
+        this.fragment = fragment;
+    }
+}

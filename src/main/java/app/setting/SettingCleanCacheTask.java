@@ -1,0 +1,26 @@
+package app.setting;
+
+import app.vault.util.FileUtils2;
+
+import com.seldemex.calculator_lock.ui.setting.SettingFragment;
+
+import java.util.concurrent.Callable;
+
+public final class SettingCleanCacheTask implements Callable {
+  public final SettingFragment fragment;
+
+  public SettingCleanCacheTask(SettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * The size is read after deletion, so the row shows what is left in the cache.
+   */
+  @Override
+  public final Object call() {
+    SettingFragment fragment = this.fragment;
+    FileUtils2.deleteDir(fragment.i().getCacheDir());
+    fragment.infCleanCache.setTextSub(FileUtils2.formatCacheSize(fragment.getCacheSize()));
+    return null;
+  }
+}

@@ -1,0 +1,50 @@
+package app.setting.selfie;
+
+import android.view.View;
+
+import b.o.b.m;
+
+import com.seldemex.calculator_lock.MainActivity;
+import com.seldemex.calculator_lock.ui.setting.adapter.SelfieAdapter;
+
+import app.setting.IntruderSelfieAdapterListener;
+import app.vault.util.FileUtils;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Opens a selfie file when its row is clicked, through the adapter's item listener.
+ */
+public final class SelfieOpenListener implements View.OnClickListener {
+    public final SelfieAdapter.Viewholder holder;
+    public final File file;
+
+    @Override
+    public final void onClick(View view) {
+        // Nothing opens when no item listener is set. The cast below expects an
+        // IntruderSelfieAdapterListener.
+        SelfieAdapter.ItemClickListener listener = holder.this$0.listener;
+        if (listener != null) {
+            m fragment = ((IntruderSelfieAdapterListener) listener).fragment;
+            try {
+                // openFile may throw IOException without declaring it
+                if (false) {
+                    throw (IOException) null;
+                }
+                ((MainActivity) fragment.i()).isOpeningFile = true;
+                // The flag is set before the open call, so it is already true while the file
+                // opens.
+                FileUtils.openFile(fragment.m(), file);
+            } catch (IOException e) {
+                // A failed open is only printed, and the flag stays set.
+                e.printStackTrace();
+            }
+        }
+    }
+    
+    public SelfieOpenListener(SelfieAdapter.Viewholder holder, File file) {
+        this.holder = holder;
+        this.file = file;
+    }
+}

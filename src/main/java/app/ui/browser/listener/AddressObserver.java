@@ -1,0 +1,29 @@
+package app.ui.browser.listener;
+
+import android.text.TextUtils;
+
+import b.q.t;
+
+import app.search.model.SearchEngine;
+import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment;
+
+/**
+ * Copies the engine's url into the address field. A null engine or an empty url leaves the current
+ * text as it is.
+ */
+public final class AddressObserver implements t {
+    public final BrowserDetailsFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        BrowserDetailsFragment browserDetailsFragment = this.fragment;
+        SearchEngine searchEngine = (SearchEngine) obj;
+        if (searchEngine != null && !TextUtils.isEmpty(searchEngine.url)) {
+            browserDetailsFragment.edtAddress.setText(searchEngine.url);
+        }
+    }
+
+    public AddressObserver(BrowserDetailsFragment browserDetailsFragment) {
+        this.fragment = browserDetailsFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.browser.listener;
+
+import com.seldemex.calculator_lock.R;
+import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment;
+
+/**
+ * Like BookmarkAddedCallback, but it also shows the added-bookmark message. That message is
+ * skipped when the fragment has no i().
+ */
+public final class BookmarkAddAction implements g.a.a.e.a_2 {
+    public final BrowserDetailsFragment fragment;
+
+    @Override
+    public final void run() {
+        BrowserDetailsFragment browserDetailsFragment = this.fragment;
+        browserDetailsFragment.imBookmark.setImageResource(R.drawable.ic_dark_star_select);
+        browserDetailsFragment.isBookmarking = true;
+        browserDetailsFragment.showMessage(browserDetailsFragment.E(R.string.added_bookmark));
+    }
+
+    public BookmarkAddAction(BrowserDetailsFragment browserDetailsFragment) {
+        this.fragment = browserDetailsFragment;
+    }
+}

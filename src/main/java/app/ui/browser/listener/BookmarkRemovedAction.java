@@ -1,0 +1,23 @@
+package app.ui.browser.listener;
+
+import com.seldemex.calculator_lock.R;
+import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment.BrowserWebViewClient;
+
+/**
+ * Undoes BookmarkAddedCallback by showing the empty star and clearing isBookmarking. No message is
+ * shown.
+ */
+public final class BookmarkRemovedAction implements g.a.a.e.a_2 {
+    public final BrowserWebViewClient owner;
+
+    @Override
+    public final void run() {
+        BrowserWebViewClient browserWebViewClient = this.owner;
+        browserWebViewClient.fragment.imBookmark.setImageResource(R.drawable.ic_dark_star_unselect);
+        browserWebViewClient.fragment.isBookmarking = false;
+    }
+
+    public BookmarkRemovedAction(BrowserWebViewClient browserWebViewClient) {
+        this.owner = browserWebViewClient;
+    }
+}

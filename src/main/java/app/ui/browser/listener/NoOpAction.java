@@ -1,0 +1,18 @@
+package app.ui.browser.listener;
+
+import com.seldemex.calculator_lock.ui.browser.BrowserFragment;
+
+/**
+ * run has no effect, and one instance is shared by all callers.
+ */
+public final class NoOpAction implements g.a.a.e.a_2 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+    }
+
+    @Override
+    public final void run() {
+        int defaultFlag = BrowserFragment.defaultFlag;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.camera.listener;
+
+import android.database.Cursor;
+
+import com.seldemex.calculator_lock.ui.privatecamera.PrivateCameraActivity;
+
+import app.vault.util.AppConfig;
+import app.vault.util.CopyFilesTask;
+import app.vault.util.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Copies images added since the recorded imageCount into a "From Camera" folder under baseDir,
+ * while showing progress.
+ */
+public final class LoadCameraPhotosRunnable implements Runnable {
+    public final PrivateCameraActivity activity;
+
+    @Override
+    public final void run() {
+        Cursor queryImages = this.activity.queryImages();
+        int i = this.activity.imageCount;
+        // Rows past imageCount are the new images. For example, 12 rows with imageCount 10 gives
+        // count 2, covering rows 10 and 11.
+        int count = queryImages.getCount() - i;
+        String[] strArr = null;
+        // Paths of the images added after the known image count
+        if (count > 0) {
+            strArr = new String[count];
+            int columnIndex = queryImages.getColumnIndex("_data");
+            for (int i3 = i; i3 < queryImages.getCount(); i3++) {
+                queryImages.moveToPosition(i3);
+                strArr[i3 - i] = queryImages.getString(columnIndex);
+            }
+        }
+        if (strArr != null) {
+            FileUtils fileUtils = new FileUtils(this.activity);
+            String g = AppConfig.baseDir + File.separator + "From Camera";
+            File file = new File(g);
+            // mkdir creates only the last directory level, so baseDir must already exist.
+            if (!file.exists()) {
+                file.mkdir();
+            }
+            ArrayList arrayList = new ArrayList();
+            int i4 = 0;
+            while (i4 < strArr.length) {
+                File file2 = new File(strArr[i4]);
+                file2.length();
+                arrayList.add(file2);
+                i4++;
+            }
+            File file3 = new File(g);
+            // The copied counter is reset before each copy run starts.
+            fileUtils.copiedCount = 0;
+            CapturePhotosObserver observer = new CapturePhotosObserver(this.activity);
+            new g.a.a.f.e.c.b_2<>(new CopyFilesTask(fileUtils, arrayList, file3)).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a()).b(observer);
+            // The observer is registered with the activity's disposables as well as subscribed.
+            this.activity.disposables.c(observer);
+            this.activity.progressDialog.show();
+            queryImages.close();
+        }
+    }
+
+    public LoadCameraPhotosRunnable(PrivateCameraActivity privateCameraActivity) {
+        this.activity = privateCameraActivity;
+    }
+}

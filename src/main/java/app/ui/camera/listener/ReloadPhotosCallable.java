@@ -1,0 +1,20 @@
+package app.ui.camera.listener;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Launches the camera through the listener's activity and always returns null.
+ */
+public final class ReloadPhotosCallable implements Callable {
+    public final TipsDialogListener task;
+
+    @Override
+    public final Object call() {
+        this.task.activity.launchCamera();
+        return null;
+    }
+
+    public ReloadPhotosCallable(TipsDialogListener tipsDialogListener) {
+        this.task = tipsDialogListener;
+    }
+}

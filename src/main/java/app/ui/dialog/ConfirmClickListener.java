@@ -1,0 +1,34 @@
+package app.ui.dialog;
+
+import android.content.Intent;
+import android.view.View;
+
+import b.o.b.m;
+
+import app.setting.SettingFragmentListener;
+import app.vault.util.FileUtils2;
+
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final LanguageDialog dialog;
+
+    public ConfirmClickListener(LanguageDialog languageDialog) {
+        this.dialog = languageDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        LanguageDialog languageDialog = this.dialog;
+        // The language is saved before the listener check, so it is stored even when no listener
+        // was given.
+        FileUtils2.setLanguage(languageDialog.getContext(), FileUtils2.languageCodes[languageDialog.selectedIndex]);
+        LanguageDialog.LanguageSelectedListener languageSelectedListener = languageDialog.listener;
+        if (languageSelectedListener != null) {
+            // Restart the hosting activity so the new language is applied
+            m fragment = ((SettingFragmentListener) languageSelectedListener).fragment;
+            // The intent is read before finish() and is then passed to G0.
+            Intent intent = fragment.i().getIntent();
+            fragment.i().finish();
+            fragment.G0(intent);
+        }
+    }
+}

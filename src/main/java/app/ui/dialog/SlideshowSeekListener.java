@@ -1,0 +1,36 @@
+package app.ui.dialog;
+
+import android.widget.SeekBar;
+
+import com.seldemex.calculator_lock.R;
+import com.seldemex.calculator_lock.dialog.DialogTimeSlideshow;
+
+public class SlideshowSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final DialogTimeSlideshow dialog;
+
+    public SlideshowSeekListener(DialogTimeSlideshow dialogTimeSlideshow) {
+        this.dialog = dialogTimeSlideshow;
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        DialogTimeSlideshow dialogTimeSlideshow = this.dialog;
+        // Progress below 1 is pushed back to 1. setProgress then calls this method again with 1.
+        if (i < 1) {
+            seekBar.setProgress(1);
+            i = 1;
+        }
+        // The number is passed as a string because the format argument is given that way.
+        dialogTimeSlideshow.tvTimeTotal.setText(dialogTimeSlideshow.getContext().getResources().getString(R.string.time_slideshow_total, "" + i));
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // The value is handed on only when a drag ends, not on every change.
+        e.e.b.b.a_2.E("slideshow time", seekBar.getProgress());
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.dialog.icon;
+
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import com.seldemex.calculator_lock.R;
+import com.seldemex.calculator_lock.dialog.DialogSelectIconApp;
+import com.seldemex.calculator_lock.dialog.adapter.ListIconAdapter;
+import com.seldemex.calculator_lock.ui.setting.DisguiseSettingFragment;
+
+import app.file.model.IconItem;
+import app.setting.DisguiseDismissClickListener;
+import app.setting.DisguiseSelectIconAppListener;
+import app.ui.dialog.IconSelectListener;
+import app.vault.util.AppConfig;
+
+public final class IconSelectClickListener implements View.OnClickListener {
+    public final ListIconAdapter.ViewHolder holder;
+    public final IconItem iconItem;
+
+    public IconSelectClickListener(ListIconAdapter.ViewHolder viewHolder, IconItem iconItem2) {
+        this.holder = viewHolder;
+        this.iconItem = iconItem2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        ListIconAdapter listIconAdapter = this.holder.adapter;
+        IconItem selected = this.iconItem;
+        ListIconAdapter.IconSelectListener iconSelectListener = listIconAdapter.listener;
+        if (iconSelectListener != null) {
+            // Assumes the concrete listener types. Any other implementation throws
+            // ClassCastException.
+            DialogSelectIconApp dialogSelectIconApp = ((IconSelectListener) iconSelectListener).dialog;
+            // The dialog is closed before the alias switch and before the second listener check.
+            dialogSelectIconApp.dismiss();
+            DialogSelectIconApp.IconSelectListener iconSelectListener2 = dialogSelectIconApp.listener;
+            if (iconSelectListener2 != null) {
+                DisguiseSettingFragment fragment = ((DisguiseSelectIconAppListener) iconSelectListener2).fragment;
+                Context context = fragment.i();
+                // iconIndex must still point at the current icon here, because it is only updated
+                // after the switch.
+                String oldAlias = AppConfig.icons[fragment.iconIndex].aliasName;
+                String newAlias = selected.aliasName;
+                // Enable the chosen launcher alias and disable the current one
+                PackageManager packageManager = context.getPackageManager();
+                // 1 is COMPONENT_ENABLED_STATE_ENABLED and the flag 1 is DONT_KILL_APP. The new
+                // alias is enabled first, so at no point are both disabled.
+                packageManager.setComponentEnabledSetting(new ComponentName(context, context.getPackageName() + newAlias), 1,
+                        1);
+                // 2 is COMPONENT_ENABLED_STATE_DISABLED. The same flag keeps the process alive.
+                packageManager.setComponentEnabledSetting(new ComponentName(context, context.getPackageName() + oldAlias), 2,
+                        1);
+                // The next change disables this alias, so it must be recorded now.
+                fragment.iconIndex = selected.id;
+                fragment.infChangeIcon.setIconSub(selected.icon);
+                e.e.b.b.a_2.E("icon home application", selected.id);
+                new AlertDialog.Builder(fragment.i()).setTitle(R.string.changed_icon_success)
+                        .setMessage(R.string.changed_icon_message)
+                        .setPositiveButton(R.string.ok, DisguiseDismissClickListener.INSTANCE).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.note.listener;
+
+import com.seldemex.calculator_lock.R;
+
+import g.a.a.e.a_2;
+
+/**
+ * Runs once the delete completes. It shows the success message, then leaves selection mode.
+ */
+public final class DeleteSelectedRunnable implements a_2 {
+    public final DeleteConfirmListener fragment;
+
+    @Override
+    public final void run() {
+        this.fragment.fragment.showMessage(this.fragment.fragment.E(R.string.delete_success));
+        this.fragment.fragment.setSelectionMode(false);
+    }
+
+    public DeleteSelectedRunnable(DeleteConfirmListener noteFragment) {
+        this.fragment = noteFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.note.listener;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.daimajia.androidanimations.library.YoYo;
+import com.seldemex.calculator_lock.ui.note.NoteFragment.NoteAdapterCallback;
+
+/**
+ * Animation end callback. The delete button becomes visible only after the animation has finished,
+ * not while it plays.
+ */
+public final class ShowDeleteButtonCallback implements YoYo.AnimatorCallback {
+    public final NoteAdapterCallback fragment;
+
+    @Override
+    public final void call(Animator animator) {
+        this.fragment.noteFragment.getmFloatButtonDelete.setVisibility(View.VISIBLE);
+    }
+
+    public ShowDeleteButtonCallback(NoteAdapterCallback noteFragment) {
+        this.fragment = noteFragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.resetpass.handler;
+
+import android.content.Intent;
+
+import com.seldemex.calculator_lock.R;
+import com.seldemex.calculator_lock.ui.calculator.CalculatorActivity;
+import com.seldemex.calculator_lock.ui.resetpass.ResetPasswordActivity;
+
+import g.a.a.e.a_2;
+
+/**
+ * After a successful reset, shows a confirmation toast and returns to the calculator screen.
+ */
+public final class ResetPasswordSuccessRunnable implements a_2 {
+  public final ResetPasswordActivity activity;
+
+  public ResetPasswordSuccessRunnable(ResetPasswordActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run() {
+    ResetPasswordActivity activity = this.activity;
+    activity.showToast(activity.getString(R.string.setting_update_success));
+    activity.startActivity(new Intent(activity, CalculatorActivity.class));
+    // Finishing takes the reset screen off the back stack.
+    activity.finish();
+  }
+}

@@ -1,0 +1,38 @@
+package app.ui.resetpass.handler;
+
+import android.text.TextUtils;
+
+import app.search.model.SearchSuggestionGroup;
+
+import com.seldemex.calculator_lock.ui.resetpass.SetRecoveryQuestionActivity;
+
+import g.a.a.e.b_2;
+
+/**
+ * Prefills the set-question screen; unlike the reset screen, the stored answer goes into
+ * edtAnswer.
+ */
+public final class SetRecoveryQuestionCallback implements b_2 {
+  public final SetRecoveryQuestionActivity activity;
+
+  public SetRecoveryQuestionCallback(SetRecoveryQuestionActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void d(Object value) {
+    SetRecoveryQuestionActivity activity = this.activity;
+    SearchSuggestionGroup question = (SearchSuggestionGroup) value;
+    // questionIndex must be a valid index into questions; a non-empty custom question below
+    // overrides this text.
+    if (!TextUtils.isEmpty(activity.questions[question.questionIndex])) {
+      activity.tvQuestion.setText(activity.questions[question.questionIndex]);
+    }
+    if (!TextUtils.isEmpty(question.customQuestion)) {
+      activity.tvQuestion.setText(question.customQuestion);
+    }
+    if (!TextUtils.isEmpty(question.answer)) {
+      activity.edtAnswer.setText(question.answer);
+    }
+  }
+}

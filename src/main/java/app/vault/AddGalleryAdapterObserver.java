@@ -1,0 +1,25 @@
+package app.vault;
+
+import com.seldemex.calculator_lock.ui.vault.AddGalleryFragment;
+import com.seldemex.calculator_lock.ui.vault.adapter.GalleryAdapter;
+
+import java.util.List;
+
+/**
+ * Builds a fresh gallery adapter for each result and stores it on the fragment.
+ */
+public final class AddGalleryAdapterObserver implements b.q.t {
+    public final AddGalleryFragment fragment;
+
+    @Override
+    public final void a(Object result) {
+        List list = (List) result;
+        // Any earlier adapter is replaced, not updated.
+        GalleryAdapter adapter = fragment.adapter = new GalleryAdapter(fragment.m(), list, new GalleryItemClickListener(fragment));
+        fragment.rcvGallery.setAdapter(adapter);
+    }
+    
+    public AddGalleryAdapterObserver(AddGalleryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

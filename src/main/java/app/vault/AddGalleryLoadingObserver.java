@@ -1,0 +1,25 @@
+package app.vault;
+
+import android.view.View;
+
+import com.seldemex.calculator_lock.ui.vault.AddGalleryFragment;
+
+/**
+ * Shows the loading view for true and removes it from layout for false.
+ */
+public final class AddGalleryLoadingObserver implements b.q.t {
+    public final AddGalleryFragment fragment;
+
+    @Override
+    public final void a(Object result) {
+        Boolean show = (Boolean) result;
+        // A null loading view is skipped.
+        if (fragment.loading != null) {
+            fragment.loading.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+    
+    public AddGalleryLoadingObserver(AddGalleryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.vault;
+
+import com.seldemex.calculator_lock.ui.vault.AddGalleryFragment;
+import com.seldemex.calculator_lock.ui.vault.adapter.GalleryAdapter;
+
+import java.util.List;
+
+/**
+ * Replaces the gallery adapter each time a new list arrives.
+ */
+public final class AddGalleryObserver implements b.q.t {
+    public final AddGalleryFragment fragment;
+
+    @Override
+    public final void a(Object result) {
+        List list = (List) result;
+        // The adapter is also stored on the fragment, so other code reaches the current one.
+        GalleryAdapter adapter = fragment.adapter = new GalleryAdapter(fragment.m(), list, new GalleryItemClickListener(fragment));
+        fragment.rcvGallery.setAdapter(adapter);
+    }
+    
+    public AddGalleryObserver(AddGalleryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,75 @@
+package app.vault;
+
+import com.seldemex.calculator_lock.dialog.DialogProgress;
+import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
+import com.seldemex.calculator_lock.ui.vault.dialog.NewConfirmDeleteDialog;
+
+import app.vault.util.AppConfig;
+import app.vault.util.CopyAndLogTask;
+import app.vault.util.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Confirm callback for deleting selected files. It either moves them into AppConfig.trashDir with
+ * progress or deletes them at once, depending on the "recycle bin" flag.
+ */
+public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmDeleteParams.NewConfirmDeleteCallback {
+    public final DetailVaultFragment fragment;
+    public final FileUtils vaultStore;
+
+    public DeleteConfirmListener(DetailVaultFragment detailVaultFragment, FileUtils fileUtils) {
+        this.fragment = detailVaultFragment;
+        this.vaultStore = fileUtils;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onOk() {
+        // The progress dialog is created on both paths, but only the recycle-bin path shows it.
+        this.fragment.progressDialog = new DialogProgress(this.fragment.m(), new DeleteDoneListener(this));
+        boolean recycleBin = e.e.b.b.a_2.f("recycle bin", true);
+        if (recycleBin) {
+            // Move the selected files into the recycle bin
+            ArrayList arrayList = new ArrayList<>();
+            File file = new File(AppConfig.trashDir);
+            for (int i = 0; i < this.fragment.fileAdapter.selectedFiles.size(); i++) {
+                File file2 = new File(this.fragment.fileAdapter.selectedFiles.get(i).path);
+                arrayList.add(file2);
+                file2.length();
+                // A file leaving the folder cannot remain its cover, so a matching cover note is
+                // emptied.
+                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getMainHelper().path))) {
+                    FileUtils.writeNote(this.fragment.getMainHelper().path, "");
+                }
+            }
+            g.a.a.c.a_2 compositeDisposable = this.fragment.presenter;
+            FileUtils fileUtils = this.vaultStore;
+            // position starts at 0 for each run because the same vaultStore is reused across
+            // deletes.
+            fileUtils.position = 0;
+            g.a.a.b.g_2 observable = new g.a.a.f.e.c.b_2<>(new CopyAndLogTask(fileUtils, arrayList, file)).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+            DeleteProgressCallback deleteProgressCallback = new DeleteProgressCallback(this.fragment);
+            observable.b(deleteProgressCallback);
+            compositeDisposable.c(deleteProgressCallback);
+            this.fragment.progressDialog.show();
+        } else {
+            // Delete the selected files permanently
+            for (int i = 0; i < this.fragment.fileAdapter.selectedFiles.size(); i++) {
+                // This path has no progress dialog or DeleteDoneListener, so the cover note and
+                // view reset are handled here for each file.
+                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getMainHelper().path))) {
+                    FileUtils.writeNote(this.fragment.getMainHelper().path, "");
+                }
+                new File(this.fragment.fileAdapter.selectedFiles.get(i).path).delete();
+                DetailVaultFragment.resetViewState(this.fragment);
+            }
+        }
+        // Runs on both paths; the trash task already holds its own list of files.
+        this.fragment.fileAdapter.clearSelection();
+    }
+}

@@ -1,0 +1,17 @@
+package app.vault;
+
+/**
+ * Posted after a rename with a 400 ms delay to reload the folder's file list.
+ */
+public final class FabHideRunnable implements Runnable {
+    public final RenameFolderListener2 owner;
+
+    public FabHideRunnable(RenameFolderListener2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.fragment.viewModel.loadData();
+    }
+}

@@ -1,0 +1,24 @@
+package app.vault;
+
+import com.seldemex.calculator_lock.ui.vault.ListGalleryFragment;
+import com.seldemex.calculator_lock.ui.vault.adapter.ItemGalleryAdapter;
+
+import java.util.List;
+
+import androidx.lifecycle.Observer;
+
+public final class GalleryListObserver implements Observer<List> {
+    public final ListGalleryFragment fragment;
+    public GalleryListObserver(ListGalleryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(List list) {
+        // Each emission builds a new adapter over the emitted list, replacing the previous one on
+        // rcv.
+        fragment.adapter = new ItemGalleryAdapter(fragment.getContext(), list,
+                new GalleryCheckListener(fragment), 0);
+        fragment.rcv.setAdapter(fragment.adapter);
+    }
+}

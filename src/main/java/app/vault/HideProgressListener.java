@@ -1,0 +1,21 @@
+package app.vault;
+
+import com.seldemex.calculator_lock.dialog.DialogProgress;
+import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
+
+public final class HideProgressListener implements DialogProgress.ResultListener {
+    public final DetailVaultFragment detailVaultFragment;
+
+    public HideProgressListener(DetailVaultFragment detailVaultFragment) {
+        this.detailVaultFragment = detailVaultFragment;
+    }
+
+    @Override
+    public final void onFinished(boolean success) {
+        DetailVaultFragment fragment = this.detailVaultFragment;
+        // Reloads only on success, so a failed hide leaves the list as shown.
+        if (success) {
+            fragment.viewModel.loadData();
+        }
+    }
+}

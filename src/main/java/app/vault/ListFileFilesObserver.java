@@ -1,0 +1,26 @@
+package app.vault;
+
+import com.seldemex.calculator_lock.ui.vault.ListFileFragment;
+import com.seldemex.calculator_lock.ui.vault.adapter.ItemFileAdapter;
+
+import java.util.List;
+
+/**
+ * Puts the new list into the existing adapter, which must already be set.
+ */
+public final class ListFileFilesObserver implements b.q.t {
+    public final ListFileFragment fragment;
+
+    @Override
+    public final void a(Object result) {
+        List list = (List) result;
+        ItemFileAdapter adapter = fragment.adapter;
+        adapter.files = list;
+        // notify the adapter's observers that the data changed
+        adapter.c.b();
+    }
+    
+    public ListFileFilesObserver(ListFileFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.vault;
+
+import com.seldemex.calculator_lock.ui.vault.ListFileFragment;
+import com.seldemex.calculator_lock.ui.vault.adapter.ItemFileAdapter;
+
+import java.util.List;
+
+/**
+ * Swaps the file list into the existing adapter instead of building a new one.
+ */
+public final class ListFileObserver implements b.q.t {
+    public final ListFileFragment fragment;
+
+    @Override
+    public final void a(Object result) {
+        List list = (List) result;
+        // The fragment's adapter must already exist when a result arrives.
+        ItemFileAdapter adapter = fragment.adapter;
+        adapter.files = list;
+        // notify the adapter's observers that the data changed
+        adapter.c.b();
+    }
+    
+    public ListFileObserver(ListFileFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package app.vault;
+
+import com.seldemex.calculator_lock.ui.vault.ListGalleryFragment;
+import com.seldemex.calculator_lock.ui.vault.adapter.ItemGalleryAdapter;
+
+import java.util.List;
+
+public final class ListGalleryDataObserver implements b.q.t {
+    public final ListGalleryFragment listGalleryFragment;
+
+    public ListGalleryDataObserver(ListGalleryFragment listGalleryFragment) {
+        this.listGalleryFragment = listGalleryFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ListGalleryFragment fragment = this.listGalleryFragment;
+        List list = (List) obj;
+        // Each new list gets a fresh adapter stored on the fragment, so ListGalleryCheckListener
+        // reads the latest items.
+        ItemGalleryAdapter adapter = fragment.adapter = new ItemGalleryAdapter(fragment.m(), list, new ItemGalleryListener(fragment), 1);
+        fragment.rcv.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,26 @@
+package app.vault;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
+
+public final class LoadingObserver implements b.q.t {
+    public final DetailVaultFragment detailVaultFragment;
+
+    public LoadingObserver(DetailVaultFragment detailVaultFragment) {
+        this.detailVaultFragment = detailVaultFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        DetailVaultFragment fragment = this.detailVaultFragment;
+        Boolean visible = (Boolean) obj;
+        ProgressBar loading = fragment.loading;
+        // A null loading bar makes the update a no-op, while a null Boolean would throw on
+        // unboxing.
+        if (loading != null) {
+            loading.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
+        }
+    }
+}

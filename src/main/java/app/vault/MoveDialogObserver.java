@@ -1,0 +1,37 @@
+package app.vault;
+
+import com.seldemex.calculator_lock.R;
+import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
+import com.seldemex.calculator_lock.ui.vault.dialog.MoveFileDialog;
+
+import app.file.model.FolderItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each emission opens a new MoveFileDialog listing the folder paths; its callback closes it on
+ * cancel or after starting the move.
+ */
+public final class MoveDialogObserver implements b.q.t {
+    public final DetailVaultFragment detailVaultFragment;
+
+    public MoveDialogObserver(DetailVaultFragment detailVaultFragment) {
+        this.detailVaultFragment = detailVaultFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        DetailVaultFragment fragment = this.detailVaultFragment;
+        List list = (List) obj;
+        ArrayList<String> paths = new ArrayList<>();
+        // The emitted list must hold FolderItem objects, and only their paths are passed on.
+        for (FolderItem folderItem : (List<FolderItem>) list) {
+            paths.add(folderItem.path);
+        }
+        MoveFileDialog dialog = new MoveFileDialog(fragment.m(), R.style.Theme_Dialog);
+        dialog.show();
+        dialog.callback = new MoveFileDialogListener2(fragment, dialog);
+        dialog.setFolderList(paths);
+    }
+}

@@ -1,0 +1,73 @@
+package app.vault;
+
+import com.seldemex.calculator_lock.ui.vault.VaultFragment;
+import com.seldemex.calculator_lock.ui.vault.dialog.MoveFileDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.file.model.FolderItem;
+import app.vault.util.AppConfig;
+import app.vault.util.CopyFilesTask;
+import app.vault.util.FileUtils;
+
+/**
+ * Moves every file of one folder into the folder picked in the move dialog.
+ */
+public class MoveFileConfirmListener implements MoveFileDialog.MoveFileCallback {
+    public final VaultFragment fragment;
+    public final MoveFileDialog dialog;
+    public final FolderItem item;
+
+    public MoveFileConfirmListener(VaultFragment fragment, MoveFileDialog dialog, FolderItem item) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.item = item;
+    }
+
+    @Override
+    public void onOk() {
+        FileUtils fileUtils = new FileUtils(fragment.getContext());
+        // Both folders sit under AppConfig.baseDir: a picked path "Work" gives baseDir/Work.
+        File newDir = new File(AppConfig.baseDir, dialog.getSelectedPath());
+        List<File> files = new ArrayList<>();
+        File oldDir = new File(AppConfig.baseDir, item.name);
+        // If the source folder is missing, the list stays empty and the copy task gets nothing to
+        // move.
+        if (oldDir.exists()) {
+            files = Arrays.asList(oldDir.listFiles());
+        }
+        for (int i = 0; i < files.size(); i++) {
+            // The folder's note is cleared when it holds the absolute path of one of the files
+            // being moved.
+            if (files.get(i).getAbsolutePath().equals(FileUtils.readNote(item.name))) {
+                FileUtils.writeNote(item.name, "");
+            }
+        }
+
+        g.a.a.c.a_2 presenter = fragment.presenter;
+        oldDir.length();
+        // count is set to 0 before CopyFilesTask receives fileUtils.
+        fileUtils.count = 0;
+        g.a.a.b.g_2 flowable = new g.a.a.f.e.c.b_2<>(new CopyFilesTask(fileUtils,
+                files, newDir))
+                .d(g.a.a.i.a_2.b)
+                .a(g.a.a.a.a.b_2.a());
+        MoveFileSubscriber subscriber = new MoveFileSubscriber(fragment);
+        flowable.b(subscriber);
+        // The subscriber is also handed to the fragment's presenter after joining the flowable.
+        presenter.c(subscriber);
+        // MoveFileSubscriber later updates and closes this progress dialog.
+        fragment.progressDialog.show();
+
+        // The move dialog closes only after the task has been started.
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,58 @@
+package app.vault;
+
+import com.seldemex.calculator_lock.dialog.DialogProgress;
+import com.seldemex.calculator_lock.ui.vault.SlideShowFragment;
+import com.seldemex.calculator_lock.ui.vault.dialog.MoveFileDialog;
+
+import app.vault.util.AppConfig;
+import app.vault.util.CopyFilesTask;
+import app.vault.util.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Moves the image now shown in the slide show into the folder picked in the dialog.
+ */
+public class MoveFileDialogListener implements MoveFileDialog.MoveFileCallback {
+    public final SlideShowFragment fragment;
+    public final MoveFileDialog dialog;
+
+    @Override
+    public void onOk() {
+        // Each move gets a fresh progress dialog, so an earlier one is not reused.
+        this.fragment.progressDialog = new DialogProgress(this.fragment.m(), EmptyProgressListener.INSTANCE);
+        FileUtils fileUtils = new FileUtils(this.fragment.m());
+        // The selected path is resolved under AppConfig.baseDir.
+        File destDir = new File(AppConfig.baseDir, this.dialog.getSelectedPath());
+        ArrayList files = new ArrayList();
+        // The moved image can no longer be the stored one, so clear it
+        if (this.fragment.imageEntries.get(this.fragment.currentIndex).first.equals(FileUtils.readNote(this.fragment.getMainHelper().notePath))) {
+            FileUtils.writeNote(this.fragment.getMainHelper().notePath, "");
+        }
+        // Only the current image is moved, as a one-element list.
+        files.add(new File(this.fragment.imageEntries.get(this.fragment.currentIndex).first));
+        g.a.a.c.a_2 disposables = this.fragment.presenter;
+        // Resets the count so progress for this move starts from zero.
+        fileUtils.processedCount = 0;
+        CopyFilesTask task = new CopyFilesTask(fileUtils, files, destDir);
+        g.a.a.b.g_2 source = new g.a.a.f.e.c.b_2<>(task).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+        MoveSubscriber subscriber = new MoveSubscriber(this.fragment);
+        source.b(subscriber);
+        // The subscriber is registered with the presenter's disposables after subscribing.
+        disposables.c(subscriber);
+        // The picker closes before progress is shown.
+        this.dialog.dismiss();
+        this.fragment.progressDialog.show();
+    }
+
+    @Override
+    public void onCancel() {
+        this.dialog.dismiss();
+    }
+    
+    public MoveFileDialogListener(SlideShowFragment fragment, MoveFileDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+}

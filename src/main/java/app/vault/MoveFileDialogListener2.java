@@ -1,0 +1,64 @@
+package app.vault;
+
+import com.seldemex.calculator_lock.dialog.DialogProgress;
+import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
+import com.seldemex.calculator_lock.ui.vault.dialog.MoveFileDialog;
+
+import app.file.model.FileDocument;
+import app.vault.util.AppConfig;
+import app.vault.util.CopyFilesTask;
+import app.vault.util.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Callback for the move dialog. It copies the selected files into the chosen folder under
+ * AppConfig.baseDir and shows progress in a new dialog.
+ */
+public class MoveFileDialogListener2 implements MoveFileDialog.MoveFileCallback {
+    public final DetailVaultFragment fragment;
+    public final MoveFileDialog dialog;
+
+    public MoveFileDialogListener2(DetailVaultFragment detailVaultFragment, MoveFileDialog moveFileDialog) {
+        this.fragment = detailVaultFragment;
+        this.dialog = moveFileDialog;
+    }
+
+    @Override
+    public void onCancel() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void onOk() {
+        // A new progress dialog is made for each move so that its done listener refers to this
+        // callback.
+        this.fragment.progressDialog = new DialogProgress(this.fragment.m(), new ShowFabOnDoneListener(this));
+        FileUtils fileUtils = new FileUtils(this.fragment.m());
+        File file = new File(AppConfig.baseDir, this.dialog.getSelectedPath());
+        ArrayList arrayList = new ArrayList<>();
+        for (FileDocument next : this.fragment.fileAdapter.selectedFiles) {
+            File file2 = new File(next.path);
+            arrayList.add(file2);
+            file2.length();
+            // A moved file can no longer be the folder cover
+            if (next.path.equals(FileUtils.readNote(this.fragment.getMainHelper().path))) {
+                FileUtils.writeNote(this.fragment.getMainHelper().path, "");
+            }
+        }
+        g.a.a.c.a_2 compositeDisposable = this.fragment.presenter;
+        // position starts at 0 for each move, since the task is given this same FileUtils
+        // instance.
+        fileUtils.position = 0;
+        g.a.a.b.g_2 observable = new g.a.a.f.e.c.b_2<>(new CopyFilesTask(fileUtils, arrayList, file)).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+        MoveTaskCallback moveTaskCallback = new MoveTaskCallback(this.fragment);
+        observable.b(moveTaskCallback);
+        compositeDisposable.c(moveTaskCallback);
+        this.dialog.dismiss();
+        this.fragment.progressDialog.show();
+        // Clearing the selection here is safe because the files were already copied into arrayList
+        // for the task.
+        this.fragment.fileAdapter.clearSelection();
+    }
+}

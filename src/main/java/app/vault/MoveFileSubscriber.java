@@ -1,0 +1,38 @@
+package app.vault;
+
+import android.util.Pair;
+
+import com.seldemex.calculator_lock.R;
+import com.seldemex.calculator_lock.ui.vault.VaultFragment;
+
+/**
+ * Drives the progress dialog for a move run.
+ */
+public class MoveFileSubscriber extends g.a.a.g.a_2 {
+    public final VaultFragment fragment;
+
+    public MoveFileSubscriber(VaultFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(Throwable t) {
+        // Any error only closes the progress dialog; nothing is shown to the user.
+        fragment.progressDialog.dismiss();
+    }
+
+    @Override
+    public void c() {
+        fragment.progressDialog.showSuccess(fragment.getContext().getResources().getString(R.string.move),
+                fragment.getContext().getResources().getString(R.string.move));
+    }
+
+    /**
+     * Each item must be a Pair<Integer, Integer>; first and second go straight to updateProgress.
+     */
+    @Override
+    public void d(Object object) {
+        Pair<Integer, Integer> step = (Pair<Integer, Integer>) object;
+        fragment.progressDialog.updateProgress(step.first, step.second);
+    }
+}

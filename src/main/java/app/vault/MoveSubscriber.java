@@ -1,0 +1,38 @@
+package app.vault;
+
+import android.util.Pair;
+
+import com.seldemex.calculator_lock.R;
+import com.seldemex.calculator_lock.ui.vault.SlideShowFragment;
+
+/**
+ * Reports move progress and, on success, drops the moved image from the slide show.
+ */
+public class MoveSubscriber extends g.a.a.g.a_2 {
+    public final SlideShowFragment fragment;
+
+    @Override
+    public void b(Throwable e) {
+        this.fragment.progressDialog.dismiss();
+    }
+
+    @Override
+    public void c() {
+        this.fragment.progressDialog.showSuccess(this.fragment.m().getResources().getString(R.string.move), this.fragment.m().getResources().getString(R.string.move));
+        // Removal comes before the title update, so the title reflects the shortened list.
+        this.fragment.adapter.removeItem(this.fragment.currentIndex);
+        // The title gets a one-based position, e.g. index 2 gives 3.
+        this.fragment.updateTitle(this.fragment.currentIndex + 1);
+    }
+
+    @Override
+    public void d(Object t) {
+        Pair pair = (Pair) t;
+        this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
+    }
+    
+    public MoveSubscriber(SlideShowFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

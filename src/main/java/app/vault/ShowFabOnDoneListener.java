@@ -1,0 +1,28 @@
+package app.vault;
+
+import android.view.View;
+
+import com.seldemex.calculator_lock.dialog.DialogProgress;
+
+/**
+ * Runs when the move progress dialog finishes. Only on success does it reload the list, show fab,
+ * hide buttonAction and leave selection mode.
+ */
+public final class ShowFabOnDoneListener implements DialogProgress.ResultListener {
+    public final MoveFileDialogListener2 listener;
+
+    public ShowFabOnDoneListener(MoveFileDialogListener2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onFinished(boolean success) {
+        MoveFileDialogListener2 listener = this.listener;
+        if (success) {
+            listener.fragment.viewModel.loadData();
+            listener.fragment.fab.setVisibility(View.VISIBLE);
+            listener.fragment.buttonAction.setVisibility(View.GONE);
+            listener.fragment.fileAdapter.setSelectionMode(false);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.vault;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.seldemex.calculator_lock.ui.vault.SortFolderFragment;
+import com.seldemex.calculator_lock.ui.vault.adapter.FolderSortAdapter;
+
+import java.util.List;
+
+import app.file.model.FolderItem;
+import app.vault.util.SortTouchCallback;
+
+/**
+ * Rebuilds the drag-to-sort folder list each time the observed folder list changes.
+ */
+public final class SortFolderListObserver implements Observer {
+    public final SortFolderFragment fragment;
+
+    public SortFolderListObserver(SortFolderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object object) {
+        // The emitted value must be a List<FolderItem>; anything else fails once its items are
+        // read.
+        List<FolderItem> list = (List<FolderItem>) object;
+        fragment.adapter = new FolderSortAdapter(fragment.getContext(), list, fragment.rcvFolder, new FolderSortListener(fragment));
+        fragment.rcvFolder.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false));
+        fragment.rcvFolder.setAdapter(fragment.adapter);
+
+        // The touch callback is bound to the adapter just created, so drags reorder the list now
+        // on screen.
+        ItemTouchHelper.Callback callback = new SortTouchCallback(fragment.adapter);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+        touchHelper.attachToRecyclerView(fragment.rcvFolder);
+    }
+}

@@ -1,0 +1,36 @@
+package app.vault;
+
+import android.util.Pair;
+
+import com.seldemex.calculator_lock.R;
+import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
+
+/**
+ * Progress subscriber for unhiding files. Each step's Pair holds two Integers for the dialog.
+ */
+public class UnhideProgressCallback extends g.a.a.g.a_2 {
+    public final DetailVaultFragment fragment;
+
+    public UnhideProgressCallback(DetailVaultFragment detailVaultFragment) {
+        this.fragment = detailVaultFragment;
+    }
+
+    @Override
+    public void b(Throwable th) {
+        // An error closes the dialog without a success message.
+        this.fragment.progressDialog.dismiss();
+    }
+
+    @Override
+    public void c() {
+        DetailVaultFragment detailVaultFragment = this.fragment;
+        detailVaultFragment.progressDialog.showSuccess(detailVaultFragment.m().getResources().getString(R.string.unhide), this.fragment.m().getResources().getString(R.string.unhide));
+    }
+
+    @Override
+    public void d(Object obj) {
+        Pair pair = (Pair) obj;
+        // Both pair values must be Integer, or the cast throws.
+        this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
+    }
+}

@@ -1,0 +1,26 @@
+package app.vault.handlers.click;
+
+import android.view.View;
+
+import app.file.model.FileDocument;
+
+import com.seldemex.calculator_lock.ui.vault.adapter.FileAdapter;
+
+public final class FileItemTapListener implements View.OnClickListener {
+    public final FileAdapter.ItemViewHolder viewHolder;
+    public final FileDocument item;
+
+    public FileItemTapListener(FileAdapter.ItemViewHolder vh, FileDocument item) {
+        this.viewHolder = vh;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FileAdapter.ItemViewHolder vh = this.viewHolder;
+        FileDocument item = this.item;
+        // position is read via e() at tap time, not fixed when the listener is built. A null
+        // listener throws.
+        vh.adapter.listener.onItemClick(item, vh.e());
+    }
+}

@@ -1,0 +1,40 @@
+package app.vault.handlers.click;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.file.model.FolderItem;
+import app.vault.FolderEditListener;
+
+import com.seldemex.calculator_lock.MainActivity;
+import com.seldemex.calculator_lock.R;
+import com.seldemex.calculator_lock.ui.vault.adapter.FolderAdapter;
+
+/**
+ * Opens a folder from the grid layout, exactly as the list version does. menuState is set on
+ * MainActivity before initLoader runs with the detail-screen action, and the host must be a
+ * MainActivity.
+ */
+public final class FolderGridClickListener implements View.OnClickListener {
+    public final FolderAdapter adapter;
+    public final FolderItem folder;
+    public final FolderAdapter.GridViewHolder viewHolder;
+
+    public FolderGridClickListener(FolderAdapter folderAdapter, FolderItem folderItem, FolderAdapter.GridViewHolder gridViewHolder) {
+        this.adapter = folderAdapter;
+        this.folder = folderItem;
+        this.viewHolder = gridViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FolderAdapter folderAdapter = this.adapter;
+        FolderItem folderItem = this.folder;
+        FolderAdapter.GridViewHolder gridViewHolder = this.viewHolder;
+        FolderAdapter.FolderListener folderListener = folderAdapter.listener;
+        ImageView imageView = gridViewHolder.imvFile;
+        FolderEditListener folderEditListener = (FolderEditListener) folderListener;
+        ((MainActivity) folderEditListener.fragment.i()).menuState = folderItem;
+        folderEditListener.fragment.initLoader(R.id.action_nav_vault_to_detailVaultFragment);
+    }
+}

@@ -1,0 +1,40 @@
+package app.vault.handlers.click;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.file.model.FolderItem;
+import app.vault.FolderEditListener;
+
+import com.seldemex.calculator_lock.MainActivity;
+import com.seldemex.calculator_lock.R;
+import com.seldemex.calculator_lock.ui.vault.adapter.FolderAdapter;
+
+/**
+ * Opens a folder from the list layout. The folder goes into MainActivity's menuState before
+ * initLoader runs with the detail-screen action; keep that order. The host activity must be a
+ * MainActivity.
+ */
+public final class FolderListClickListener implements View.OnClickListener {
+    public final FolderAdapter adapter;
+    public final FolderItem folder;
+    public final FolderAdapter.ListViewHolder viewHolder;
+
+    public FolderListClickListener(FolderAdapter folderAdapter, FolderItem folderItem, FolderAdapter.ListViewHolder listViewHolder) {
+        this.adapter = folderAdapter;
+        this.folder = folderItem;
+        this.viewHolder = listViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FolderAdapter folderAdapter = this.adapter;
+        FolderItem folderItem = this.folder;
+        FolderAdapter.ListViewHolder listViewHolder = this.viewHolder;
+        FolderAdapter.FolderListener folderListener = folderAdapter.listener;
+        ImageView imageView = listViewHolder.imvFile;
+        FolderEditListener folderEditListener = (FolderEditListener) folderListener;
+        ((MainActivity) folderEditListener.fragment.i()).menuState = folderItem;
+        folderEditListener.fragment.initLoader(R.id.action_nav_vault_to_detailVaultFragment);
+    }
+}

@@ -1,0 +1,45 @@
+package app.vault.handlers.click;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.vault.EmptySubscriber;
+import app.vault.FolderSortListener;
+import app.vault.util.WriteIndexFilesTask;
+
+import com.seldemex.calculator_lock.ui.vault.SortFolderFragment;
+import com.seldemex.calculator_lock.ui.vault.adapter.FolderSortAdapter;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class FolderSortTouchListener implements View.OnTouchListener {
+    public final FolderSortAdapter adapter;
+    public final FolderSortAdapter.SortListener sortListener;
+    public final List folders;
+
+    public FolderSortTouchListener(FolderSortAdapter folderSortAdapter, FolderSortAdapter.SortListener sortListener, List list) {
+        this.adapter = folderSortAdapter;
+        this.sortListener = sortListener;
+        this.folders = list;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        FolderSortAdapter folderSortAdapter = this.adapter;
+        FolderSortAdapter.SortListener sortListener = this.sortListener;
+        List list = this.folders;
+        Objects.requireNonNull(folderSortAdapter);
+        // on finger up after a drag, write the new order in the background
+        if (motionEvent.getAction() == 1 && folderSortAdapter.sortEnabled) {
+            SortFolderFragment fragment = ((FolderSortListener) sortListener).fragment;
+            fragment.m();
+            // Writes the captured list, so that list must already hold the new order.
+            // EmptySubscriber receives the outcome.
+            new g.a.a.f.e.c.b_2<>(new WriteIndexFilesTask(list)).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a()).b(new EmptySubscriber(fragment));
+            folderSortAdapter.sortEnabled = Boolean.FALSE;
+        }
+        // Returning false lets the touch continue to the view's other handlers.
+        return false;
+    }
+}

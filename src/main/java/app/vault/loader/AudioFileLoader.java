@@ -1,0 +1,60 @@
+package app.vault.loader;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.file.model.FileDocument;
+
+import com.seldemex.calculator_lock.R;
+
+import g.a.a.b.n;
+import g.a.a.b.p;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Lists every audio file known to MediaStore as a FileDocument with the audio icon.
+ */
+public final class AudioFileLoader implements p {
+    public final FileRepository repository;
+
+    public AudioFileLoader(FileRepository fileRepository) {
+        this.repository = fileRepository;
+    }
+
+    @Override // g.a.a.b.p
+    public final void a(n nVar) {
+        FileRepository fileRepository = this.repository;
+        Objects.requireNonNull(fileRepository);
+        Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {"_display_name", "_data", "_size", "date_added"};
+        ArrayList arrayList = new ArrayList();
+        // A null cursor yields an empty list rather than an error.
+        Cursor cursor = fileRepository.context.getContentResolver().query(uri, projection, null, null, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                String name = cursor.getString(cursor.getColumnIndex(projection[0]));
+                String path = cursor.getString(cursor.getColumnIndex(projection[1]));
+                String size = cursor.getString(cursor.getColumnIndex(projection[2]));
+                // MediaStore date_added counts seconds since the epoch, unlike the milliseconds of
+                // File.lastModified() used by the other loaders.
+                String dateAdded = cursor.getString(cursor.getColumnIndex(projection[3]));
+                FileDocument fileDocument = new FileDocument();
+                fileDocument.path = path;
+                // A null or non-numeric size or date throws NumberFormatException out of this
+                // method.
+                fileDocument.modified = Long.parseLong(dateAdded);
+                fileDocument.size = Long.parseLong(size);
+                fileDocument.iconRes = R.drawable.ic_audio;
+                fileDocument.name = name;
+                arrayList.add(fileDocument);
+            }
+        }
+        if (cursor != null) {
+            cursor.close();
+        }
+        ((g.a.a.f.e.d.a_2.a_3) nVar).a(arrayList);
+    }
+}

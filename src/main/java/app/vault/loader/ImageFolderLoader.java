@@ -1,0 +1,54 @@
+package app.vault.loader;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.file.model.FileDocument;
+
+import g.a.a.b.n;
+import g.a.a.b.p;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Lists the images of one MediaStore bucket, newest first, with path, display name and MIME type
+ * only; size and modification time stay unset.
+ */
+public final class ImageFolderLoader implements p {
+    public final String bucketId;
+    public final FileRepository repository;
+
+    public ImageFolderLoader(FileRepository fileRepository, String str) {
+        this.repository = fileRepository;
+        this.bucketId = str;
+    }
+
+    @Override // g.a.a.b.p
+    public final void a(n nVar) {
+        FileRepository fileRepository = this.repository;
+        String bucketId = this.bucketId;
+        Objects.requireNonNull(fileRepository);
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {"_data", "_display_name", "mime_type"};
+        Cursor cursor = fileRepository.context.getContentResolver()
+                .query(uri, projection, "bucket_id =?", new String[]{bucketId}, "date_added DESC");
+        ArrayList arrayList = new ArrayList();
+        // With a null cursor the list is emitted empty.
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(cursor.getColumnIndex(projection[0]));
+                String name = cursor.getString(cursor.getColumnIndex(projection[1]));
+                String mimeType = cursor.getString(cursor.getColumnIndex(projection[2]));
+                FileDocument fileDocument = new FileDocument();
+                fileDocument.path = path;
+                fileDocument.mimeType = mimeType;
+                fileDocument.name = name;
+                arrayList.add(fileDocument);
+            }
+            cursor.close();
+        }
+        ((g.a.a.f.e.d.a_2.a_3) nVar).a(arrayList);
+    }
+}

@@ -1,0 +1,57 @@
+package app.vault.loader;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.file.model.FileDocument;
+
+import g.a.a.b.n;
+import g.a.a.b.p;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Lists the videos of one MediaStore bucket, newest first, with path, display name, duration and
+ * MIME type; size and modification time stay unset.
+ */
+public final class VideoFolderLoader implements p {
+    public final String bucketId;
+    public final FileRepository repository;
+
+    public VideoFolderLoader(FileRepository fileRepository, String str) {
+        this.repository = fileRepository;
+        this.bucketId = str;
+    }
+
+    @Override // g.a.a.b.p
+    public final void a(n nVar) {
+        FileRepository fileRepository = this.repository;
+        String bucketId = this.bucketId;
+        Objects.requireNonNull(fileRepository);
+        Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {"_data", "_display_name", "duration", "mime_type"};
+        Cursor cursor = fileRepository.context.getContentResolver()
+                .query(uri, projection, "bucket_id =?", new String[]{bucketId}, "date_added DESC");
+        ArrayList arrayList = new ArrayList();
+        // With a null cursor the list is emitted empty.
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(cursor.getColumnIndex(projection[0]));
+                String name = cursor.getString(cursor.getColumnIndex(projection[1]));
+                // MediaStore duration is in milliseconds and is kept here as the raw string.
+                String duration = cursor.getString(cursor.getColumnIndex(projection[2]));
+                String mimeType = cursor.getString(cursor.getColumnIndex(projection[3]));
+                FileDocument fileDocument = new FileDocument();
+                fileDocument.path = path;
+                fileDocument.duration = duration;
+                fileDocument.mimeType = mimeType;
+                fileDocument.name = name;
+                arrayList.add(fileDocument);
+            }
+            cursor.close();
+        }
+        ((g.a.a.f.e.d.a_2.a_3) nVar).a(arrayList);
+    }
+}

@@ -1,0 +1,443 @@
+package app.vault.util;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
+
+import com.seldemex.calculator_lock.R;
+
+import app.vault.core.AppRoot;
+import b.i.b.e_2;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Most helpers are static. Only scanMediaFile and readNoteFromBase are instance methods, and
+ * scanMediaFile needs the context given to the constructor.
+ */
+public class FileUtils {
+    public int position = 0;
+    public Context context;
+
+    public FileUtils(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Tạo file nháp chứa hình ảnh
+     */
+    public static File createImageFile(Context context) throws IOException {
+        // Create an image file name
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+        // createTempFile inserts random digits between prefix and suffix, so two calls in the same
+        // second still differ, e.g. "JPEG_<yyyyMMdd_HHmmss>_<digits>.jpg".
+        String imageFileName = "JPEG_" + timeStamp + "_";
+        // This can be null when external storage is unavailable. createTempFile then falls back to
+        // the default temp directory.
+        File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File image = File.createTempFile(
+                imageFileName,  /* prefix */
+                ".jpg",         /* suffix */
+                storageDir      /* directory */
+        );
+        return image;
+    }
+
+    /**
+     * Xóa thư mục đệ quy (nghĩa là xóa cả những file con)
+     */
+    public static boolean deleteRecursively(File fileOrDirectory) {
+        // Children are deleted depth-first. The first failure returns false at once and leaves
+        // already-deleted entries gone. If list() returns null, requireNonNull throws
+        // NullPointerException.
+        if (fileOrDirectory.isDirectory())
+            for (String child : Objects.requireNonNull(fileOrDirectory.list()))
+                if (!deleteRecursively(new File(fileOrDirectory, child)))
+                    return false;
+        return fileOrDirectory.delete();
+    }
+
+    /*
+     *   Lấy dường dẫn vật lý nơi file được đặt, từ Uri.
+     */
+    public static String getPathFromUri(final Context context, final Uri uri) {
+
+        // DocumentProvider
+        if (DocumentsContract.isDocumentUri(context, uri)) {
+            // ExternalStorageProvider
+            if (isExternalStorageDocument(uri)) {
+                final String docId = DocumentsContract.getDocumentId(uri);
+                // Ids look like "primary:DCIM/a.jpg". split[0] is the volume and split[1] the path
+                // under it. Only the primary volume maps to a path; other volumes end in null.
+                final String[] split = docId.split(":");
+                final String type = split[0];
+
+                if ("primary".equalsIgnoreCase(type))
+                    return Environment.getExternalStorageDirectory() + "/" + split[1];
+            }
+            // DownloadsProvider
+            else if (isDownloadsDocument(uri)) {
+
+                final String id = DocumentsContract.getDocumentId(uri);
+                // The document id must be numeric, or Long.valueOf throws NumberFormatException.
+                final Uri contentUri = ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+
+                return queryDataColumn(context, contentUri, null, null);
+            }
+            // MediaProvider
+            else if (isMediaDocument(uri)) {
+
+                final String docId = DocumentsContract.getDocumentId(uri);
+                // Ids look like "image:42". The prefix picks the MediaStore table and split[1]
+                // becomes the _id in the selection.
+                final String[] split = docId.split(":");
+                final String type = split[0];
+
+                Uri contentUri = null;
+
+                // A type other than image, video or audio leaves contentUri null.
+                switch (type) {
+                    case "image":
+                        contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                        break;
+                    case "video":
+                        contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                        break;
+                    case "audio":
+                        contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                        break;
+                }
+
+                final String selection = "_id=?";
+                final String[] selectionArgs = new String[] {
+                        split[1]
+                };
+
+                return queryDataColumn(context, contentUri, selection, selectionArgs);
+            }
+        }
+        // MediaStore (and general)
+        else if ("content".equalsIgnoreCase(uri.getScheme())) {
+            // Google Photos
+            if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
+                // This authority returns the last path segment as is, with no provider query.
+                return uri.getLastPathSegment();
+            }
+            // Any other content Uri is resolved through its _data column. The result is null when
+            // the provider returns no row.
+            return queryDataColumn(context, uri, null, null);
+        }
+
+        // File
+        else if ("file".equalsIgnoreCase(uri.getScheme())) {
+            return uri.getPath();
+        }
+        // Any other scheme, or a document Uri from an unlisted provider, yields null.
+        return null;
+    }
+
+    /**
+     * Chia sẻ file
+     */
+    public static void shareFile(Activity activity, File files) {
+        // The authority "<package>.provider" must match a FileProvider declared for this app.
+        Uri imageUri = FileProvider.b(activity,
+                activity.getApplicationContext().getPackageName() + ".provider", files);
+        // Loại tệp
+        String type = files.toString().endsWith(".doc") || files.toString().endsWith(".docx") ? "application/msword" :
+                files.toString().endsWith(".pdf") ? "application/pdf" :
+                        files.toString().endsWith(".ppt") || files.toString().endsWith(".pptx") ? "application/vnd.ms-powerpoint" :
+                                files.toString().endsWith(".xls") || files.toString().endsWith(".xlsx") ? "application/vnd.ms-excel" :
+                                        files.toString().endsWith(".zip") || files.toString().endsWith(".rar") ? "application/zip" :
+                                                files.toString().endsWith(".rtf") ? "application/rtf" :
+                                                        files.toString().endsWith(".wav") || files.toString().endsWith(".mp3") ? "audio/x-wav" :
+                                                                files.toString().endsWith(".gif") ? "image/gif" :
+                                                                        files.toString().endsWith(".jpg") || files.toString().endsWith(".jpeg") || files.toString().endsWith(".png") ? "image/jpeg" :
+                                                                                files.toString().endsWith(".txt") ? "text/plain" :
+                                                                                        files.toString().endsWith(".3gp") || files.toString().endsWith(".mpg") ||
+                                                                                                files.toString().endsWith(".mpeg") || files.toString().endsWith(".mpe") ||
+                                                                                                files.toString().endsWith(".mp4") || files.toString().endsWith(".avi") ? "video/*" : "*/*";
+        Intent shareIntent = new Intent().setAction(Intent.ACTION_SEND);
+        // Calling package and calling activity go under both the androidx and the support-library
+        // keys, so a receiver reading either key finds them.
+        shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
+        shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        // Tìm Activity thực sự phía sau context
+        Context baseContext = activity;
+        Activity realActivity = null;
+        // Unwraps ContextWrapper layers until an Activity appears. Because activity is itself an
+        // Activity, the first pass already finds it.
+        while (baseContext instanceof ContextWrapper) {
+            if (baseContext instanceof Activity) {
+                realActivity = (Activity) baseContext;
+                break;
+            }
+            baseContext = ((ContextWrapper) baseContext).getBaseContext();
+        }
+        if (realActivity != null) {
+            ComponentName componentName = realActivity.getComponentName();
+            shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
+            shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
+        }
+        shareIntent.setType("application/pdf");
+        shareIntent.setType(type);
+        ArrayList<Uri> uris;
+        // A null content Uri leaves uris null, which leads to the text-only branch below.
+        if (imageUri != null) {
+            uris = new ArrayList<>();
+            uris.add(imageUri);
+        } else {
+            uris = null;
+        }
+        // Lời nhắc
+        String prompt = activity.getResources().getString(R.string.share);
+        // Kiểm tra xem đây là hành động chia sẻ một tệp hay nhiều tệp
+        boolean isShareMultipleUris = uris != null && uris.size() > 1;
+        if (!isShareMultipleUris) {
+            // Hành động chia sẻ một tệp
+            shareIntent.setAction(Intent.ACTION_SEND);
+            if (uris != null && !uris.isEmpty()) {
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uris.get(0));
+                e_2.T(shareIntent, uris);
+            } else {
+                // Chỉ chia sẻ văn bản mà không có bất kỳ tệp đính kèm nào
+                shareIntent.removeExtra(Intent.EXTRA_STREAM);
+                // With no attachment, the stream, clip data and read grant are all removed, so no
+                // earlier Uri stays attached.
+                shareIntent.setClipData(null);
+                shareIntent.setFlags(shareIntent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            }
+        } else {
+            // Chia sẻ nhiều tệp.
+            shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+            shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            e_2.T(shareIntent, uris);
+        }
+
+        Intent chooserIntent = Intent.createChooser(shareIntent, prompt);
+        // The read grant lets the chosen app open the FileProvider Uri.
+        chooserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+        chooserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(chooserIntent);
+    }
+
+    // Truy vấn dường dẫn vật lý của file được lưu.
+    public static String queryDataColumn(Context context, Uri uri, String selection,
+                                         String[] selectionArgs) {
+
+        Cursor cursor = null;
+        // Only the _data column is requested. If the provider lacks it, getColumnIndexOrThrow
+        // throws IllegalArgumentException.
+        final String column = "_data";
+        final String[] projection = {
+                column
+        };
+
+        try {
+            cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs,
+                    null);
+            // Only the first row is read. A null or empty cursor returns null.
+            if (cursor != null && cursor.moveToFirst()) {
+                final int column_index = cursor.getColumnIndexOrThrow(column);
+                return cursor.getString(column_index);
+            }
+        } finally {
+            // Runs on both return paths and on exceptions, so the cursor is always closed.
+            if (cursor != null)
+                cursor.close();
+        }
+        return null;
+    }
+
+    /*
+     * Xác định xem folder Uri có phải là ExternalStorageProvider Uri hay không.
+     */
+    private static boolean isExternalStorageDocument(Uri uri) {
+        return "com.android.externalstorage.documents".equals(uri.getAuthority());
+    }
+
+    /*
+     * Xác định xem folder Uri có phải là phải là DownloadsProvider Uri hay không.
+     */
+    private static boolean isDownloadsDocument(Uri uri) {
+        return "com.android.providers.downloads.documents".equals(uri.getAuthority());
+    }
+
+    /*
+     * Xác định xem folder Uri có phải là MediaProvider Uri hay không.
+     */
+    private static boolean isMediaDocument(Uri uri) {
+        return "com.android.providers.media.documents".equals(uri.getAuthority());
+    }
+
+    // Phương thức lấy thời lượng của video.
+    public static String extractVideoDuration(Context context, File file) {
+        // The result is the duration in milliseconds as text. Any exception gives "0", and a null
+        // from extractMetadata is passed through as null.
+        String duration = "0";
+        try {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(context, Uri.fromFile(file));
+
+            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+
+            retriever.release();
+        } catch (Exception e) {
+            return "0";
+        }
+        return duration;
+    }
+
+    // Lấy kiểu MIME từ file hoặc tệp nguồn
+    public static String getMimeType(String url) {
+        String type = null;
+        // Returns null when MimeTypeMap knows no type for the extension.
+        String extension = MimeTypeMap.getFileExtensionFromUrl(url);
+        if (extension != null) {
+            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        }
+        return type;
+    }
+
+    /**
+     * Lấy Uri của tài nguyên theo id
+     */
+    public static String getResourceUri(int resId) {
+        return Uri.parse("android.resource://" + AppRoot.class.getPackage().getName() + "/" + resId).toString();
+    }
+
+    /**
+     * Quét thư viện ngay khi file thay đổi.
+     */
+    public final void scanMediaFile(String path) {
+        // Uses the instance context, so this FileUtils must have been built with a non-null
+        // Context.
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        File file = new File(path);
+        Uri contentUri = Uri.fromFile(file);
+        mediaScanIntent.setData(contentUri);
+        context.sendBroadcast(mediaScanIntent);
+    }
+
+    /**
+     * Ghi dữ liệu vào file .txt trong thư mục Cover
+     * @param folderName - Name of the note that we want to save
+     * @param data - Data that we want to store inside our note
+     */
+    public static void writeNote(String folderName, String data) {
+        // The note lives at coverDir/"<folderName>.txt". FileOutputStream truncates, so every
+        // write replaces the whole note. A missing coverDir makes createNewFile throw, and the
+        // IOException is only printed.
+        String noteFolder = folderName + ".txt";
+        try {
+            File filename = new File(AppConfig.coverDir, noteFolder);
+            if (!filename.exists())
+                filename.createNewFile();
+            FileOutputStream fileInput = new FileOutputStream(filename);
+            OutputStreamWriter outPut = new OutputStreamWriter(fileInput);
+            outPut.write(data);
+            // The writer uses the platform default charset, and readNote reads it back the same
+            // way.
+            outPut.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Phương thức mở tệp
+    public static void openFile(Context context, File file){
+        // Same provider authority as shareFile.
+        Uri path = FileProvider.b(context, context.getApplicationContext().getPackageName() + ".provider", file);
+        Intent intent;
+        intent = new Intent(Intent.ACTION_VIEW);
+        String type = file.toString().endsWith(".doc") || file.toString().endsWith(".docx") ? "application/msword"
+                : file.toString().endsWith(".pdf") ? "application/pdf"
+                : file.toString().endsWith(".ppt") || file.toString().endsWith(".pptx") ? "application/vnd.ms-powerpoint"
+                : file.toString().endsWith(".xls") || file.toString().endsWith(".xlsx") ? "application/vnd.ms-excel"
+                : file.toString().endsWith(".zip") || file.toString().endsWith(".rar") ? "application/zip"
+                : file.toString().endsWith(".rtf") ? "application/rtf"
+                : file.toString().endsWith(".wav") || file.toString().endsWith(".mp3") ? "audio/x-wav"
+                : file.toString().endsWith(".gif") ? "image/gif"
+                : file.toString().endsWith(".jpg") || file.toString().endsWith(".jpeg") || file.toString().endsWith(".png") ? "image/jpeg"
+                : file.toString().endsWith(".txt") ? "text/plain"
+                : file.toString().endsWith(".3gp") || file.toString().endsWith(".mpg") ||
+                file.toString().endsWith(".mpeg") || file.toString().endsWith(".mpe") ||
+                file.toString().endsWith(".mp4") || file.toString().endsWith(".avi") ? "video/*"
+                : "*/*";
+        intent.setDataAndType(path, type);
+        // The read grant lets the viewer open the content Uri. With no app for the type,
+        // startActivity throws ActivityNotFoundException.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Đọc dữ liệu được lưu khỏi notes folder
+     * @param folderName - Name where the note is stored from the notes folder
+     * @return - Return a string object of whatever we saved in the notes folder
+     */
+    public static String readNote(String folderName) {
+        // Lines are joined with no separator, so a note written on several lines comes back as
+        // one. A missing or unreadable file returns "", the same as an empty note.
+        String noteFolder = folderName + ".txt";
+        File path = new File(AppConfig.coverDir, noteFolder);
+        StringBuilder stringBuilder = new StringBuilder();
+        try {
+            BufferedReader in = new BufferedReader(new FileReader(path));
+            String line;
+            while ((line = in.readLine()) != null)
+                stringBuilder.append(line);
+            in.close();
+        } catch (IOException e) {
+            return "";
+        }
+        return stringBuilder.toString().replaceAll("\n", "");
+    }
+
+    /**
+     * Đọc dữ liệu được lưu khỏi thư mục old_path
+     * @param folderName - Name where the note is stored
+     * @return - Return a string object of whatever we saved there
+     */
+    public String readNoteFromBase(String folderName) {
+        String noteFolder = folderName + ".txt";
+        // Same reading rules as readNote, but the file is taken from oldPathDir instead of
+        // coverDir.
+        File path = new File(AppConfig.oldPathDir, noteFolder);
+        StringBuilder stringBuilder = new StringBuilder();
+        try {
+            BufferedReader in = new BufferedReader(new FileReader(path));
+            String line;
+            while ((line = in.readLine()) != null)
+                stringBuilder.append(line);
+            in.close();
+        } catch (IOException e) {
+            return "";
+        }
+        return stringBuilder.toString().replaceAll("\n", "");
+    }
+}

@@ -1,0 +1,83 @@
+package com.seldemex.calculator_lock.ui.about;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.seldemex.calculator_lock.R;
+
+import app.ui.base.BaseFragment;
+import app.vault.util.AppConfig;
+
+public class FragmentAbout extends BaseFragment {
+
+    @BindView(R.id.tv_version_name)
+    public TextView tvVersionName;
+
+    @BindView(R.id.im_logo)
+    public RoundedImageView imLogo;
+
+    @Override
+    public void initData() {
+        C0(true);
+        showTitleWithProgress(E(R.string.menu_about));
+    }
+
+    @SuppressLint("StringFormatInvalid")
+    @Override
+    public void initListeners() {
+        // The version shown is this literal, not read from the package, so it has to be changed by
+        // hand.
+        tvVersionName.setText(F(R.string.txt_v, "1.7"));
+
+        // Index into AppConfig.launcherIcons saved under "icon home application", 0 when unset; a
+        // stored value outside the array bounds throws on the next line.
+        int idIcon = e.e.b.b.a_2.o("icon home application", 0);
+        imLogo.setImageResource(AppConfig.launcherIcons[idIcon].iconResId);
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    @OnClick({R.id.inf_feedback, R.id.inf_help_translate, R.id.inf_policy, R.id.inf_term_service})
+    public void onClick(View view) {
+        int id = view.getId();
+        // Only the policy row reacts; feedback, translate and terms clicks fall through and do
+        // nothing.
+        if (id == R.id.inf_policy) {
+            String policy = E(R.string.link_policy);
+            String title = E(R.string.privacy_policy);
+            Bundle bundle = new Bundle();
+            bundle.putString("link data", policy);
+            bundle.putString("title", title);
+
+            b.q.f0.a_2.d(H).f(R.id.action_nav_about_to_nav_webview_information, bundle, null, null);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_about;
+    }
+
+    @Override
+    public boolean d0(MenuItem item) {
+        // Claims action_like as handled without doing anything else; every other item returns
+        // false.
+        return item.getItemId() == R.id.action_like;
+    }
+
+    @Override
+    public void T(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_about, menu);
+    }
+}

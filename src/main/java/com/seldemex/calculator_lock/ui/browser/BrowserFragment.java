@@ -1,0 +1,173 @@
+package com.seldemex.calculator_lock.ui.browser;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.q.c0;
+
+import butterknife.BindView;
+
+import com.seldemex.calculator_lock.App;
+import com.seldemex.calculator_lock.R;
+import com.seldemex.calculator_lock.ui.BaseActivity;
+import com.seldemex.calculator_lock.ui.browser.adapter.BrowserAdapter;
+import com.seldemex.calculator_lock.ui.vault.dialog.ConfirmClearCacheDialog;
+import com.seldemex.calculator_lock.widget.SearchViewComponent;
+
+import app.ui.base.BaseFragment;
+import app.ui.browser.listener.BookmarkListObserver;
+import app.ui.browser.listener.NoOpAction;
+import app.browser.viewmodel.BrowserListViewModel;
+import app.search.model.SearchEngine;
+import app.vault.util.FileUtils2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bookmark list screen with a search overlay that filters the list as the text changes.
+ */
+public class BrowserFragment extends BaseFragment {
+    @BindView(R.id.rcv_browser)
+    public RecyclerView rcvBrowser;
+    @BindView(R.id.search_view)
+    public SearchViewComponent mSearchViewComponent;
+
+    public BrowserAdapter adapter;
+    public BrowserListViewModel browserViewModel;
+
+    @Override
+    public void registerBackHandler() {
+        setBackHandler(this);
+        mSearchViewComponent.setmSearchViewListener(new SearchViewComponent.SearchViewListener() {
+            @Override
+            public void onClose() {
+                setSearchMode(false);
+            }
+
+            @Override
+            public void onTextChanged(String text) {
+                // Each text change refilters the adapter; closing the search view leaves search
+                // mode.
+                adapter.getFilter().filter(text);
+            }
+        });
+    }
+
+    @Override
+    public void initListeners() {
+        // Seeds four default bookmarks on the first visit only. The flag is cleared before the
+        // insert, so a failed insert is never retried.
+        if (e.e.b.b.a_2.f("first open tab browser", true)) {
+            e.e.b.b.a_2.D("first open tab browser", false);
+            List<SearchEngine> selectedBookmarks = new ArrayList<SearchEngine>();
+            // Icons are stored as resource names rather than int ids, which can change between
+            // builds.
+            selectedBookmarks.add(new SearchEngine("https://www.google.com/", E(R.string.google), A().getResourceName(R.drawable.ic_dark_browser_google)));
+            selectedBookmarks.add(new SearchEngine("https://duckduckgo.com/", E(R.string.duckduck), A().getResourceName(R.drawable.logo_duckduck)));
+            selectedBookmarks.add(new SearchEngine("https://www.searchencrypt.com/", E(R.string.search_encrypt), A().getResourceName(R.drawable.logo_search_encrypt)));
+            selectedBookmarks.add(new SearchEngine("https://www.qwant.com/", E(R.string.qwant), A().getResourceName(R.drawable.logo_qwant)));
+            presenter.c(browserViewModel.repository.dao.insertAll(selectedBookmarks)
+                    .e(g.a.a.i.a_2.b)
+                    .a(g.a.a.a.a.b_2.a())
+                    .b(NoOpAction.INSTANCE));
+        }
+
+        adapter = new BrowserAdapter(browserViewModel.bookmarks, new BrowserAdapter.ItemActionListener() {
+        });
+        rcvBrowser.setAdapter(adapter);
+
+    }
+
+    @Override
+    public void initViews() {
+        browserViewModel = new c0(this).a(BrowserListViewModel.class);
+        browserViewModel.repository.dao.getAll().e(G(), new BookmarkListObserver(this));
+    }
+
+    public final void setSearchMode(boolean isSearching) {
+        mSearchViewComponent.setVisibility(isSearching ? View.VISIBLE : View.GONE);
+        setProgressVisible(!isSearching);
+
+        int idIconSearch = isSearching ? R.drawable.ic_dark_menu_back : R.drawable.ic_dark_menu_base;
+        // The navigation icon changes only when the host activity and its toolbar exist: back
+        // arrow while searching, menu icon otherwise.
+        if (i() != null && ((BaseActivity) i()).mToolbar != null)
+            ((BaseActivity) i()).mToolbar.setNavigationIcon(idIconSearch);
+
+        setDrawerLocked(isSearching);
+
+        if (isSearching) {
+            FileUtils2.showKeyboard(i());
+        } else {
+            // Leaving search clears the query text.
+            mSearchViewComponent.setEdtSearch("");
+        }
+    }
+
+    @Override
+    public boolean d0(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_clean_cache) {
+            ConfirmClearCacheDialog.ClearCacheParams params = new ConfirmClearCacheDialog.ClearCacheParams();
+            params.title = E(R.string.clean_cache);
+            params.callback = new ConfirmClearCacheDialog.ClearCacheParams.ClearCacheCallback() {
+                @Override
+                public void onOk() {
+                    try {
+                        // Deletes the WebView database files by name; any failure is swallowed and
+                        // nothing is reported.
+                        App.getInstance().deleteDatabase("webview.db");
+                        App.getInstance().deleteDatabase("webviewCache.db");
+                    } catch (Exception ignored) {
+                    }
+                }
+
+                @Override
+                public void onCancel() {
+
+                }
+            };
+            new ConfirmClearCacheDialog(i(), R.style.Theme_Dialog, params).show();
+
+            // Returns true for handled menu items, false for anything else.
+            return true;
+        } else if (id == R.id.action_search) {
+            setSearchMode(true);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_browser;
+    }
+
+    @Override
+    public void initData() {
+        C0(true);
+        showTitleWithProgress(E(R.string.menu_browser));
+    }
+
+    @Override
+    public void T(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_main_browser, menu);
+    }
+
+    @Override
+    public boolean consumesBack() {
+        // Back closes an open search and reports it as handled with false; true lets the default
+        // back behaviour run.
+        if (mSearchViewComponent.isShown()) {
+            setSearchMode(false);
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

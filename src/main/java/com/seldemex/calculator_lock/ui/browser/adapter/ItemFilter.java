@@ -1,0 +1,55 @@
+package com.seldemex.calculator_lock.ui.browser.adapter;
+
+import android.widget.Filter;
+
+import app.search.model.SearchEngine;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemFilter extends Filter {
+
+  public final BrowserAdapter adapter;
+
+  public ItemFilter(BrowserAdapter adapter) {
+    super();
+
+    this.adapter = adapter;
+  }
+
+  @Override
+  public FilterResults performFiltering(CharSequence query) {
+
+    List<SearchEngine> filterList;
+
+    if (query.toString().isEmpty()) {
+      filterList = adapter.originalItems;
+    }
+    else {
+      filterList = new ArrayList<>();
+      for (SearchEngine filterProducts : adapter.originalItems) {
+        if (filterProducts
+            .title
+            .contains(
+                query
+            )) {
+          filterList.add(filterProducts);
+        }
+      }
+    }
+
+    adapter.filteredItems = filterList;
+
+    FilterResults filterResults = new FilterResults();
+    filterResults.values = adapter.filteredItems;
+
+    return filterResults;
+  }
+
+  @Override
+  public void publishResults(CharSequence query,
+      FilterResults filterResults) {
+    adapter.filteredItems = (ArrayList<SearchEngine>) filterResults.values;
+    adapter.notifyDataSetChanged();
+  }
+}

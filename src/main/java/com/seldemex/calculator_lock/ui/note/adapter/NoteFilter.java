@@ -1,0 +1,53 @@
+package com.seldemex.calculator_lock.ui.note.adapter;
+
+import android.widget.Filter;
+
+import app.search.model.Bookmark;
+
+import java.util.ArrayList;
+
+/**
+ * Filters the adapter's notes by a text constraint and hands the result back to the adapter.
+ */
+public class NoteFilter extends Filter {
+    public final ListNoteAdapter listAdapter;
+
+    public NoteFilter(ListNoteAdapter adapter) {
+        listAdapter = adapter;
+
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence constraint) {
+        // The constraint must not be null. An empty constraint restores the full list.
+        String charString = constraint.toString();
+        if (charString.isEmpty()) {
+            listAdapter.filteredNotes = listAdapter.originalNotes;
+        } else {
+            ArrayList<Bookmark> filteredList = new ArrayList<>();
+            Bookmark item;
+            for (Bookmark bookmark : listAdapter.originalNotes) {
+                // Title matches ignoring case, content matches as typed
+                item = bookmark;
+                // Every note needs a non-null url and title, or toLowerCase or contains throws.
+                if (item.url.toLowerCase().contains(charString.toLowerCase()) || item.title.contains(constraint)) {
+                    filteredList.add(item);
+                }
+
+            }
+
+            listAdapter.filteredNotes = filteredList;
+        }
+
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = listAdapter.filteredNotes;
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        // The values are always the list that performFiltering set, so this cast holds.
+        listAdapter.filteredNotes = (ArrayList<Bookmark>) filterResults.values;
+        listAdapter.c.b();
+    }
+}

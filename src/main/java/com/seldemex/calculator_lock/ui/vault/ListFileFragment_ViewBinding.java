@@ -1,0 +1,80 @@
+package com.seldemex.calculator_lock.ui.vault;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.seldemex.calculator_lock.R;
+
+import app.vault.ListFileLoadCallback;
+import app.vault.util.AppConfig;
+import app.vault.util.CopyFilesTask;
+import app.vault.util.FileUtils;
+
+import g.a.a.b.g_2;
+import g.a.a.c.a_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Binder for ListFileFragment (rcv, loading and the click on btn_move)
+ */
+public class ListFileFragment_ViewBinding implements Unbinder {
+    public View moveButtonView;
+
+    public ListFileFragment_ViewBinding(ListFileFragment target, View source) {
+        target.rcv = Utils.castView(Utils.findRequiredView(source, R.id.rcv, "field 'rcv'"), R.id.rcv, "field 'rcv'", RecyclerView.class);
+        target.loading = Utils.castView(Utils.findRequiredView(source, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", ProgressBar.class);
+
+        // findRequiredView throws if btn_move is missing; the text only names the method in that
+        // error.
+        moveButtonView = Utils.findRequiredView(source, R.id.btn_move, "method 'onClickMove'");
+        // Quick repeated taps are ignored, so one tap starts one copy.
+        moveButtonView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                // sends the selected files to the current vault folder
+                if (target.adapter != null) {
+                    // With no selection only a toast is shown and nothing is copied.
+                    if (target.adapter.selectedItems.isEmpty()) {
+                        Toast.makeText(target.m(), target.A().getString(R.string.please_choose_file), Toast.LENGTH_SHORT).show();
+                    } else {
+                        // the task runs in the background, the subscriber gets the result
+                        FileUtils fileUtils = new FileUtils(target.m());
+                        // Destination is the base dir plus the folder's vaultPath, e.g. "/base"
+                        // and "album" give "/base/album".
+                        String vaultBase = AppConfig.baseDir + File.separator + target.getMainHelper().vaultPath;
+                        ArrayList<File> files = new ArrayList<>();
+                        for (int i = 0; i < target.adapter.selectedItems.size(); i++) {
+                            File file = new File(target.adapter.selectedItems.get(i).path);
+                            long size = file.length();
+                            files.add(file);
+                        }
+                        File destination = new File(vaultBase);
+                        a_2 disposables = target.disposables;
+                        fileUtils.position = 0;
+                        // The task gets every selected file and the vault folder as its
+                        // destination.
+                        CopyFilesTask task = new CopyFilesTask(fileUtils, files, destination);
+                        g_2 observable =
+                                new g.a.a.f.e.c.b_2<>(task).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+                        ListFileLoadCallback listFileLoadCallback = new ListFileLoadCallback(target);
+                        observable.b(listFileLoadCallback);
+                        // The result goes to ListFileLoadCallback, which is also kept in the
+                        // fragment's disposables.
+                        disposables.c(listFileLoadCallback);
+                        // The dialog is shown only after the task has been subscribed.
+                        target.progressDialog.show();
+                    }
+                }
+            }
+        });
+    }
+}

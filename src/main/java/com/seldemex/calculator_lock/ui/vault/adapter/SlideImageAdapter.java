@@ -1,0 +1,82 @@
+package com.seldemex.calculator_lock.ui.vault.adapter;
+
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.seldemex.calculator_lock.R;
+import com.smarteist.autoimageslider.SliderViewAdapter;
+
+import java.util.List;
+
+/**
+ * Slider pages: only the second element of each pair, a drawable resource id, is shown. The first
+ * element is never read here.
+ */
+public class SlideImageAdapter extends SliderViewAdapter<SlideImageAdapter.SliderAdapterVH> {
+
+    public List<Pair<String, Integer>> images;
+  
+    public OnSlideListener listener;
+
+    public SlideImageAdapter(
+            List<Pair<String, Integer>> images,
+                             OnSlideListener listener) {
+        this.images = images;
+
+        this.listener = listener;
+    }
+
+    @Override
+    public SliderAdapterVH onCreateViewHolder(ViewGroup parent) {
+        // Inflated without a parent, so layout_ attributes on the root of the slide layout are not
+        // applied.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_slider_layout, null);
+        return new SliderAdapterVH(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(SliderAdapterVH viewHolder, final int position) {
+
+        // A null second value throws on unboxing.
+        viewHolder.imItem.setImageResource(images.get(position).second);
+
+    }
+
+
+    @Override
+    public int getCount() {
+        // images must be non-null.
+        return images.size();
+    }
+
+    public class SliderAdapterVH extends SliderViewAdapter.ViewHolder {
+
+        @BindView(R.id.im_item)
+        public ImageView imItem;
+
+        public SliderAdapterVH(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * pos must be within range, or remove throws IndexOutOfBoundsException. The whole slider is
+     * then refreshed.
+     */
+    public void removeItem(int pos) {
+        images.remove(pos);
+        notifyDataSetChanged();
+    }
+
+
+    public interface OnSlideListener {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.seldemex.calculator_lock.ui.webview;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seldemex.calculator_lock.R;
+
+public class WebviewInformationFragment_ViewBinding implements Unbinder {
+  public WebviewInformationFragment_ViewBinding(WebviewInformationFragment target, View source) {
+    // findRequiredView throws when the layout lacks R.id.webview, so mWebView is non-null after
+    // binding.
+    target.mWebView = Utils.castView(Utils.findRequiredView(source, R.id.webview, "field 'mWebView'"), R.id.webview, "field 'mWebView'", WebView.class);
+  }
+}

@@ -1,0 +1,146 @@
+package com.seldemex.calculator_lock.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.seldemex.calculator_lock.R;
+
+import common.app.core.AppRoot;
+import common.app.core.widget.MenuItemCheckedListener;
+
+public class MenuItemInformation extends LinearLayout {
+
+    @BindView
+    public ImageView imIcon;
+    @BindView
+    public TextView tvTitle;
+    @BindView
+    public TextView tvDescription;
+    @BindView
+    public TextView tvSub;
+    @BindView
+    public ImageView imSubcription;
+    @BindView
+    public SwitchCompat swCheck;
+    @BindView
+    public ImageView imIconSub;
+
+    public ActionListener actionListener;
+
+    /**
+     * Children are inflated straight into this layout; binding must happen before init(), which
+     * uses the bound fields.
+     */
+    public MenuItemInformation(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_menu_item_information,this);
+        ButterKnife.bind(this,view);
+        init(attrs);
+
+    }
+
+    private void init(AttributeSet attrs) {
+        TypedArray a = getContext().getTheme().obtainStyledAttributes(
+                attrs,
+                AppRoot.Styleable.menuItemInformation,
+                0, 0);
+
+        // Indexes are positions in AppRoot.Styleable.menuItemInformation; reordering that array
+        // changes which attribute each read returns.
+        String title = a.getString(7);
+        if(!TextUtils.isEmpty(title)){
+            tvTitle.setText(title);
+        }
+
+        String d = a.getString(1);
+        if(!TextUtils.isEmpty(d)){
+            tvDescription.setText(d);
+            // Optional views are only ever shown here, never hidden, so their starting visibility
+            // comes from the layout.
+            tvDescription.setVisibility(VISIBLE);
+        }
+
+        String sub = a.getString(6);
+        if(!TextUtils.isEmpty(sub)){
+            tvSub.setText(sub);
+            tvSub.setVisibility(VISIBLE);
+        }
+
+        Drawable iconmenu = a.getDrawable(3);
+        if(iconmenu != null){
+            imIcon.setImageDrawable(iconmenu);
+            imIcon.setVisibility(VISIBLE);
+        }
+
+        Drawable iconSubMenu = a.getDrawable(4);
+        if(iconSubMenu != null){
+            imIconSub.setImageDrawable(iconSubMenu);
+            imIconSub.setVisibility(VISIBLE);
+        }
+
+        // Inverted flag: missing or true hides imSubcription, false shows it.
+        boolean sub_menu = a.getBoolean(2,true);
+        imSubcription.setVisibility(sub_menu ? View.GONE : View.VISIBLE);
+
+        boolean need_switch_check = a.getBoolean(5,false);
+        swCheck.setVisibility(need_switch_check ? View.VISIBLE : View.GONE);
+        swCheck.setOnCheckedChangeListener(new MenuItemCheckedListener(this));
+
+    }
+
+    public void setDescription(String des){
+        // Null or empty input leaves the previous text and visibility as they were.
+        if(TextUtils.isEmpty(des)){
+            return;
+        }
+        tvDescription.setText(des);
+        tvDescription.setVisibility(VISIBLE);
+    }
+
+    public void setmActionListener(ActionListener actionListener) {
+        this.actionListener = actionListener;
+    }
+
+    public void setItemEnable(boolean enable) {
+        setEnabled(enable);
+        setAlpha(enable ? 1.0f : 0.3f);
+        // Disabling this layout does not disable its children, so the switch is turned off
+        // separately.
+        swCheck.setEnabled(enable);
+    }
+
+    public void setSwChecked(boolean isChecked){
+        // A change in state here also reaches the MenuItemCheckedListener attached in init().
+        swCheck.setChecked(isChecked);
+    }
+
+    public void setIconSub(int resId){
+        imIconSub.setImageResource(resId);
+        imIconSub.setVisibility(VISIBLE);
+    }
+
+    public interface ActionListener {
+        void onChecked(boolean isChecked);
+    }
+
+    public void setTextSub(String d){
+        if(TextUtils.isEmpty(d))
+            return;
+        tvSub.setText(d);
+        tvSub.setVisibility(VISIBLE);
+    }
+
+}
