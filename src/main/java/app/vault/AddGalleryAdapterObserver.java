@@ -8,14 +8,14 @@ import java.util.List;
 /**
  * Builds a fresh gallery adapter for each result and stores it on the fragment.
  */
-public final class AddGalleryAdapterObserver implements b.q.t {
+public final class AddGalleryAdapterObserver implements androidx.lifecycle.Observer {
     public final AddGalleryFragment fragment;
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         List list = (List) result;
         // Any earlier adapter is replaced, not updated.
-        GalleryAdapter adapter = fragment.adapter = new GalleryAdapter(fragment.m(), list, new GalleryItemClickListener(fragment));
+        GalleryAdapter adapter = fragment.adapter = new GalleryAdapter(fragment.getContext(), list, new GalleryItemClickListener(fragment));
         fragment.rcvGallery.setAdapter(adapter);
     }
     

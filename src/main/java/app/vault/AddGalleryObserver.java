@@ -8,14 +8,14 @@ import java.util.List;
 /**
  * Replaces the gallery adapter each time a new list arrives.
  */
-public final class AddGalleryObserver implements b.q.t {
+public final class AddGalleryObserver implements androidx.lifecycle.Observer {
     public final AddGalleryFragment fragment;
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         List list = (List) result;
         // The adapter is also stored on the fragment, so other code reaches the current one.
-        GalleryAdapter adapter = fragment.adapter = new GalleryAdapter(fragment.m(), list, new GalleryItemClickListener(fragment));
+        GalleryAdapter adapter = fragment.adapter = new GalleryAdapter(fragment.getContext(), list, new GalleryItemClickListener(fragment));
         fragment.rcvGallery.setAdapter(adapter);
     }
     

@@ -44,24 +44,24 @@ public final class GalleryLoader implements Runnable {
                 // Title and progress are shown before the load chain is built.
                 fragment.showTitleWithProgress(fragment.getResources().getString(R.string.images));
                 FolderViewModel viewModel = fragment.viewModel;
-                g.a.a.c.a_2 disposables = viewModel.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
                 FileRepository repository = viewModel.repository;
                 ImageFolderLoader loader = new ImageFolderLoader(repository, id);
                 // The chain is registered with viewModel.disposables; the start, end and set hooks
                 // are all bound to the same view model.
-                disposables.c(new g.a.a.f.e.d.a_2<>(loader).g(g.a.a.i.a_2.b).d(g.a.a.a.a.b_2.a())
-                        .c(new ImageLoadStartConsumer(viewModel))
-                        .b(new ImageLoadEndAction(viewModel)).e(new SetImagesConsumer(viewModel)));
+                disposables.add(io.reactivex.rxjava3.core.Single.create(loader).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new ImageLoadStartConsumer(viewModel))
+                        .doFinally(new ImageLoadEndAction(viewModel)).subscribe(new SetImagesConsumer(viewModel)));
             } else {
                 fragment.showTitleWithProgress(fragment.getResources().getString(R.string.videos));
                 FolderViewModel viewModel = fragment.viewModel;
-                g.a.a.c.a_2 disposables = viewModel.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
                 FileRepository repository = viewModel.repository;
                 // Same chain as the image branch, with the video loader and the video hooks.
                 VideoFolderLoader loader = new VideoFolderLoader(repository, id);
-                disposables.c(new g.a.a.f.e.d.a_2<>(loader).g(g.a.a.i.a_2.b).d(g.a.a.a.a.b_2.a())
-                        .c(new VideoLoadStartConsumer(viewModel))
-                        .b(new VideoLoadEndAction(viewModel)).e(new SetVideosConsumer(viewModel)));
+                disposables.add(io.reactivex.rxjava3.core.Single.create(loader).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new VideoLoadStartConsumer(viewModel))
+                        .doFinally(new VideoLoadEndAction(viewModel)).subscribe(new SetVideosConsumer(viewModel)));
             }
         }
     }

@@ -8,16 +8,16 @@ import java.util.List;
 /**
  * Puts the new list into the existing adapter, which must already be set.
  */
-public final class ListFileFilesObserver implements b.q.t {
+public final class ListFileFilesObserver implements androidx.lifecycle.Observer {
     public final ListFileFragment fragment;
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         List list = (List) result;
         ItemFileAdapter adapter = fragment.adapter;
         adapter.files = list;
         // notify the adapter's observers that the data changed
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
     }
     
     public ListFileFilesObserver(ListFileFragment fragment) {

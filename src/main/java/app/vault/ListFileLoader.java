@@ -41,24 +41,24 @@ public final class ListFileLoader implements Runnable {
                 // up when loading begins.
                 fragment.showTitleWithProgress(fragment.getResources().getString(R.string.audios));
                 FolderViewModel viewModel = fragment.viewModel;
-                g.a.a.c.a_2 disposables = viewModel.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
                 FileRepository repository = viewModel.repository;
                 AudioFileLoader loader = new AudioFileLoader(repository);
                 // The chain is registered with viewModel.disposables; the start consumer, end
                 // action and set consumer are all bound to the same view model.
-                disposables.c(new g.a.a.f.e.d.a_2<>(loader).g(g.a.a.i.a_2.b).d(g.a.a.a.a.b_2.a())
-                        .c(new AudioLoadStartConsumer(viewModel))
-                        .b(new AudioLoadEndAction(viewModel)).e(new SetAudiosConsumer(viewModel)));
+                disposables.add(io.reactivex.rxjava3.core.Single.create(loader).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new AudioLoadStartConsumer(viewModel))
+                        .doFinally(new AudioLoadEndAction(viewModel)).subscribe(new SetAudiosConsumer(viewModel)));
             } else {
                 fragment.showTitleWithProgress(fragment.getResources().getString(R.string.document));
                 FolderViewModel viewModel = fragment.viewModel;
-                g.a.a.c.a_2 disposables = viewModel.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
                 FileRepository repository = viewModel.repository;
                 // Same chain as the audio branch, with the document loader and the document hooks.
                 DocumentListLoader loader = new DocumentListLoader(repository);
-                disposables.c(new g.a.a.f.e.d.a_2<>(loader).g(g.a.a.i.a_2.b).d(g.a.a.a.a.b_2.a())
-                        .c(new DocumentLoadStartConsumer(viewModel))
-                        .b(new DocumentLoadEndAction(viewModel)).e(new SetDocumentsConsumer(viewModel)));
+                disposables.add(io.reactivex.rxjava3.core.Single.create(loader).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new DocumentLoadStartConsumer(viewModel))
+                        .doFinally(new DocumentLoadEndAction(viewModel)).subscribe(new SetDocumentsConsumer(viewModel)));
             }
         }
     }

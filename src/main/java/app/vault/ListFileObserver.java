@@ -8,17 +8,17 @@ import java.util.List;
 /**
  * Swaps the file list into the existing adapter instead of building a new one.
  */
-public final class ListFileObserver implements b.q.t {
+public final class ListFileObserver implements androidx.lifecycle.Observer {
     public final ListFileFragment fragment;
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         List list = (List) result;
         // The fragment's adapter must already exist when a result arrives.
         ItemFileAdapter adapter = fragment.adapter;
         adapter.files = list;
         // notify the adapter's observers that the data changed
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
     }
     
     public ListFileObserver(ListFileFragment fragment) {

@@ -23,11 +23,11 @@ public final class ListGalleryCheckListener implements CompoundButton.OnCheckedC
             adapter.selectedItems.clear();
             adapter.selectedItems.addAll(adapter.items);
             adapter.listener.onItemSelected(adapter.selectedItems.size(), adapter.items.size());
-            adapter.c.b();
+            adapter.notifyDataSetChanged();
         } else if (adapter.selectedItems.size() == adapter.items.size()) {
             adapter.selectedItems.clear();
             adapter.listener.onItemSelected(adapter.selectedItems.size(), adapter.items.size());
-            adapter.c.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

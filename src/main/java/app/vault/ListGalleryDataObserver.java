@@ -5,7 +5,7 @@ import com.seldemex.calculator_lock.ui.vault.adapter.ItemGalleryAdapter;
 
 import java.util.List;
 
-public final class ListGalleryDataObserver implements b.q.t {
+public final class ListGalleryDataObserver implements androidx.lifecycle.Observer {
     public final ListGalleryFragment listGalleryFragment;
 
     public ListGalleryDataObserver(ListGalleryFragment listGalleryFragment) {
@@ -13,12 +13,12 @@ public final class ListGalleryDataObserver implements b.q.t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ListGalleryFragment fragment = this.listGalleryFragment;
         List list = (List) obj;
         // Each new list gets a fresh adapter stored on the fragment, so ListGalleryCheckListener
         // reads the latest items.
-        ItemGalleryAdapter adapter = fragment.adapter = new ItemGalleryAdapter(fragment.m(), list, new ItemGalleryListener(fragment), 1);
+        ItemGalleryAdapter adapter = fragment.adapter = new ItemGalleryAdapter(fragment.getContext(), list, new ItemGalleryListener(fragment), 1);
         fragment.rcv.setAdapter(adapter);
     }
 }

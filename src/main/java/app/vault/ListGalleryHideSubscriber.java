@@ -8,22 +8,22 @@ import com.seldemex.calculator_lock.ui.vault.ListGalleryFragment;
 /**
  * Reports hide progress for the gallery list through the fragment's progress dialog.
  */
-public class ListGalleryHideSubscriber extends g.a.a.g.a_2 {
+public class ListGalleryHideSubscriber extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final ListGalleryFragment fragment;
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         this.fragment.progressDialog.dismiss();
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         // The same hide string is passed as both texts.
-        this.fragment.progressDialog.showSuccess(this.fragment.m().getResources().getString(R.string.hide), this.fragment.m().getResources().getString(R.string.hide));
+        this.fragment.progressDialog.showSuccess(this.fragment.getContext().getResources().getString(R.string.hide), this.fragment.getContext().getResources().getString(R.string.hide));
     }
 
     @Override
-    public void d(Object t) {
+    public void onNext(Object t) {
         // Each item is a Pair of two Integers, passed on to the progress dialog in order.
         Pair pair = (Pair) t;
         this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);

@@ -21,8 +21,8 @@ public class MoveFileDialogListener implements MoveFileDialog.MoveFileCallback {
     @Override
     public void onOk() {
         // Each move gets a fresh progress dialog, so an earlier one is not reused.
-        this.fragment.progressDialog = new DialogProgress(this.fragment.m(), EmptyProgressListener.INSTANCE);
-        FileUtils fileUtils = new FileUtils(this.fragment.m());
+        this.fragment.progressDialog = new DialogProgress(this.fragment.getContext(), EmptyProgressListener.INSTANCE);
+        FileUtils fileUtils = new FileUtils(this.fragment.getContext());
         // The selected path is resolved under AppConfig.baseDir.
         File destDir = new File(AppConfig.baseDir, this.dialog.getSelectedPath());
         ArrayList files = new ArrayList();
@@ -32,15 +32,15 @@ public class MoveFileDialogListener implements MoveFileDialog.MoveFileCallback {
         }
         // Only the current image is moved, as a one-element list.
         files.add(new File(this.fragment.imageEntries.get(this.fragment.currentIndex).first));
-        g.a.a.c.a_2 disposables = this.fragment.presenter;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.fragment.presenter;
         // Resets the count so progress for this move starts from zero.
         fileUtils.processedCount = 0;
         CopyFilesTask task = new CopyFilesTask(fileUtils, files, destDir);
-        g.a.a.b.g_2 source = new g.a.a.f.e.c.b_2<>(task).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+        io.reactivex.rxjava3.core.Observable source = io.reactivex.rxjava3.core.Observable.create(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MoveSubscriber subscriber = new MoveSubscriber(this.fragment);
-        source.b(subscriber);
+        source.subscribe(subscriber);
         // The subscriber is registered with the presenter's disposables after subscribing.
-        disposables.c(subscriber);
+        disposables.add(subscriber);
         // The picker closes before progress is shown.
         this.dialog.dismiss();
         this.fragment.progressDialog.show();

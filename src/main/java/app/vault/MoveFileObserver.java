@@ -12,18 +12,18 @@ import java.util.List;
 /**
  * Turns the loaded folders into a move dialog for the slide-show fragment.
  */
-public final class MoveFileObserver implements b.q.t {
+public final class MoveFileObserver implements androidx.lifecycle.Observer {
     public final SlideShowFragment fragment;
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         List<FolderItem> folders = (List<FolderItem>) result;
         // Names keep the folders' order, so a selected index lines up with the same folder.
         ArrayList<String> names = new ArrayList<>();
         for (FolderItem folder : folders) {
             names.add(folder.name);
         }
-        MoveFileDialog dialog = new MoveFileDialog(fragment.m(), R.style.Theme_Dialog);
+        MoveFileDialog dialog = new MoveFileDialog(fragment.getContext(), R.style.Theme_Dialog);
         // The dialog is shown before its listener and folder names are set.
         dialog.show();
         dialog.listener = new MoveFileDialogListener(fragment, dialog);

@@ -9,7 +9,7 @@ import com.seldemex.calculator_lock.ui.vault.AllFileFragment;
  * Progress subscriber for a move started from AllFileFragment. Each step carries a Pair of two
  * Integers that is passed to the dialog.
  */
-public class MoveProgressCallback extends g.a.a.g.a_2 {
+public class MoveProgressCallback extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final AllFileFragment fragment;
 
     public MoveProgressCallback(AllFileFragment allFileFragment) {
@@ -17,19 +17,19 @@ public class MoveProgressCallback extends g.a.a.g.a_2 {
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
         // An error closes the dialog without showing a success message.
         this.fragment.progressDialog.dismiss();
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         AllFileFragment allFileFragment = this.fragment;
-        allFileFragment.progressDialog.showSuccess(allFileFragment.m().getResources().getString(R.string.move), this.fragment.m().getResources().getString(R.string.move));
+        allFileFragment.progressDialog.showSuccess(allFileFragment.getContext().getResources().getString(R.string.move), this.fragment.getContext().getResources().getString(R.string.move));
     }
 
     @Override
-    public void d(Object obj) {
+    public void onNext(Object obj) {
         Pair pair = (Pair) obj;
         // Both pair values must be Integer, or the cast throws ClassCastException.
         this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);

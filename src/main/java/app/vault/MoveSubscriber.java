@@ -8,17 +8,17 @@ import com.seldemex.calculator_lock.ui.vault.SlideShowFragment;
 /**
  * Reports move progress and, on success, drops the moved image from the slide show.
  */
-public class MoveSubscriber extends g.a.a.g.a_2 {
+public class MoveSubscriber extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final SlideShowFragment fragment;
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         this.fragment.progressDialog.dismiss();
     }
 
     @Override
-    public void c() {
-        this.fragment.progressDialog.showSuccess(this.fragment.m().getResources().getString(R.string.move), this.fragment.m().getResources().getString(R.string.move));
+    public void onComplete() {
+        this.fragment.progressDialog.showSuccess(this.fragment.getContext().getResources().getString(R.string.move), this.fragment.getContext().getResources().getString(R.string.move));
         // Removal comes before the title update, so the title reflects the shortened list.
         this.fragment.adapter.removeItem(this.fragment.currentIndex);
         // The title gets a one-based position, e.g. index 2 gives 3.
@@ -26,7 +26,7 @@ public class MoveSubscriber extends g.a.a.g.a_2 {
     }
 
     @Override
-    public void d(Object t) {
+    public void onNext(Object t) {
         Pair pair = (Pair) t;
         this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
     }

@@ -8,22 +8,22 @@ import com.seldemex.calculator_lock.ui.vault.SlideShowFragment;
 /**
  * Reports unhide progress through the slide show's progress dialog.
  */
-public class UnhideSubscriber extends g.a.a.g.a_2 {
+public class UnhideSubscriber extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final SlideShowFragment fragment;
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         this.fragment.progressDialog.dismiss();
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         // Completion only shows success, and the adapter is left unchanged.
-        this.fragment.progressDialog.showSuccess(this.fragment.m().getResources().getString(R.string.unhide), this.fragment.m().getResources().getString(R.string.unhide));
+        this.fragment.progressDialog.showSuccess(this.fragment.getContext().getResources().getString(R.string.unhide), this.fragment.getContext().getResources().getString(R.string.unhide));
     }
 
     @Override
-    public void d(Object t) {
+    public void onNext(Object t) {
         // Each item is a Pair of two Integers, passed on in order.
         Pair pair = (Pair) t;
         this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);

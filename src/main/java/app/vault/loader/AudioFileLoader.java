@@ -8,8 +8,8 @@ import app.file.model.FileDocument;
 
 import com.seldemex.calculator_lock.R;
 
-import g.a.a.b.n;
-import g.a.a.b.p;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -17,15 +17,15 @@ import java.util.Objects;
 /**
  * Lists every audio file known to MediaStore as a FileDocument with the audio icon.
  */
-public final class AudioFileLoader implements p {
+public final class AudioFileLoader implements SingleOnSubscribe {
     public final FileRepository repository;
 
     public AudioFileLoader(FileRepository fileRepository) {
         this.repository = fileRepository;
     }
 
-    @Override // g.a.a.b.p
-    public final void a(n nVar) {
+    @Override
+    public final void subscribe(SingleEmitter nVar) {
         FileRepository fileRepository = this.repository;
         Objects.requireNonNull(fileRepository);
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -55,6 +55,6 @@ public final class AudioFileLoader implements p {
         if (cursor != null) {
             cursor.close();
         }
-        ((g.a.a.f.e.d.a_2.a_3) nVar).a(arrayList);
+        nVar.onSuccess(arrayList);
     }
 }

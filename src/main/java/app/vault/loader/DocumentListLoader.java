@@ -4,8 +4,8 @@ import app.file.model.FileDocument;
 
 import app.vault.util.AppConfig;
 
-import g.a.a.b.n;
-import g.a.a.b.p;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.List;
 import java.util.Objects;
@@ -14,20 +14,20 @@ import java.util.Objects;
  * Emits every document file found under AppConfig.storageRoot, as collected by
  * FileRepository.listDocuments.
  */
-public final class DocumentListLoader implements p {
+public final class DocumentListLoader implements SingleOnSubscribe {
     public final FileRepository repository;
 
     public DocumentListLoader(FileRepository fileRepository) {
         this.repository = fileRepository;
     }
 
-    @Override // g.a.a.b.p
-    public final void a(n nVar) {
+    @Override
+    public final void subscribe(SingleEmitter nVar) {
         FileRepository fileRepository = this.repository;
         Objects.requireNonNull(fileRepository);
         // This walks the whole directory tree recursively, so its time grows with the size of that
         // tree.
         List<FileDocument> list = fileRepository.listDocuments(AppConfig.storageRoot);
-        ((g.a.a.f.e.d.a_2.a_3) nVar).a(list);
+        nVar.onSuccess(list);
     }
 }

@@ -5,8 +5,8 @@ import app.file.model.FileDocument;
 import app.vault.util.FileUtils;
 import app.vault.util.FolderSorter;
 
-import g.a.a.b.n;
-import g.a.a.b.p;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Converts the given files to FileDocuments with size, duration, MIME type, icon and modification
  * time, then sorts them.
  */
-public final class FileListLoader implements p {
+public final class FileListLoader implements SingleOnSubscribe {
     public final File[] files;
     public final FileRepository repository;
 
@@ -25,8 +25,8 @@ public final class FileListLoader implements p {
         this.files = fileArr;
     }
 
-    @Override // g.a.a.b.p
-    public final void a(n nVar) {
+    @Override
+    public final void subscribe(SingleEmitter nVar) {
         FileRepository fileRepository = this.repository;
         File[] fileArr = this.files;
         Objects.requireNonNull(fileRepository);
@@ -47,6 +47,6 @@ public final class FileListLoader implements p {
             arrayList.add(fileDocument);
         }
         FolderSorter.sort(arrayList);
-        ((g.a.a.f.e.d.a_2.a_3) nVar).a(arrayList);
+        nVar.onSuccess(arrayList);
     }
 }

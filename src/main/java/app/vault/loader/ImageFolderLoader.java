@@ -6,8 +6,8 @@ import android.provider.MediaStore;
 
 import app.file.model.FileDocument;
 
-import g.a.a.b.n;
-import g.a.a.b.p;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Lists the images of one MediaStore bucket, newest first, with path, display name and MIME type
  * only; size and modification time stay unset.
  */
-public final class ImageFolderLoader implements p {
+public final class ImageFolderLoader implements SingleOnSubscribe {
     public final String bucketId;
     public final FileRepository repository;
 
@@ -25,8 +25,8 @@ public final class ImageFolderLoader implements p {
         this.bucketId = str;
     }
 
-    @Override // g.a.a.b.p
-    public final void a(n nVar) {
+    @Override
+    public final void subscribe(SingleEmitter nVar) {
         FileRepository fileRepository = this.repository;
         String bucketId = this.bucketId;
         Objects.requireNonNull(fileRepository);
@@ -49,6 +49,6 @@ public final class ImageFolderLoader implements p {
             }
             cursor.close();
         }
-        ((g.a.a.f.e.d.a_2.a_3) nVar).a(arrayList);
+        nVar.onSuccess(arrayList);
     }
 }

@@ -12,8 +12,8 @@ import app.vault.util.MediaEntryComparator;
 
 import app.common.StringUtils;
 
-import g.a.a.b.n;
-import g.a.a.b.p;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -28,15 +28,15 @@ import java.util.Objects;
  * internal ones, with file count, saved sort order and cover, sorted by
  * MediaEntryComparator.FOLDER_ORDER.
  */
-public final class VaultFolderLoader implements p {
+public final class VaultFolderLoader implements SingleOnSubscribe {
     public final FileRepository repository;
 
     public VaultFolderLoader(FileRepository fileRepository) {
         this.repository = fileRepository;
     }
 
-    @Override // g.a.a.b.p
-    public final void a(n nVar) {
+    @Override
+    public final void subscribe(SingleEmitter nVar) {
         FileRepository fileRepository = this.repository;
         Objects.requireNonNull(fileRepository);
         File file = new File(AppConfig.baseDir);
@@ -133,7 +133,7 @@ public final class VaultFolderLoader implements p {
                 }
             }
             Collections.sort(arrayList, MediaEntryComparator.FOLDER_ORDER);
-            ((g.a.a.f.e.d.a_2.a_3) nVar).a(arrayList);
+            nVar.onSuccess(arrayList);
         }
     }
 }

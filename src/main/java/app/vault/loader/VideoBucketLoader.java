@@ -6,8 +6,8 @@ import android.provider.MediaStore;
 
 import app.file.model.FolderItem;
 
-import g.a.a.b.n;
-import g.a.a.b.p;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -16,15 +16,15 @@ import java.util.Objects;
  * Builds one FolderItem per MediaStore video bucket, with its display name, a cover path and the
  * number of videos in it.
  */
-public final class VideoBucketLoader implements p {
+public final class VideoBucketLoader implements SingleOnSubscribe {
     public final FileRepository repository;
 
     public VideoBucketLoader(FileRepository fileRepository) {
         this.repository = fileRepository;
     }
 
-    @Override // g.a.a.b.p
-    public final void a(n nVar) {
+    @Override
+    public final void subscribe(SingleEmitter nVar) {
         FileRepository fileRepository = this.repository;
         Objects.requireNonNull(fileRepository);
         ArrayList arrayList = new ArrayList();
@@ -66,6 +66,6 @@ public final class VideoBucketLoader implements p {
         if (cursor != null) {
             cursor.close();
         }
-        ((g.a.a.f.e.d.a_2.a_3) nVar).a(arrayList);
+        nVar.onSuccess(arrayList);
     }
 }

@@ -25,7 +25,7 @@ public final class ItemGalleryClickListener implements View.OnClickListener {
         } else {
             adapter.selectedItems.add(item);
         }
-        adapter.c.d(position, 1);
+        adapter.notifyItemRangeChanged(position, 1);
         // Reports (selected, total). For example, 5 and 5 lets the select-all box become ticked.
         adapter.listener.onItemSelected(adapter.selectedItems.size(), adapter.items.size());
     }

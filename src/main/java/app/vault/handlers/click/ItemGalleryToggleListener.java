@@ -26,7 +26,7 @@ public final class ItemGalleryToggleListener implements View.OnClickListener {
         else
             adapter.selectedItems.add(item);
 
-        adapter.c.d(position, 1);
+        adapter.notifyItemRangeChanged(position, 1);
         // Selected and total counts, for example 0 and 4, let the select-all box untick.
         adapter.listener.onItemSelected(adapter.selectedItems.size(), adapter.items.size());
     }

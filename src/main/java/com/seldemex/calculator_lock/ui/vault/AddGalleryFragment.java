@@ -35,7 +35,7 @@ public class AddGalleryFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        if (h != null) {
+        if (getArguments() != null) {
             // Loading starts 400 ms later on a Handler bound to the calling thread's looper.
             // Nothing is posted while h is null.
             new Handler().postDelayed(new AddGalleryLoadTask(this), 400);
@@ -43,25 +43,20 @@ public class AddGalleryFragment extends BaseFragment {
     }
 
     @Override
-    public void initViewModel() {
-        // The provider is built from this fragment, so this model's scope ends with this screen.
-        viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
-        viewModel.favoriteFolders.observe(G(), new AddGalleryObserver(this));
-        viewModel.recentFolders.observe(G(), new AddGalleryAdapterObserver(this));
-        viewModel.isLoading.observe(G(), new AddGalleryLoadingObserver(this));
+    public void initListeners() {
     }
 
     @Override
-    public void l0() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         setProgressVisible(true);
         setDrawerLocked(true);
-        showTitle(E(R.string.add_pictures));
+        showTitle(getString(R.string.add_pictures));
     }
 
     @Override
-    public void m0() {
-        F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -70,8 +65,13 @@ public class AddGalleryFragment extends BaseFragment {
     }
 
     @Override
-    public void initView() {
-        C0(true);
+    public void initViews() {
+        setHasOptionsMenu(true);
+        // The provider is built from this fragment, so this model's scope ends with this screen.
+        viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
+        viewModel.favoriteFolders.observe(getViewLifecycleOwner(), new AddGalleryObserver(this));
+        viewModel.recentFolders.observe(getViewLifecycleOwner(), new AddGalleryAdapterObserver(this));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new AddGalleryLoadingObserver(this));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class AllFileFragment extends BaseFragment {
                 // hold a value.
                 if (item.isChecked && !viewModel.isLoading.getValue()) {
                     selectedPaths.clear();
-                    viewModel.currentPath.h(item.path);
+                    viewModel.currentPath.setValue(item.path);
                     // An item named "0" is titled as internal storage.
                     showTitle("0".equals(item.name) ? E(R.string.internal_storage) : item.name);
                 } else if (!item.isDirectory) {
@@ -103,13 +103,13 @@ public class AllFileFragment extends BaseFragment {
                     } else {
                         updateSelectIcon(false);
                     }
-                    adapter.c.d(position, 1);
+                    adapter.notifyItemRangeChanged(position, 1);
                 }
             }
         });
         rcvFile.setAdapter(adapter);
         // Browsing starts at the external storage root.
-        viewModel.currentPath.h(AppConfig.externalStorageRoot);
+        viewModel.currentPath.setValue(AppConfig.externalStorageRoot);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class AllFileFragment extends BaseFragment {
         if (currentFiles != null && currentFiles.size() != 0) {
             FileItem firstItem = currentFiles.get(0);
             if (firstItem.isDirectory) {
-                viewModel.currentPath.h(firstItem.path);
+                viewModel.currentPath.setValue(firstItem.path);
                 showTitle("0".equals(firstItem.name) ? E(R.string.internal_storage) : firstItem.name);
                 return false;
             }

@@ -17,8 +17,8 @@ import butterknife.internal.Utils;
 
 import com.seldemex.calculator_lock.R;
 
-import g.a.a.b.g_2;
-import g.a.a.c.a_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class AllFileFragment_ViewBinding implements Unbinder {
             public void doClick(View clickedView) {
                 if (clickedView.getId() == R.id.btn_move) {
                     if (target.selectedPaths.isEmpty()) {
-                        target.showMessage(target.E(R.string.error_choose_least_item));
+                        target.showMessage(target.getString(R.string.error_choose_least_item));
                     } else {
                         ArrayList<String> selectedFiles = new ArrayList<>();
                         for (String selectedPath : target.selectedPaths) {
@@ -48,7 +48,7 @@ public class AllFileFragment_ViewBinding implements Unbinder {
                             // are gathered into one flat list.
                             selectedFiles.addAll(FileListViewModel.listAllFiles(selectedPath));
                         }
-                        FileUtils fileUtils = new FileUtils(target.m());
+                        FileUtils fileUtils = new FileUtils(target.getContext());
                         String targetPath = AppConfig.baseDir + File.separator + target.getMainHelper().folderName;
                         ArrayList<File> files = new ArrayList<>();
                         for (String filePath : selectedFiles) {
@@ -63,10 +63,10 @@ public class AllFileFragment_ViewBinding implements Unbinder {
                         CopyFilesTask task = new CopyFilesTask(fileUtils, files, targetDir);
                         // MoveProgressCallback subscribes to the chain built here and is also
                         // passed to presenter.c.
-                        g_2 observable = new g.a.a.f.e.c.b_2<>(task).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+                        g_2 observable = io.reactivex.rxjava3.core.Observable.create(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         MoveProgressCallback callback = new MoveProgressCallback(target);
-                        observable.b(callback);
-                        presenter.c(callback);
+                        observable.subscribe(callback);
+                        presenter.add(callback);
                         // The progress dialog opens as soon as the copy is started, not when it
                         // ends.
                         target.progressDialog.show();

@@ -45,7 +45,7 @@ public class ListFileFragment extends BaseFragment {
      * The binder adds the subscriber of every copy started from this screen here, so all of them
      * share this container.
      */
-    public g.a.a.c.a_2 disposables = new g.a.a.c.a_2();
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -56,9 +56,9 @@ public class ListFileFragment extends BaseFragment {
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
         // Audio and document lists both feed this screen, each through its own observer.
-        viewModel.audios.e(G(), new ListFileFilesObserver(this));
-        viewModel.documents.e(G(), new ListFileObserver(this));
-        viewModel.isLoading.e(G(), new ListFileLoadingObserver(this));
+        viewModel.audios.observe(G(), new ListFileFilesObserver(this));
+        viewModel.documents.observe(G(), new ListFileObserver(this));
+        viewModel.isLoading.observe(G(), new ListFileLoadingObserver(this));
     }
 
     @Override

@@ -17,8 +17,8 @@ import app.vault.util.AppConfig;
 import app.vault.util.CopyFilesTask;
 import app.vault.util.FileUtils;
 
-import g.a.a.b.g_2;
-import g.a.a.c.a_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,10 +44,10 @@ public class ListFileFragment_ViewBinding implements Unbinder {
                 if (target.adapter != null) {
                     // With no selection only a toast is shown and nothing is copied.
                     if (target.adapter.selectedItems.isEmpty()) {
-                        Toast.makeText(target.m(), target.A().getString(R.string.please_choose_file), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(target.getContext(), target.getResources().getString(R.string.please_choose_file), Toast.LENGTH_SHORT).show();
                     } else {
                         // the task runs in the background, the subscriber gets the result
-                        FileUtils fileUtils = new FileUtils(target.m());
+                        FileUtils fileUtils = new FileUtils(target.getContext());
                         // Destination is the base dir plus the folder's vaultPath, e.g. "/base"
                         // and "album" give "/base/album".
                         String vaultBase = AppConfig.baseDir + File.separator + target.getMainHelper().vaultPath;
@@ -64,12 +64,12 @@ public class ListFileFragment_ViewBinding implements Unbinder {
                         // destination.
                         CopyFilesTask task = new CopyFilesTask(fileUtils, files, destination);
                         g_2 observable =
-                                new g.a.a.f.e.c.b_2<>(task).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+                                io.reactivex.rxjava3.core.Observable.create(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         ListFileLoadCallback listFileLoadCallback = new ListFileLoadCallback(target);
-                        observable.b(listFileLoadCallback);
+                        observable.subscribe(listFileLoadCallback);
                         // The result goes to ListFileLoadCallback, which is also kept in the
                         // fragment's disposables.
-                        disposables.c(listFileLoadCallback);
+                        disposables.add(listFileLoadCallback);
                         // The dialog is shown only after the task has been subscribed.
                         target.progressDialog.show();
                     }

@@ -38,7 +38,7 @@ public class ListGalleryFragment extends BaseFragment {
 
     public FolderViewModel viewModel;
     public DialogProgress progressDialog;
-    public g.a.a.c.a_2 disposables = new g.a.a.c.a_2();
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -49,9 +49,9 @@ public class ListGalleryFragment extends BaseFragment {
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
         // Image and video lists both feed this screen, each through its own observer.
-        viewModel.images.e(G(), new GalleryListObserver(this));
-        viewModel.videos.e(G(), new ListGalleryDataObserver(this));
-        viewModel.isLoading.e(G(), new GalleryLoadingObserver(this));
+        viewModel.images.observe(G(), new GalleryListObserver(this));
+        viewModel.videos.observe(G(), new ListGalleryDataObserver(this));
+        viewModel.isLoading.observe(G(), new GalleryLoadingObserver(this));
     }
 
     @Override

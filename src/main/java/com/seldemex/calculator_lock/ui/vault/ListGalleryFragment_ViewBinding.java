@@ -17,8 +17,8 @@ import app.vault.util.AppConfig;
 import app.vault.util.CopyFilesTask;
 import app.vault.util.FileUtils;
 
-import g.a.a.b.g_2;
-import g.a.a.c.a_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,10 +42,10 @@ public class ListGalleryFragment_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // sends the selected files to the current vault folder
                 if (target.adapter.selectedItems.isEmpty()) {
-                    Toast.makeText(target.m(), target.A().getString(R.string.please_choose_file), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(target.getContext(), target.getResources().getString(R.string.please_choose_file), Toast.LENGTH_SHORT).show();
                 } else {
                     // the task runs in the background, the subscriber gets the result
-                    FileUtils fileUtils = new FileUtils(target.m());
+                    FileUtils fileUtils = new FileUtils(target.getContext());
                     // Destination is the base dir plus the folder's vaultPath, e.g. "/base" and
                     // "album" give "/base/album".
                     String vaultBase = AppConfig.baseDir + File.separator + target.getMainHelper().vaultPath;
@@ -62,12 +62,12 @@ public class ListGalleryFragment_ViewBinding implements Unbinder {
                     // The task gets every selected file and the vault folder as its destination.
                     CopyFilesTask task = new CopyFilesTask(fileUtils, files, destination);
                     g_2 observable =
-                            new g.a.a.f.e.c.b_2<>(task).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+                            io.reactivex.rxjava3.core.Observable.create(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     // The result goes to ListGalleryHideSubscriber, which is also kept in the
                     // fragment's disposables.
                     ListGalleryHideSubscriber listGalleryHideSubscriber = new ListGalleryHideSubscriber(target);
-                    observable.b(listGalleryHideSubscriber);
-                    disposables.c(listGalleryHideSubscriber);
+                    observable.subscribe(listGalleryHideSubscriber);
+                    disposables.add(listGalleryHideSubscriber);
                     // The dialog is shown only after the task has been subscribed.
                     target.progressDialog.show();
                 }

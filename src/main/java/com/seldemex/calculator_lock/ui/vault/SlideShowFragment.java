@@ -40,7 +40,7 @@ import app.vault.util.CopyAndLogTask;
 import app.vault.util.FileUtils;
 import app.vault.util.MovePairTask;
 
-import g.a.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -81,7 +81,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
     @Override
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
-        viewModel.folders.e(G(), new MoveFileObserver(this));
+        viewModel.folders.observe(G(), new MoveFileObserver(this));
     }
 
     @Override
@@ -274,15 +274,15 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 if (adapter.images.get(currentIndex).first.equals(FileUtils.readNote(getMainHelper().vaultPath))) {
                     FileUtils.writeNote(getMainHelper().vaultPath, "");
                 }
-                g.a.a.c.a_2 disposables = presenter;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter;
                 fileUtils.position = 0;
                 MovePairTask movePairTask = new MovePairTask(fileUtils, filePairs);
-                g_2 observable = new g.a.a.f.e.c.b_2<>(movePairTask)
-                        .d(g.a.a.i.a_2.b)
-                        .a(g.a.a.a.a.b_2.a());
+                g_2 observable = io.reactivex.rxjava3.core.Observable.create(movePairTask)
+                        .d(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 UnhideSubscriber unhideSubscriber = new UnhideSubscriber(this);
-                observable.b(unhideSubscriber);
-                disposables.c(unhideSubscriber);
+                observable.subscribe(unhideSubscriber);
+                disposables.add(unhideSubscriber);
                 progressDialog.show();
                 // The item leaves the slider right away, before the move has finished.
                 adapter.removeItem(currentIndex);
@@ -303,15 +303,15 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                     if (imageEntries.get(currentIndex).first.equals(FileUtils.readNote(getMainHelper().vaultPath))) {
                         FileUtils.writeNote(getMainHelper().vaultPath, "");
                     }
-                    g.a.a.c.a_2 disposables2 = presenter;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables2 = presenter;
                     fileUtils.position = 0;
                     CopyAndLogTask copyAndLogTask = new CopyAndLogTask(fileUtils, files, trash);
-                    g_2 observable2 = new g.a.a.f.e.c.b_2<>(copyAndLogTask)
-                            .d(g.a.a.i.a_2.b)
-                            .a(g.a.a.a.a.b_2.a());
+                    g_2 observable2 = io.reactivex.rxjava3.core.Observable.create(copyAndLogTask)
+                            .d(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     DeleteSubscriber deleteSubscriber = new DeleteSubscriber(this);
-                    observable2.b(deleteSubscriber);
-                    disposables2.c(deleteSubscriber);
+                    observable2.subscribe(deleteSubscriber);
+                    disposables2.add(deleteSubscriber);
                     progressDialog.show();
                 } else {
                     new File(imageEntries.get(currentIndex).first).delete();

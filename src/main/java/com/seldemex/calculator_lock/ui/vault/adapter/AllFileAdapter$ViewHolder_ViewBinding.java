@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.seldemex.calculator_lock.R;
 
@@ -18,15 +18,15 @@ public class AllFileAdapter$ViewHolder_ViewBinding implements Unbinder {
      * These ids must exist in item_all_file_folder, the layout inflated for every holder.
      */
     public AllFileAdapter$ViewHolder_ViewBinding(AllFileAdapter.ViewHolder target, View source) {
-        target.imIcon = c_2.a(c_2.b(source, R.id.im_icon, "field 'imIcon'"),R.id.im_icon,"field 'imIcon'",ImageView.class);
-        target.imChecked = c_2.a(c_2.b(source, R.id.im_checked, "field 'imChecked'"),R.id.im_checked,"field 'imChecked'",CircleImageView.class);
-        target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"),R.id.tv_title,"field 'tvTitle'",TextView.class);
-        target.tvDescription = c_2.a(c_2.b(source, R.id.tv_description, "field 'tvDescription'"),R.id.tv_description,"field 'tvDescription'",TextView.class);
-        target.imNext = c_2.a(c_2.b(source, R.id.im_next, "field 'imNext'"),R.id.im_next,"field 'imNext'",ImageView.class);
-        target.tvTotal = c_2.a(c_2.b(source, R.id.tv_total, "field 'tvTotal'"),R.id.tv_total,"field 'tvTotal'",TextView.class);
+        target.imIcon = Utils.castView(Utils.findRequiredView(source, R.id.im_icon, "field 'imIcon'"),R.id.im_icon,"field 'imIcon'",ImageView.class);
+        target.imChecked = Utils.castView(Utils.findRequiredView(source, R.id.im_checked, "field 'imChecked'"),R.id.im_checked,"field 'imChecked'",CircleImageView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),R.id.tv_title,"field 'tvTitle'",TextView.class);
+        target.tvDescription = Utils.castView(Utils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'"),R.id.tv_description,"field 'tvDescription'",TextView.class);
+        target.imNext = Utils.castView(Utils.findRequiredView(source, R.id.im_next, "field 'imNext'"),R.id.im_next,"field 'imNext'",ImageView.class);
+        target.tvTotal = Utils.castView(Utils.findRequiredView(source, R.id.tv_total, "field 'tvTotal'"),R.id.tv_total,"field 'tvTotal'",TextView.class);
         // No type argument is passed, so llContainer stays a plain View, matching its field type;
         // bind uses it only for click and long-click listeners.
-        target.llContainer = c_2.b(source, R.id.ll_container, "field 'llContainer'");
+        target.llContainer = Utils.findRequiredView(source, R.id.ll_container, "field 'llContainer'");
     }
 
 }

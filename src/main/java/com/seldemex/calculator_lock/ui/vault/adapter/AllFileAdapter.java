@@ -108,7 +108,7 @@ public class AllFileAdapter extends RecyclerView.e_2 {
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
         public void bind(FileItem data) {
