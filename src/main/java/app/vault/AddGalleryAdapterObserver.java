@@ -15,7 +15,7 @@ public final class AddGalleryAdapterObserver implements androidx.lifecycle.Obser
     public final void onChanged(Object result) {
         List list = (List) result;
         // Any earlier adapter is replaced, not updated.
-        GalleryAdapter adapter = fragment.adapter = new GalleryAdapter(fragment.getContext(), list, new GalleryItemClickListener(fragment));
+        GalleryAdapter adapter = fragment.adapter = new GalleryAdapter(fragment.getContext(), list, new AddGalleryListener(fragment));
         fragment.rcvGallery.setAdapter(adapter);
     }
     

@@ -15,7 +15,7 @@ public final class AddGalleryObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object result) {
         List list = (List) result;
         // The adapter is also stored on the fragment, so other code reaches the current one.
-        GalleryAdapter adapter = fragment.adapter = new GalleryAdapter(fragment.getContext(), list, new GalleryItemClickListener(fragment));
+        GalleryAdapter adapter = fragment.adapter = new GalleryAdapter(fragment.getContext(), list, new AddGalleryListener(fragment));
         fragment.rcvGallery.setAdapter(adapter);
     }
     

@@ -14,6 +14,6 @@ public final class AllFileCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Cancel only turns select mode off through the view model.
-        fragment.viewModel.setSelectMode(false);
+        fragment.viewModel.setLoading(false);
     }
 }

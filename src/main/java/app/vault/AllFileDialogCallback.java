@@ -15,7 +15,7 @@ public final class AllFileDialogCallback implements DialogProgress.ResultListene
     public final void onFinished(boolean finished) {
         if (finished) {
             // Runs 400 ms later on the calling thread's looper, and only when finished.
-            new Handler().postDelayed(new AllFileRefreshTask(fragment), 400L);
+            new Handler().postDelayed(new AllFileMainRefresher(fragment), 400L);
         }
     }
     

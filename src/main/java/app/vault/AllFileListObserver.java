@@ -21,9 +21,9 @@ public final class AllFileListObserver implements Observer<List> {
     public void onChanged(List files) {
         AllFileAdapter adapter = fragment.adapter;
         // Old items are cleared first, so a new list never merges with the previous one.
-        adapter.items.clear();
+        adapter.folders.clear();
         if (files != null) {
-            adapter.items.addAll(files);
+            adapter.folders.addAll(files);
             adapter.notifyDataSetChanged();
         }
     }

@@ -16,6 +16,6 @@ public final class AllFileSearchObserver implements Observer<String> {
 
     @Override
     public void onChanged(String s) {
-        fragment.viewModel.search(s);
+        fragment.viewModel.loadFiles(s);
     }
 }

@@ -17,23 +17,28 @@ public final class AllFileSelectAllListener implements View.OnClickListener {
         boolean selectAll;
         // Selects all when fewer paths are selected than the adapter's h() value, and clears them
         // otherwise.
-        if (fragment.selectedFiles.size() < fragment.adapter.h()) {
-            fragment.selectedFiles.clear();
-            for (FileItem item : fragment.adapter.items) {
+        int fileRows = 0;
+        for (FileItem item : fragment.adapter.folders) {
+            if (!item.isChecked) fileRows++;
+        }
+        // Folder rows are never selected here, so only file rows are counted against the selection.
+        if (fragment.selectedPaths.size() < fileRows) {
+            fragment.selectedPaths.clear();
+            for (FileItem item : fragment.adapter.folders) {
                 // Folders are never added, only file paths.
-                if (!item.isFolder) {
-                    fragment.selectedFiles.add(item.path);
+                if (!item.isChecked) {
+                    fragment.selectedPaths.add(item.path);
                 }
             }
             selectAll = true;
         } else {
-            fragment.selectedFiles.clear();
+            fragment.selectedPaths.clear();
             selectAll = false;
         }
-        fragment.setSelectAll(selectAll);
+        fragment.updateSelectIcon(selectAll);
         // Title reads selected over h(), e.g. 3/10.
-        fragment.mToolbar.setTitle(fragment.selectedFiles.size() + "/" + fragment.adapter.h());
-        fragment.adapter.i();
+        fragment.mToolbar.setTitle(fragment.selectedPaths.size() + "/" + fragment.adapter.getFileCount());
+        fragment.adapter.notifyAllChanged();
     }
     
     public AllFileSelectAllListener(AllFileFragment fragment) {

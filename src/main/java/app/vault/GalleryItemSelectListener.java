@@ -13,7 +13,7 @@ public class GalleryItemSelectListener implements ItemGalleryAdapter.OnItemSelec
 
     @Override
     public void onItemSelected(int selectedCount, int actualCount) {
-        CheckBox checkBox = fragment.cbSelectAll;
+        CheckBox checkBox = fragment.selectAllBox;
         if (checkBox != null) {
             // Checked only when every item is selected. For example, 3 of 5 leaves it unchecked,
             // and 0 of 0 checks it.

@@ -6,12 +6,10 @@ import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.vault.ListGalleryFragment;
 
 import app.files.viewmodel.FolderViewModel;
-import app.files.viewmodel.ImageLoadEndAction;
-import app.files.viewmodel.ImageLoadStartConsumer;
 import app.files.viewmodel.SetImagesConsumer;
 import app.files.viewmodel.SetVideosConsumer;
-import app.files.viewmodel.VideoLoadEndAction;
-import app.files.viewmodel.VideoLoadStartConsumer;
+import app.files.viewmodel.HideLoadingOnTerminate;
+import app.files.viewmodel.ShowLoadingOnStartConsumer;
 import app.vault.loader.FileRepository;
 import app.vault.loader.ImageFolderLoader;
 import app.vault.loader.VideoFolderLoader;
@@ -50,8 +48,8 @@ public final class GalleryLoader implements Runnable {
                 // The chain is registered with viewModel.disposables; the start, end and set hooks
                 // are all bound to the same view model.
                 disposables.add(io.reactivex.rxjava3.core.Single.create(loader).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new ImageLoadStartConsumer(viewModel))
-                        .doFinally(new ImageLoadEndAction(viewModel)).subscribe(new SetImagesConsumer(viewModel)));
+                        .doOnSubscribe(new ShowLoadingOnStartConsumer(viewModel))
+                        .doFinally(new HideLoadingOnTerminate(viewModel)).subscribe(new SetImagesConsumer(viewModel)));
             } else {
                 fragment.showTitleWithProgress(fragment.getResources().getString(R.string.videos));
                 FolderViewModel viewModel = fragment.viewModel;
@@ -60,8 +58,8 @@ public final class GalleryLoader implements Runnable {
                 // Same chain as the image branch, with the video loader and the video hooks.
                 VideoFolderLoader loader = new VideoFolderLoader(repository, id);
                 disposables.add(io.reactivex.rxjava3.core.Single.create(loader).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new VideoLoadStartConsumer(viewModel))
-                        .doFinally(new VideoLoadEndAction(viewModel)).subscribe(new SetVideosConsumer(viewModel)));
+                        .doOnSubscribe(new ShowLoadingOnStartConsumer(viewModel))
+                        .doFinally(new HideLoadingOnTerminate(viewModel)).subscribe(new SetVideosConsumer(viewModel)));
             }
         }
     }

@@ -15,7 +15,7 @@ public final class ListFileDialogCallback implements DialogProgress.ResultListen
     public final void onFinished(boolean finished) {
         if (finished) {
             // Runs 200 ms later on the calling thread's looper, and only when finished.
-            new Handler().postDelayed(new ListFileRefreshTask(fragment), 200L);
+            new Handler().postDelayed(new ListFileMainRefresher(fragment), 200L);
         }
     }
     

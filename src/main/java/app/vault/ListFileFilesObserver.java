@@ -15,7 +15,7 @@ public final class ListFileFilesObserver implements androidx.lifecycle.Observer 
     public final void onChanged(Object result) {
         List list = (List) result;
         ItemFileAdapter adapter = fragment.adapter;
-        adapter.files = list;
+        adapter.items = list;
         // notify the adapter's observers that the data changed
         adapter.notifyDataSetChanged();
     }

@@ -5,10 +5,8 @@ import android.os.Bundle;
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.vault.ListFileFragment;
 
-import app.files.viewmodel.AudioLoadEndAction;
-import app.files.viewmodel.AudioLoadStartConsumer;
-import app.files.viewmodel.DocumentLoadEndAction;
-import app.files.viewmodel.DocumentLoadStartConsumer;
+import app.files.viewmodel.HideLoadingOnTerminate;
+import app.files.viewmodel.ShowLoadingOnStartConsumer;
 import app.files.viewmodel.FolderViewModel;
 import app.files.viewmodel.SetAudiosConsumer;
 import app.files.viewmodel.SetDocumentsConsumer;
@@ -47,8 +45,8 @@ public final class ListFileLoader implements Runnable {
                 // The chain is registered with viewModel.disposables; the start consumer, end
                 // action and set consumer are all bound to the same view model.
                 disposables.add(io.reactivex.rxjava3.core.Single.create(loader).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new AudioLoadStartConsumer(viewModel))
-                        .doFinally(new AudioLoadEndAction(viewModel)).subscribe(new SetAudiosConsumer(viewModel)));
+                        .doOnSubscribe(new ShowLoadingOnStartConsumer(viewModel))
+                        .doFinally(new HideLoadingOnTerminate(viewModel)).subscribe(new SetAudiosConsumer(viewModel)));
             } else {
                 fragment.showTitleWithProgress(fragment.getResources().getString(R.string.document));
                 FolderViewModel viewModel = fragment.viewModel;
@@ -57,8 +55,8 @@ public final class ListFileLoader implements Runnable {
                 // Same chain as the audio branch, with the document loader and the document hooks.
                 DocumentListLoader loader = new DocumentListLoader(repository);
                 disposables.add(io.reactivex.rxjava3.core.Single.create(loader).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnSubscribe(new DocumentLoadStartConsumer(viewModel))
-                        .doFinally(new DocumentLoadEndAction(viewModel)).subscribe(new SetDocumentsConsumer(viewModel)));
+                        .doOnSubscribe(new ShowLoadingOnStartConsumer(viewModel))
+                        .doFinally(new HideLoadingOnTerminate(viewModel)).subscribe(new SetDocumentsConsumer(viewModel)));
             }
         }
     }

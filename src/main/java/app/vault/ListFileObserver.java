@@ -16,7 +16,7 @@ public final class ListFileObserver implements androidx.lifecycle.Observer {
         List list = (List) result;
         // The fragment's adapter must already exist when a result arrives.
         ItemFileAdapter adapter = fragment.adapter;
-        adapter.files = list;
+        adapter.items = list;
         // notify the adapter's observers that the data changed
         adapter.notifyDataSetChanged();
     }

@@ -18,7 +18,7 @@ public final class ListGalleryDataObserver implements androidx.lifecycle.Observe
         List list = (List) obj;
         // Each new list gets a fresh adapter stored on the fragment, so ListGalleryCheckListener
         // reads the latest items.
-        ItemGalleryAdapter adapter = fragment.adapter = new ItemGalleryAdapter(fragment.getContext(), list, new ItemGalleryListener(fragment), 1);
+        ItemGalleryAdapter adapter = fragment.adapter = new ItemGalleryAdapter(fragment.getContext(), list, new GalleryCheckListener(fragment), 1);
         fragment.rcv.setAdapter(adapter);
     }
 }

@@ -22,11 +22,11 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
         if (isChecked) {
             adapter.selectedItems.clear();
             adapter.selectedItems.addAll(adapter.items);
-            adapter.listener.onItemSelected(adapter.selectedItems.size(), adapter.items.size());
+            adapter.listener.onSelectionChanged(adapter.selectedItems.size(), adapter.items.size());
             adapter.notifyDataSetChanged();
         } else if (adapter.selectedItems.size() == adapter.items.size()) {
             adapter.selectedItems.clear();
-            adapter.listener.onItemSelected(adapter.selectedItems.size(), adapter.items.size());
+            adapter.listener.onSelectionChanged(adapter.selectedItems.size(), adapter.items.size());
             adapter.notifyDataSetChanged();
         }
     }

@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 
 import com.seldemex.calculator_lock.App;
 
+import app.common.util.prefs.AppPrefs;
 import app.file.model.FileItem;
 import app.vault.util.AppConfig;
 
@@ -81,7 +82,7 @@ public class FileListViewModel extends androidx.lifecycle.ViewModel {
                     queryMiniThumbnails.getString(queryMiniThumbnails.getColumnIndex("_data"));
                 }
                 // hidden files are listed only when the preference allows it
-                if (e.e.b.b.a_2.f("show file hidden", false) || !file2.isHidden()) {
+                if (AppPrefs.getBoolean("show file hidden", false) || !file2.isHidden()) {
                     arrayList.add(fileItem);
                 }
             }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Emits every document file found under AppConfig.storageRoot, as collected by
+ * Emits every document file found under AppConfig.externalStorageRoot, as collected by
  * FileRepository.listDocuments.
  */
 public final class DocumentListLoader implements SingleOnSubscribe {
@@ -27,7 +27,7 @@ public final class DocumentListLoader implements SingleOnSubscribe {
         Objects.requireNonNull(fileRepository);
         // This walks the whole directory tree recursively, so its time grows with the size of that
         // tree.
-        List<FileDocument> list = fileRepository.listDocuments(AppConfig.storageRoot);
+        List<FileDocument> list = fileRepository.listDocuments(AppConfig.externalStorageRoot);
         nVar.onSuccess(list);
     }
 }

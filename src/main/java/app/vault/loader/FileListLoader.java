@@ -39,7 +39,7 @@ public final class FileListLoader implements SingleOnSubscribe {
             fileDocument.size = fileArr[length].length();
             fileDocument.name = fileArr[length].getName();
             // Duration is looked up for every file, whatever its type.
-            fileDocument.duration = FileUtils.getDuration(fileRepository.context, fileArr[length]);
+            fileDocument.extension = FileUtils.getDuration(fileRepository.context, fileArr[length]);
             fileDocument.mimeType = FileUtils.getMimeType(fileArr[length].getAbsolutePath());
             fileDocument.iconRes = fileDocument.getIconRes();
             fileDocument.modified = fileArr[length].lastModified();

@@ -87,7 +87,7 @@ public final class VaultFolderLoader implements SingleOnSubscribe {
                             fileDocument.path = folderFiles[length].getAbsolutePath();
                             fileDocument.size = folderFiles[length].length();
                             fileDocument.name = folderFiles[length].getName();
-                            fileDocument.duration = FileUtils.getDuration(fileRepository.context, folderFiles[length]);
+                            fileDocument.extension = FileUtils.getDuration(fileRepository.context, folderFiles[length]);
                             fileDocument.mimeType = FileUtils.getMimeType(folderFiles[length].getAbsolutePath());
                             fileDocument.iconRes = fileDocument.getIconRes();
                             fileDocument.modified = folderFiles[length].lastModified();

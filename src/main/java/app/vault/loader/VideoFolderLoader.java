@@ -45,7 +45,7 @@ public final class VideoFolderLoader implements SingleOnSubscribe {
                 String mimeType = cursor.getString(cursor.getColumnIndex(projection[3]));
                 FileDocument fileDocument = new FileDocument();
                 fileDocument.path = path;
-                fileDocument.duration = duration;
+                fileDocument.extension = duration;
                 fileDocument.mimeType = mimeType;
                 fileDocument.name = name;
                 arrayList.add(fileDocument);

@@ -24,7 +24,7 @@ public final class AllFileClickListener implements View.OnClickListener {
         // AllFileFragment.AdapterListener, or the cast throws.
         AllFileAdapter.ItemListener itemListener = viewHolder.adapter.listener;
         if (itemListener != null) {
-            ((AllFileFragment.AdapterListener) itemListener).onItemClick(fileItem, viewHolder.e());
+            ((AllFileFragment.AdapterListener) itemListener).onItemClick(fileItem, viewHolder.getAdapterPosition());
         }
     }
 }

@@ -23,14 +23,14 @@ public final class AllFileLongClickListener implements View.OnLongClickListener 
         FileItem fileItem = this.fileItem;
         AllFileAdapter.ItemListener itemListener = viewHolder.adapter.listener;
         if (itemListener != null) {
-            int position = viewHolder.e();
+            int position = viewHolder.getAdapterPosition();
             AllFileFragment.AdapterListener listener = (AllFileFragment.AdapterListener) itemListener;
             // Acts only when selection mode is off and the item is selectable and not disabled.
             // Otherwise the press is still consumed.
-            if (!listener.fragment.adapter.selectionState.getValue().booleanValue() && fileItem.selectable) {
+            if (!listener.fragment.viewModel.isLoading.getValue().booleanValue() && fileItem.selectable) {
                 if (!fileItem.disabled) {
                     // enter selection mode, then handle the item as a click
-                    listener.fragment.adapter.selectionState.setValue(Boolean.TRUE);
+                    listener.fragment.viewModel.isLoading.setValue(Boolean.TRUE);
                     // position is read before the 300 ms delay, so the delayed click uses the
                     // value from press time. Handler() binds to the calling thread's looper.
                     new Handler().postDelayed(() -> listener.onItemClick(fileItem, position), 300);

@@ -28,12 +28,12 @@ public final class GalleryAddClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // The folder id travels under the key "ID".
         bundle.putString("ID", item.id);
-        Bundle arguments = listener.fragment.h;
+        Bundle arguments = listener.addFragment.getArguments();
         // When h is null, "GALLERY" is left out of the bundle. When h lacks that key, getInt
         // stores 0.
         if (arguments != null) {
             bundle.putInt("GALLERY", arguments.getInt("GALLERY"));
         }
-        listener.fragment.navigate(R.id.action_addGalleryFragment_to_listGalleryFragment, bundle);
+        listener.addFragment.initLoaderWithArgs(R.id.action_addGalleryFragment_to_listGalleryFragment, bundle);
     }
 }

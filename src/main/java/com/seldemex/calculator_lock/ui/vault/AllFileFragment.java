@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.data.prefs.AppPrefs;
+import app.common.util.prefs.AppPrefs;
 import app.file.model.FileItem;
 import app.ui.base.BaseFragment;
 import app.vault.AllFileCancelClickListener;
@@ -52,14 +52,14 @@ public class AllFileFragment extends BaseFragment {
     public DialogProgress progressDialog;
 
     @Override
-    public void initListener() {
-        setOnBackPressedHandler(this);
+    public void initListeners() {
+        setBackHandler(this);
         selectMenuItem.setOnClickListener(new AllFileSelectAllListener(this));
     }
 
     @Override
     public void initData() {
-        adapter = new AllFileAdapter(new ArrayList<>(), selectedPaths, new AllFileAdapter.ItemListener() {
+        adapter = new AllFileAdapter(new ArrayList<>(), selectedPaths, new AdapterListener() {
             @SuppressLint("RestrictedApi")
             @Override
             public void onItemClick(final FileItem item, final int position) {
@@ -70,7 +70,7 @@ public class AllFileFragment extends BaseFragment {
                     selectedPaths.clear();
                     viewModel.currentPath.setValue(item.path);
                     // An item named "0" is titled as internal storage.
-                    showTitle("0".equals(item.name) ? E(R.string.internal_storage) : item.name);
+                    showTitle("0".equals(item.name) ? getString(R.string.internal_storage) : item.name);
                 } else if (!item.isDirectory) {
                     // Toggle the item's path in the selection
                     boolean isDupSelect = false;
@@ -112,12 +112,11 @@ public class AllFileFragment extends BaseFragment {
         viewModel.currentPath.setValue(AppConfig.externalStorageRoot);
     }
 
-    @Override
-    public void initViewModel() {
-        viewModel = new ViewModelProvider(i()).get(FileListViewModel.class);
-        viewModel.currentPath.observe(G(), new AllFileSearchObserver(this));
-        viewModel.files.observe(G(), new AllFileListObserver(this));
-        viewModel.isLoading.observe(G(), new AllFileToolbarObserver(this));
+    /**
+     * The adapter's item listener; the click listeners cast to it and reach this fragment.
+     */
+    public abstract class AdapterListener implements AllFileAdapter.ItemListener {
+        public final AllFileFragment fragment = AllFileFragment.this;
     }
 
     /**
@@ -139,7 +138,7 @@ public class AllFileFragment extends BaseFragment {
             FileItem firstItem = currentFiles.get(0);
             if (firstItem.isDirectory) {
                 viewModel.currentPath.setValue(firstItem.path);
-                showTitle("0".equals(firstItem.name) ? E(R.string.internal_storage) : firstItem.name);
+                showTitle("0".equals(firstItem.name) ? getString(R.string.internal_storage) : firstItem.name);
                 return false;
             }
         }
@@ -148,13 +147,13 @@ public class AllFileFragment extends BaseFragment {
     }
 
     @Override
-    public boolean d0(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.action_show_hide_file:
                 // The title is set for the flipped state, matching what onCreateOptionsMenu shows
                 // for the stored value. Then the current path reloads with the new flag.
                 boolean isShowHiddenFile = AppPrefs.getBoolean("show file hidden", false);
-                menuItem.setTitle(E(isShowHiddenFile ? R.string.show_hide_file : R.string.stop_show_hide_file));
+                menuItem.setTitle(getString(isShowHiddenFile ? R.string.show_hide_file : R.string.stop_show_hide_file));
                 AppPrefs.putBoolean("show file hidden", !isShowHiddenFile);
                 viewModel.loadFiles(viewModel.currentPath.getValue());
                 return true;
@@ -163,8 +162,8 @@ public class AllFileFragment extends BaseFragment {
     }
 
     @Override
-    public void l0() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         setDrawerLocked(true);
     }
 
@@ -174,33 +173,38 @@ public class AllFileFragment extends BaseFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setProgressVisible(true);
-        C0(true);
+        setHasOptionsMenu(true);
         mToolbar.inflateMenu(R.menu.menu_select_all_file);
-        showTitleWithProgress(A().getString(R.string.all_file));
+        showTitleWithProgress(getResources().getString(R.string.all_file));
         mToolbar.setNavigationOnClickListener(new AllFileCancelClickListener(this));
 
         // initListener dereferences selectMenuItem, so it must be looked up here, after
         // inflateMenu and before listeners are set.
         selectMenuItem = mToolbar.findViewById(R.id.action_select);
-        progressDialog = new DialogProgress(m(), new AllFileDialogCallback(this));
+        progressDialog = new DialogProgress(getContext(), new AllFileDialogCallback(this));
+
+        viewModel = new ViewModelProvider(getActivity()).get(FileListViewModel.class);
+        viewModel.currentPath.observe(getViewLifecycleOwner(), new AllFileSearchObserver(this));
+        viewModel.files.observe(getViewLifecycleOwner(), new AllFileListObserver(this));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new AllFileToolbarObserver(this));
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_all_folder, menu);
         boolean isShowHiddenFile = AppPrefs.getBoolean("show file hidden", false);
-        menu.findItem(R.id.action_show_hide_file).setTitle(E(isShowHiddenFile ? R.string.stop_show_hide_file : R.string.show_hide_file));
+        menu.findItem(R.id.action_show_hide_file).setTitle(getString(isShowHiddenFile ? R.string.stop_show_hide_file : R.string.show_hide_file));
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @SuppressLint("RestrictedApi")
     public final void updateSelectIcon(boolean isSelectAll) {
-        selectMenuItem.setIcon(A().getDrawable(isSelectAll ? R.drawable.ic_dark_menu_radio_checked : R.drawable.ic_dark_menu_radio_uncheck));
+        selectMenuItem.setIcon(getResources().getDrawable(isSelectAll ? R.drawable.ic_dark_menu_radio_checked : R.drawable.ic_dark_menu_radio_uncheck));
     }
 }

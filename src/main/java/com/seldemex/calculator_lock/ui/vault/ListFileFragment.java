@@ -56,29 +56,29 @@ public class ListFileFragment extends BaseFragment {
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
         // Audio and document lists both feed this screen, each through its own observer.
-        viewModel.audios.observe(G(), new ListFileFilesObserver(this));
-        viewModel.documents.observe(G(), new ListFileObserver(this));
-        viewModel.isLoading.observe(G(), new ListFileLoadingObserver(this));
+        viewModel.audios.observe(getViewLifecycleOwner(), new ListFileFilesObserver(this));
+        viewModel.documents.observe(getViewLifecycleOwner(), new ListFileObserver(this));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new ListFileLoadingObserver(this));
     }
 
     @Override
-    public void l0() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         showToolbar(true);
     }
 
     @Override
-    public void m0() {
-        F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
     public void initData() {
-        C0(true);
-        progressDialog = new DialogProgress(m(), new ListFileDialogCallback(this));
+        setHasOptionsMenu(true);
+        progressDialog = new DialogProgress(getContext(), new ListFileDialogCallback(this));
 
         // Construct the file adapter, and use the checkbox in the top menu to handle select all
-        adapter = new ItemFileAdapter(m(), new ArrayList<>(), (select, total) -> {
+        adapter = new ItemFileAdapter(getContext(), new ArrayList<>(), (AdapterListener) (select, total) -> {
             // The menu may not be inflated yet when the selection changes, so the checkbox can
             // still be null.
             if (selectAllBox != null) {
@@ -98,6 +98,12 @@ public class ListFileFragment extends BaseFragment {
         new Handler().postDelayed(new ListFileLoader(this), 200);
     }
 
+
+    /**
+     * The adapter's listener: ItemFileClickListener reports the selection through it.
+     */
+    public interface AdapterListener extends ItemFileAdapter.OnItemClickListener {
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {

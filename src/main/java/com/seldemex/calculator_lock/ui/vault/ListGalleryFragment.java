@@ -49,29 +49,29 @@ public class ListGalleryFragment extends BaseFragment {
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
         // Image and video lists both feed this screen, each through its own observer.
-        viewModel.images.observe(G(), new GalleryListObserver(this));
-        viewModel.videos.observe(G(), new ListGalleryDataObserver(this));
-        viewModel.isLoading.observe(G(), new GalleryLoadingObserver(this));
+        viewModel.images.observe(getViewLifecycleOwner(), new GalleryListObserver(this));
+        viewModel.videos.observe(getViewLifecycleOwner(), new ListGalleryDataObserver(this));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new GalleryLoadingObserver(this));
     }
 
     @Override
-    public void l0() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         // Unlike SetCoverFragment, m0 leaves the screen active state as it is.
         setScreenActive(true);
         showToolbar(true);
     }
 
     @Override
-    public void m0() {
-        F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
     public void initData() {
-        C0(true);
+        setHasOptionsMenu(true);
         // The dialog is created here and shown by the binder when a move starts.
-        progressDialog = new DialogProgress(m(), new GalleryProgressCallback(this));
+        progressDialog = new DialogProgress(getContext(), new GalleryProgressCallback(this));
     }
 
     @Override

@@ -16,11 +16,11 @@ import com.seldemex.calculator_lock.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.b.a.b_2;
+import com.bumptech.glide.Glide;
 
 import app.file.model.FileItem;
-import app.shared.util.prefs.AppPrefs;
-import app.support.text.helper.StringUtils;
+import app.common.StringUtils;
+import app.common.text.format.DateFormatter;
 import app.vault.handlers.click.AllFileClickListener;
 import app.vault.handlers.click.AllFileLongClickListener;
 import app.vault.util.FileUtils2;
@@ -32,7 +32,7 @@ import java.util.List;
  * A parent-folder row is looked for only at index 0; counts and the refresh loop below skip it
  * there.
  */
-public class AllFileAdapter extends RecyclerView.e_2 {
+public class AllFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<FileItem> folders;
     public ItemListener listener;
@@ -50,7 +50,7 @@ public class AllFileAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = StringUtils.inflate(parent, R.layout.item_all_file_folder, parent, false);
         // Captured here because bind needs a Context for the parent-folder label, and every holder
         // is created here first.
@@ -59,32 +59,34 @@ public class AllFileAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void e(RecyclerView.b0 holder0, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
         ViewHolder holder = (ViewHolder) holder0;
         final FileItem item = folders.get(position);
         holder.bind(item);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return folders.size();
     }
 
     public int getFileCount() {
         if (folders.isEmpty()) return 0;
         // Example: five items with a parent row first gives 4; five without one gives 5.
-        return folders.get(0).isParent ? folders.size() - 1 : folders.size();
+        return folders.get(0).isDirectory ? folders.size() - 1 : folders.size();
     }
 
     public void notifyAllChanged() {
         if (folders.isEmpty()) return;
         // Starts at 1 when the first row is the parent row, so that row is left out of the loop.
-        int fromIndex = folders.get(0).isParent ? 1 : 0;
+        int fromIndex = folders.get(0).isDirectory ? 1 : 0;
         for (int i = fromIndex; i < folders.size(); i++)
-            d(i);
+            notifyItemChanged(i);
     }
 
-    public class ViewHolder extends RecyclerView.b0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AllFileAdapter adapter = AllFileAdapter.this;
+
         @BindView(R.id.im_icon)
         public ImageView imIcon;
 
@@ -119,15 +121,15 @@ public class AllFileAdapter extends RecyclerView.e_2 {
                 tvTitle.setText(data.name);
             }
 
-            if (data.modifiedTime != 0) {
-                tvDescription.setText(AppPrefs.formatDate(new Date(data.modifiedTime), "yyyy-MM-dd HH:mm:ss"));
+            if (data.lastModified != 0) {
+                tvDescription.setText(DateFormatter.format(new Date(data.lastModified), "yyyy-MM-dd HH:mm:ss"));
             }
-            if (data.isFolder) {
-                tvTotal.setText(String.valueOf(data.childCount));
+            if (data.isChecked) {
+                tvTotal.setText(String.valueOf(data.type));
                 imIcon.setImageResource(R.drawable.ic_all_folder);
                 // Runs after the name and date were set, so a parent row always shows "..." and
                 // the parent-folder label instead.
-                if (data.isParent) {
+                if (data.isDirectory) {
                     tvDescription.setText(context.getString(R.string.parent_folder));
                     tvTitle.setText("...");
                     imNext.setVisibility(View.GONE);
@@ -150,8 +152,8 @@ public class AllFileAdapter extends RecyclerView.e_2 {
                 if (homeItems) {
                     imIcon.setImageResource(FileUtils2.getFileIcon(data.path));
                 } else {
-                    b_2.e(imIcon).l(data.path)
-                            .w(imIcon);
+                    Glide.with(imIcon).load(data.path)
+                            .into(imIcon);
                 }
             }
 
@@ -163,7 +165,7 @@ public class AllFileAdapter extends RecyclerView.e_2 {
             // when its path is listed.
             for (String path : checkedPaths) {
                 if (data.path.equals(path)) {
-                    if (!data.isParent) {
+                    if (!data.isDirectory) {
                         imChecked.setVisibility(View.VISIBLE);
                         imIcon.setVisibility(View.GONE);
                     }
@@ -178,6 +180,7 @@ public class AllFileAdapter extends RecyclerView.e_2 {
     }
 
     public interface ItemListener {
+        void onItemClick(FileItem item, int position);
     }
 
 }
