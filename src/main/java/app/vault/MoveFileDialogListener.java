@@ -21,7 +21,7 @@ public class MoveFileDialogListener implements MoveFileDialog.MoveFileCallback {
     @Override
     public void onOk() {
         // Each move gets a fresh progress dialog, so an earlier one is not reused.
-        this.fragment.progressDialog = new DialogProgress(this.fragment.getContext(), EmptyProgressListener.INSTANCE);
+        this.fragment.progressDialog = new DialogProgress(this.fragment.getContext(), EmptyProgressListener.instance);
         FileUtils fileUtils = new FileUtils(this.fragment.getContext());
         // The selected path is resolved under AppConfig.baseDir.
         File destDir = new File(AppConfig.baseDir, this.dialog.getSelectedPath());

@@ -26,8 +26,8 @@ public final class MoveFileObserver implements androidx.lifecycle.Observer {
         MoveFileDialog dialog = new MoveFileDialog(fragment.getContext(), R.style.Theme_Dialog);
         // The dialog is shown before its listener and folder names are set.
         dialog.show();
-        dialog.listener = new MoveFileDialogListener(fragment, dialog);
-        dialog.setFolders(names);
+        dialog.callback = new MoveFileDialogListener(fragment, dialog);
+        dialog.showFiles(names);
     }
     
     public MoveFileObserver(SlideShowFragment fragment) {

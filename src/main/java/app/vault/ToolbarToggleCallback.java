@@ -17,7 +17,7 @@ public final class ToolbarToggleCallback implements BackHandler {
         // and changes nothing.
         if (!fragment.mToolbar.isShown()) {
             result = false;
-            fragment.toggleToolbar(false);
+            fragment.toggleSlideShow(false);
         } else {
             result = true;
         }

@@ -23,12 +23,12 @@ import com.seldemex.calculator_lock.ui.vault.adapter.SlideImageAdapter;
 import com.smarteist.autoimageslider.SliderView;
 
 import app.ui.base.BaseFragment;
+import app.common.util.prefs.AppPrefs;
 import app.vault.DeleteSubscriber;
+import app.vault.EmptyProgressListener;
 import app.vault.MoveFileObserver;
-import app.vault.NoOpProgressListener;
 import app.vault.SlideImageListener;
 import app.vault.SlideShowCloseListener;
-import app.vault.SlideShowEmptyListener;
 import app.vault.SlideToolbarHideCallback;
 import app.vault.SlideToolbarShowCallback;
 import app.vault.SliderListener;
@@ -43,7 +43,6 @@ import app.vault.util.MovePairTask;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -81,16 +80,16 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
     @Override
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
-        viewModel.folders.observe(G(), new MoveFileObserver(this));
+        viewModel.folders.observe(getViewLifecycleOwner(), new MoveFileObserver(this));
     }
 
     @Override
     public void initData() {
-        progressDialog = new DialogProgress(m(), NoOpProgressListener.INSTANCE);
+        progressDialog = new DialogProgress(getContext(), EmptyProgressListener.instance);
 
-        C0(true);
+        setHasOptionsMenu(true);
         // Set the options menu for the slide show
-        mToolbar.n(R.menu.menu_slideshow);
+        mToolbar.inflateMenu(R.menu.menu_slideshow);
         mToolbar.setNavigationOnClickListener(new SlideShowCloseListener(this));
         mToolbar.setOnMenuItemClickListener(this);
     }
@@ -107,10 +106,10 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
      */
     @Override
     public void initListeners() {
-        if (h != null) {
-            imagePaths = h.getStringArrayList("LIST_IMAGE");
+        if (getArguments() != null) {
+            imagePaths = getArguments().getStringArrayList("LIST_IMAGE");
             // A missing start path gives "", which matches nothing, so currentIndex stays 0.
-            String startedPath = h.getString("data path start", "");
+            String startedPath = getArguments().getString("data path start", "");
             // There is no break, so if the start path appears twice the last match wins.
             for (int i = 0; i < imagePaths.size(); i++) {
                 if (startedPath.equals(imagePaths.get(i))) {
@@ -126,10 +125,10 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
         if (imagePaths == null) {
             return;
         }
-        mSliderView.setSliderTransformAnimation(e.e.b.b.a_2.o("slide show animation", AppConfig.slideAnimations[START_POSITION].animation));
+        mSliderView.setSliderTransformAnimation(AppPrefs.getInt("slide show animation", AppConfig.slideAnimations[START_POSITION].index));
         mSliderView.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
         // The stored preference overrides the default of 3 seconds.
-        mSliderView.setScrollTimeInSec(e.e.b.b.a_2.o("slideshow time", 3)); // 3 seconds unless set in the preferences
+        mSliderView.setScrollTimeInSec(AppPrefs.getInt("slideshow time", 3)); // 3 seconds unless set in the preferences
 
         adapter = new SlideImageAdapter(imageEntries, new SlideImageListener(this));
         // The title is one-based: index 2 shows "3/N".
@@ -141,8 +140,8 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
     }
 
     @Override
-    public void l0() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         showToolbar(false);
     }
 
@@ -186,13 +185,12 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
         mSliderView.setCurrentPagePosition(currentIndex);
         mSliderView.setAutoCycle(show);
         if (show) {
-            // Restart the auto cycling
-            mSliderView.c.removeCallbacks(mSliderView);
-            // Callbacks are removed before posting, so only one auto cycle step is ever pending.
-            mSliderView.c.postDelayed(mSliderView, mSliderView.g);
+            // Restart the auto cycling; earlier callbacks are removed first, so only one auto
+            // cycle step is ever pending.
+            mSliderView.startAutoCycle();
         } else {
             // Stop the auto cycling
-            mSliderView.c.removeCallbacks(mSliderView);
+            mSliderView.stopAutoCycle();
         }
         // The toolbar fades out when the show starts and fades in when it stops, over 300 ms.
         YoYo.with(show ? Techniques.FadeOut : Techniques.FadeIn).duration(300).onEnd(new SlideToolbarHideCallback(this, show)).onStart(new SlideToolbarShowCallback(this, show)).playOn(mToolbar);
@@ -208,7 +206,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
      */
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        FileUtils fileUtils = new FileUtils(m());
+        FileUtils fileUtils = new FileUtils(getContext());
         File delFile;
         // Every case except open_with assumes currentIndex is inside the list.
         switch (item.getItemId()) {
@@ -217,7 +215,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 FileUtils.writeNote(getMainHelper().vaultPath, imageEntries.get(currentIndex).first);
                 break;
             case R.id.action_detail:
-                DialogFileInfor fileInfoDialog = new DialogFileInfor(m(), R.style.Theme_Dialog);
+                DialogFileInfor fileInfoDialog = new DialogFileInfor(getContext(), R.style.Theme_Dialog);
                 fileInfoDialog.filePath = imageEntries.get(currentIndex).first;
                 fileInfoDialog.show();
                 break;
@@ -228,35 +226,33 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 viewModel.loadFolders();
                 break;
             case R.id.action_share: // opens Android share menu for this image
-                ((MainActivity) i()).suppressLaunch = true;
+                ((MainActivity) getActivity()).suppressLaunch = true;
                 // The authority is the package name plus ".provider"; getUriForFile throws
                 // IllegalArgumentException unless a provider with that authority is declared.
-                Uri contentUri = FileProvider.getUriForFile(i(), i().getApplicationContext().getPackageName() + ".provider", new File(imageEntries.get(currentIndex).first));
+                Uri contentUri = FileProvider.getUriForFile(getActivity(), getActivity().getApplicationContext().getPackageName() + ".provider", new File(imageEntries.get(currentIndex).first));
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.putExtra("android.intent.extra.STREAM", contentUri);
                 // The type is always image/jpeg, whatever the file really is.
                 shareIntent.setType("image/jpeg");
                 // Without this grant the receiving app cannot read the content URI.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                i().startActivity(Intent.createChooser(shareIntent, i().getString(R.string.share_image)));
+                getActivity().startActivity(Intent.createChooser(shareIntent, getActivity().getString(R.string.share_image)));
                 break;
             case R.id.action_rotate: // turn the image by 90 degrees
                 // Each tap adds 90 to the rotation without wrapping, so four taps give 360.
                 Pair<String, Integer> rotated = new Pair<>(adapter.images.get(currentIndex).first, adapter.images.get(currentIndex).second + 90);
                 adapter.images.set(currentIndex, rotated);
-                if (mSliderView.m) {
-                    mSliderView.k.h();
-                    mSliderView.j.u(currentIndex, false);
-                }
+                // The slider rebinds its pages, so the turned image is drawn again in place.
+                adapter.notifyDataSetChanged();
                 break;
             case R.id.action_open_with:
                 // Checks the index and the path, so an out-of-range index or an empty path does
                 // nothing.
                 if (imageEntries.size() > currentIndex && !TextUtils.isEmpty(imageEntries.get(currentIndex).first)) {
-                    ((MainActivity) i()).suppressLaunch = true;
+                    ((MainActivity) getActivity()).suppressLaunch = true;
                     try {
-                        FileUtils.openFile(m(), new File(imageEntries.get(currentIndex).first));
-                    } catch (IOException e) {
+                        FileUtils.openFile(getContext(), new File(imageEntries.get(currentIndex).first));
+                    } catch (Exception e) {
                         // A failure to open is only printed; the menu item still counts as
                         // handled.
                         e.printStackTrace();
@@ -286,15 +282,17 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 progressDialog.show();
                 // The item leaves the slider right away, before the move has finished.
                 adapter.removeItem(currentIndex);
-                // The next image takes over this index, so removing 3/5 shows 3/4.
+                // The next image takes over this index, so removing 3/5 shows 3/4; removing the
+                // last one steps back to the new last image.
+                currentIndex = Math.max(0, Math.min(currentIndex, imageEntries.size() - 1));
                 updateTitle(currentIndex + 1);
                 break;
             case R.id.action_delete: // User clicked delete
                 // A new dialog replaces the one made in initData, now with SlideShowEmptyListener.
-                progressDialog = new DialogProgress(m(), SlideShowEmptyListener.instance);
+                progressDialog = new DialogProgress(getContext(), EmptyProgressListener.instance);
                 // With "recycle bin" on (the default), the image is copied to the trash dir in the
                 // background; otherwise it is deleted directly, with no progress dialog.
-                if (e.e.b.b.a_2.f("recycle bin", true)) {
+                if (AppPrefs.getBoolean("recycle bin", true)) {
                     ArrayList<File> files = new ArrayList<>();
                     File trash = new File(AppConfig.trashDir);
                     delFile = new File(imageEntries.get(currentIndex).first);
@@ -317,7 +315,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                     new File(imageEntries.get(currentIndex).first).delete();
                 }
                 adapter.removeItem(currentIndex);
-
+                currentIndex = Math.max(0, Math.min(currentIndex, imageEntries.size() - 1));
                 updateTitle(currentIndex + 1);
 
                 break;
@@ -329,7 +327,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

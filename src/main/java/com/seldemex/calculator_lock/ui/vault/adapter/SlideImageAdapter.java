@@ -9,14 +9,16 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.seldemex.calculator_lock.R;
 import com.smarteist.autoimageslider.SliderViewAdapter;
+
+import app.vault.handlers.click.SlideImageClickListener;
 
 import java.util.List;
 
 /**
- * Slider pages: only the second element of each pair, a drawable resource id, is shown. The first
- * element is never read here.
+ * Slider pages: each pair is an image path and its rotation in degrees.
  */
 public class SlideImageAdapter extends SliderViewAdapter<SlideImageAdapter.SliderAdapterVH> {
 
@@ -44,7 +46,10 @@ public class SlideImageAdapter extends SliderViewAdapter<SlideImageAdapter.Slide
     public void onBindViewHolder(SliderAdapterVH viewHolder, final int position) {
 
         // A null second value throws on unboxing.
-        viewHolder.imItem.setImageResource(images.get(position).second);
+        Glide.with(viewHolder.imItem).load(images.get(position).first).into(viewHolder.imItem);
+        viewHolder.imItem.setRotation(images.get(position).second);
+        // A tap on the image stops a running slide show.
+        viewHolder.imItem.setOnClickListener(new SlideImageClickListener(viewHolder, position));
 
     }
 
@@ -59,6 +64,7 @@ public class SlideImageAdapter extends SliderViewAdapter<SlideImageAdapter.Slide
 
         @BindView(R.id.im_item)
         public ImageView imItem;
+        public final SlideImageAdapter adapter = SlideImageAdapter.this;
 
         public SliderAdapterVH(View itemView) {
             super(itemView);
