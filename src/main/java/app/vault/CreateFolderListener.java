@@ -23,7 +23,7 @@ public class CreateFolderListener implements CreateFolderDialog.Callbacks.Create
         FolderViewModel viewModel = fragment.viewModel;
         File root = new File(AppConfig.baseDir);
         File folder = new File(root, name);
-        b.q.s<Boolean> result;
+        androidx.lifecycle.MutableLiveData<Boolean> result;
         Boolean created;
         // An existing name reports FALSE and creates nothing, e.g. "Docs" when baseDir/Docs
         // already exists.

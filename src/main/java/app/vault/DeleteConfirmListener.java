@@ -32,7 +32,7 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
     public void onOk() {
         // The progress dialog is created on both paths, but only the recycle-bin path shows it.
         this.fragment.progressDialog = new DialogProgress(this.fragment.m(), new DeleteDoneListener(this));
-        boolean recycleBin = e.e.b.b.a_2.f("recycle bin", true);
+        boolean recycleBin = app.common.util.prefs.AppPrefs.getBoolean("recycle bin", true);
         if (recycleBin) {
             // Move the selected files into the recycle bin
             ArrayList arrayList = new ArrayList<>();
@@ -47,12 +47,12 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
                     FileUtils.writeNote(this.fragment.getMainHelper().path, "");
                 }
             }
-            g.a.a.c.a_2 compositeDisposable = this.fragment.presenter;
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.fragment.presenter;
             FileUtils fileUtils = this.vaultStore;
             // position starts at 0 for each run because the same vaultStore is reused across
             // deletes.
             fileUtils.position = 0;
-            g.a.a.b.g_2 observable = new g.a.a.f.e.c.b_2<>(new CopyAndLogTask(fileUtils, arrayList, file)).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+            io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(new CopyAndLogTask(fileUtils, arrayList, file)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             DeleteProgressCallback deleteProgressCallback = new DeleteProgressCallback(this.fragment);
             observable.b(deleteProgressCallback);
             compositeDisposable.c(deleteProgressCallback);

@@ -5,22 +5,22 @@ import com.seldemex.calculator_lock.ui.vault.SortFolderFragment;
 /**
  * Subscriber that ignores every event. The fragment argument is not kept.
  */
-public class EmptySubscriber extends g.a.a.g.a_2 {
+public class EmptySubscriber extends io.reactivex.rxjava3.observers.DisposableObserver {
     
     public EmptySubscriber(SortFolderFragment fragment) {
        super();
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onNext(Object obj) {
         Boolean result = (Boolean) obj;
     }
 }

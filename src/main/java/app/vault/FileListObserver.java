@@ -7,7 +7,7 @@ import app.file.model.FileDocument;
 
 import java.util.List;
 
-public final class FileListObserver implements b.q.t {
+public final class FileListObserver implements androidx.lifecycle.Observer {
     public final DetailVaultFragment detailVaultFragment;
 
     public FileListObserver(DetailVaultFragment detailVaultFragment) {
@@ -15,7 +15,7 @@ public final class FileListObserver implements b.q.t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DetailVaultFragment fragment = this.detailVaultFragment;
         List list = (List) obj;
         // fileItems is replaced before the adapter gets the same list, so slideshow lists are

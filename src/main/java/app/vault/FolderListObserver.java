@@ -27,7 +27,7 @@ public final class FolderListObserver implements Observer {
         fragment.folders.addAll(list);
         fragment.adapter = new FolderAdapter(fragment.getContext(), list, new FolderEditListener(fragment));
         // A missing "is_grid" value means a vertical list.
-        boolean isGrid = e.e.b.b.a_2.a.getBoolean("is_grid", false);
+        boolean isGrid = app.common.util.prefs.AppPrefs.prefs.getBoolean("is_grid", false);
         if (isGrid) {
             // Grid mode uses two columns.
             fragment.rcvFolder.setLayoutManager(new GridLayoutManager(fragment.getContext(), 2));

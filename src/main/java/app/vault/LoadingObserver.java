@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
 
-public final class LoadingObserver implements b.q.t {
+public final class LoadingObserver implements androidx.lifecycle.Observer {
     public final DetailVaultFragment detailVaultFragment;
 
     public LoadingObserver(DetailVaultFragment detailVaultFragment) {
@@ -13,7 +13,7 @@ public final class LoadingObserver implements b.q.t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DetailVaultFragment fragment = this.detailVaultFragment;
         Boolean visible = (Boolean) obj;
         ProgressBar loading = fragment.loading;

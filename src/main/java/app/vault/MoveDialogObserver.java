@@ -13,7 +13,7 @@ import java.util.List;
  * Each emission opens a new MoveFileDialog listing the folder paths; its callback closes it on
  * cancel or after starting the move.
  */
-public final class MoveDialogObserver implements b.q.t {
+public final class MoveDialogObserver implements androidx.lifecycle.Observer {
     public final DetailVaultFragment detailVaultFragment;
 
     public MoveDialogObserver(DetailVaultFragment detailVaultFragment) {
@@ -21,7 +21,7 @@ public final class MoveDialogObserver implements b.q.t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DetailVaultFragment fragment = this.detailVaultFragment;
         List list = (List) obj;
         ArrayList<String> paths = new ArrayList<>();

@@ -47,14 +47,14 @@ public class MoveFileConfirmListener implements MoveFileDialog.MoveFileCallback 
             }
         }
 
-        g.a.a.c.a_2 presenter = fragment.presenter;
+        io.reactivex.rxjava3.disposables.CompositeDisposable presenter = fragment.presenter;
         oldDir.length();
         // count is set to 0 before CopyFilesTask receives fileUtils.
         fileUtils.count = 0;
-        g.a.a.b.g_2 flowable = new g.a.a.f.e.c.b_2<>(new CopyFilesTask(fileUtils,
+        io.reactivex.rxjava3.core.Observable flowable = io.reactivex.rxjava3.core.Observable.create(new CopyFilesTask(fileUtils,
                 files, newDir))
-                .d(g.a.a.i.a_2.b)
-                .a(g.a.a.a.a.b_2.a());
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MoveFileSubscriber subscriber = new MoveFileSubscriber(fragment);
         flowable.b(subscriber);
         // The subscriber is also handed to the fragment's presenter after joining the flowable.

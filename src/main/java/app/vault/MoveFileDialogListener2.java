@@ -47,11 +47,11 @@ public class MoveFileDialogListener2 implements MoveFileDialog.MoveFileCallback 
                 FileUtils.writeNote(this.fragment.getMainHelper().path, "");
             }
         }
-        g.a.a.c.a_2 compositeDisposable = this.fragment.presenter;
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.fragment.presenter;
         // position starts at 0 for each move, since the task is given this same FileUtils
         // instance.
         fileUtils.position = 0;
-        g.a.a.b.g_2 observable = new g.a.a.f.e.c.b_2<>(new CopyFilesTask(fileUtils, arrayList, file)).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+        io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(new CopyFilesTask(fileUtils, arrayList, file)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MoveTaskCallback moveTaskCallback = new MoveTaskCallback(this.fragment);
         observable.b(moveTaskCallback);
         compositeDisposable.c(moveTaskCallback);

@@ -8,7 +8,7 @@ import com.seldemex.calculator_lock.ui.vault.VaultFragment;
 /**
  * Drives the progress dialog for a move run.
  */
-public class MoveFileSubscriber extends g.a.a.g.a_2 {
+public class MoveFileSubscriber extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final VaultFragment fragment;
 
     public MoveFileSubscriber(VaultFragment fragment) {
@@ -16,13 +16,13 @@ public class MoveFileSubscriber extends g.a.a.g.a_2 {
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         // Any error only closes the progress dialog; nothing is shown to the user.
         fragment.progressDialog.dismiss();
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         fragment.progressDialog.showSuccess(fragment.getContext().getResources().getString(R.string.move),
                 fragment.getContext().getResources().getString(R.string.move));
     }
@@ -31,7 +31,7 @@ public class MoveFileSubscriber extends g.a.a.g.a_2 {
      * Each item must be a Pair<Integer, Integer>; first and second go straight to updateProgress.
      */
     @Override
-    public void d(Object object) {
+    public void onNext(Object object) {
         Pair<Integer, Integer> step = (Pair<Integer, Integer>) object;
         fragment.progressDialog.updateProgress(step.first, step.second);
     }

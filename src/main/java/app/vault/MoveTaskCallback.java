@@ -9,7 +9,7 @@ import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
  * Progress subscriber for moving files out of the detail view. Each step's Pair holds two Integers
  * for the dialog.
  */
-public class MoveTaskCallback extends g.a.a.g.a_2 {
+public class MoveTaskCallback extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final DetailVaultFragment fragment;
 
     public MoveTaskCallback(DetailVaultFragment detailVaultFragment) {
@@ -17,19 +17,19 @@ public class MoveTaskCallback extends g.a.a.g.a_2 {
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
         // An error closes the dialog without a success message.
         this.fragment.progressDialog.dismiss();
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         DetailVaultFragment detailVaultFragment = this.fragment;
         detailVaultFragment.progressDialog.showSuccess(detailVaultFragment.m().getResources().getString(R.string.move), this.fragment.m().getResources().getString(R.string.move));
     }
 
     @Override
-    public void d(Object obj) {
+    public void onNext(Object obj) {
         Pair pair = (Pair) obj;
         // Both pair values must be Integer, or the cast throws.
         this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);

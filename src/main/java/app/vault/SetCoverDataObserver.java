@@ -6,7 +6,7 @@ import app.vault.util.FileUtils;
 
 import java.util.List;
 
-public final class SetCoverDataObserver implements b.q.t {
+public final class SetCoverDataObserver implements androidx.lifecycle.Observer {
     public final SetCoverFragment setCoverFragment;
 
     public SetCoverDataObserver(SetCoverFragment setCoverFragment) {
@@ -14,7 +14,7 @@ public final class SetCoverDataObserver implements b.q.t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SetCoverFragment fragment = this.setCoverFragment;
         List list = (List) obj;
         fragment.mediaItems.clear();

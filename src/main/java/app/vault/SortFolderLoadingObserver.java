@@ -7,11 +7,11 @@ import com.seldemex.calculator_lock.ui.vault.SortFolderFragment;
 /**
  * Shows the loading view for true and removes it from layout for false.
  */
-public final class SortFolderLoadingObserver implements b.q.t {
+public final class SortFolderLoadingObserver implements androidx.lifecycle.Observer {
     public final SortFolderFragment fragment;
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         Boolean show = (Boolean) result;
         // A null loading view is skipped.
         if (fragment.loading != null) {

@@ -8,7 +8,7 @@ import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
 /**
  * Progress subscriber for unhiding files. Each step's Pair holds two Integers for the dialog.
  */
-public class UnhideProgressCallback extends g.a.a.g.a_2 {
+public class UnhideProgressCallback extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final DetailVaultFragment fragment;
 
     public UnhideProgressCallback(DetailVaultFragment detailVaultFragment) {
@@ -16,19 +16,19 @@ public class UnhideProgressCallback extends g.a.a.g.a_2 {
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
         // An error closes the dialog without a success message.
         this.fragment.progressDialog.dismiss();
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         DetailVaultFragment detailVaultFragment = this.fragment;
         detailVaultFragment.progressDialog.showSuccess(detailVaultFragment.m().getResources().getString(R.string.unhide), this.fragment.m().getResources().getString(R.string.unhide));
     }
 
     @Override
-    public void d(Object obj) {
+    public void onNext(Object obj) {
         Pair pair = (Pair) obj;
         // Both pair values must be Integer, or the cast throws.
         this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);

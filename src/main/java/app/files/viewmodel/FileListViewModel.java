@@ -17,15 +17,15 @@ import java.util.List;
 /**
  * Holds the path, the file list and the loading flag for one directory view.
  */
-public class FileListViewModel extends b.q.b0 {
-    public b.q.s<String> currentPath;
-    public b.q.s<List<FileItem>> files;
-    public b.q.s<Boolean> isLoading;
+public class FileListViewModel extends androidx.lifecycle.ViewModel {
+    public androidx.lifecycle.MutableLiveData<String> currentPath;
+    public androidx.lifecycle.MutableLiveData<List<FileItem>> files;
+    public androidx.lifecycle.MutableLiveData<Boolean> isLoading;
 
     public FileListViewModel() {
-        currentPath = new b.q.s<>();
-        files = new b.q.s<>();
-        isLoading = new b.q.s<>(false);
+        currentPath = new androidx.lifecycle.MutableLiveData<>();
+        files = new androidx.lifecycle.MutableLiveData<>();
+        isLoading = new androidx.lifecycle.MutableLiveData<>(false);
     }
 
     /**
@@ -81,7 +81,7 @@ public class FileListViewModel extends b.q.b0 {
                     queryMiniThumbnails.getString(queryMiniThumbnails.getColumnIndex("_data"));
                 }
                 // hidden files are listed only when the preference allows it
-                if (e.e.b.b.a_2.f("show file hidden", false) || !file2.isHidden()) {
+                if (app.common.util.prefs.AppPrefs.getBoolean("show file hidden", false) || !file2.isHidden()) {
                     arrayList.add(fileItem);
                 }
             }
@@ -96,10 +96,10 @@ public class FileListViewModel extends b.q.b0 {
                 arrayList.add(0, new FileItem(parentFile.getName(), parentFile.getPath(), true));
             }
         }
-        this.files.h(arrayList);
+        this.files.setValue(arrayList);
     }
 
     public void setLoading(boolean z) {
-        isLoading.h(z);
+        isLoading.setValue(z);
     }
 }

@@ -8,22 +8,23 @@ import app.vault.loader.FileRepository;
 import app.vault.loader.FolderFilesLoader;
 import app.vault.loader.VaultFolderLoader;
 
+import java.io.File;
 import java.util.List;
 
-public class FolderViewModel extends b.q.a_2 {
-    public g.a.a.c.a_2 disposables = new g.a.a.c.a_2();
-    public b.q.s<List<FileDocument>> apks;
-    public b.q.s<List<FileDocument>> audios;
+public class FolderViewModel extends androidx.lifecycle.AndroidViewModel {
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public androidx.lifecycle.MutableLiveData<List<FileDocument>> apks;
+    public androidx.lifecycle.MutableLiveData<List<FileDocument>> audios;
     public FolderItem currentFolder;
-    public b.q.s<List<FileDocument>> documents;
-    public b.q.s<List<FolderItem>> favoriteFolders;
-    public b.q.s<List<FolderItem>> folders;
-    public b.q.s<List<FileDocument>> images;
-    public b.q.s<Boolean> isLoading;
-    public b.q.s<Boolean> isRefreshing;
-    public b.q.s<List<FolderItem>> recentFolders;
+    public androidx.lifecycle.MutableLiveData<List<FileDocument>> documents;
+    public androidx.lifecycle.MutableLiveData<List<FolderItem>> favoriteFolders;
+    public androidx.lifecycle.MutableLiveData<List<FolderItem>> folders;
+    public androidx.lifecycle.MutableLiveData<List<FileDocument>> images;
+    public androidx.lifecycle.MutableLiveData<Boolean> isLoading;
+    public androidx.lifecycle.MutableLiveData<Boolean> isRefreshing;
+    public androidx.lifecycle.MutableLiveData<List<FolderItem>> recentFolders;
     public FileRepository repository;
-    public b.q.s<List<FileDocument>> videos;
+    public androidx.lifecycle.MutableLiveData<List<FileDocument>> videos;
 
     /**
      * isLoading is built without the initial false that FileListViewModel gives it.
@@ -31,34 +32,34 @@ public class FolderViewModel extends b.q.a_2 {
     public FolderViewModel(Application application) {
         super(application);
         this.repository = new FileRepository(application);
-        this.isLoading = new b.q.s<>();
-        this.folders = new b.q.s<>();
-        this.favoriteFolders = new b.q.s<>();
-        this.images = new b.q.s<>();
-        this.recentFolders = new b.q.s<>();
-        this.videos = new b.q.s<>();
-        this.audios = new b.q.s<>();
-        this.documents = new b.q.s<>();
-        this.apks = new b.q.s<>();
-        this.isRefreshing = new b.q.s<>();
+        this.isLoading = new androidx.lifecycle.MutableLiveData<>();
+        this.folders = new androidx.lifecycle.MutableLiveData<>();
+        this.favoriteFolders = new androidx.lifecycle.MutableLiveData<>();
+        this.images = new androidx.lifecycle.MutableLiveData<>();
+        this.recentFolders = new androidx.lifecycle.MutableLiveData<>();
+        this.videos = new androidx.lifecycle.MutableLiveData<>();
+        this.audios = new androidx.lifecycle.MutableLiveData<>();
+        this.documents = new androidx.lifecycle.MutableLiveData<>();
+        this.apks = new androidx.lifecycle.MutableLiveData<>();
+        this.isRefreshing = new androidx.lifecycle.MutableLiveData<>();
     }
 
     public void loadMedia() {
         // ShowLoadingOnStartConsumer sets isLoading true, HideLoadingOnTerminate sets it false,
         // and SetFoldersConsumer stores the result in folders.
-        this.disposables.c(new g.a.a.f.e.d.a_2<>(new VaultFolderLoader(this.repository)).g(g.a.a.i.a_2.b).d(g.a.a.a.a.b_2.a()).c(new ShowLoadingOnStartConsumer(this)).b(new HideLoadingOnTerminate(this)).e(new SetFoldersConsumer(this)));
+        this.disposables.add(io.reactivex.rxjava3.core.Single.create(new VaultFolderLoader(this.repository)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingOnStartConsumer(this)).doFinally(new HideLoadingOnTerminate(this)).subscribe(new SetFoldersConsumer(this)));
     }
 
     public void loadCurrentFolder() {
         FolderItem folderItem = this.currentFolder;
         // With no current folder nothing is loaded and isLoading is left unchanged.
         if (folderItem != null) {
-            g.a.a.c.a_2 disposables = this.disposables;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
             // This stage must yield a File[], since ScanFilesFunction casts its input to that
             // type.
-            g.a.a.b.m folderFiles = new g.a.a.f.e.d.a_2<>(new FolderFilesLoader(folderItem)).g(g.a.a.i.a_2.a).d(g.a.a.a.a.b_2.a()).c(new ShowLoadingOnFinish(this));
+            io.reactivex.rxjava3.core.Single<File[]> folderFiles = io.reactivex.rxjava3.core.Single.create(new FolderFilesLoader(folderItem)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingOnFinish(this));
             // the files of the folder are then loaded in a second step
-            disposables.c(new g.a.a.f.e.d.d_2<>(folderFiles, new ScanFilesFunction(this)).b(new HideLoadingOnEmpty(this)).e(new SetApksConsumer(this)));
+            disposables.add(folderFiles.flatMap(new ScanFilesFunction(this)).doFinally(new HideLoadingOnEmpty(this)).subscribe(new SetApksConsumer(this)));
         }
     }
 
@@ -66,7 +67,7 @@ public class FolderViewModel extends b.q.a_2 {
      * Both loading chains are held in disposables, the one container this method acts on.
      */
     @Override
-    public void a() {
-        this.disposables.d();
+    public void onCleared() {
+        this.disposables.clear();
     }
 }

@@ -3,7 +3,7 @@ package app.files.viewmodel;
 /**
  * Ends the loading state for the loadCurrentFolder chain.
  */
-public final class HideLoadingOnEmpty implements g.a.a.e.a_2 {
+public final class HideLoadingOnEmpty implements io.reactivex.rxjava3.functions.Action {
     public final FolderViewModel viewModel;
 
     public HideLoadingOnEmpty(FolderViewModel folderViewModel) {
@@ -12,6 +12,6 @@ public final class HideLoadingOnEmpty implements g.a.a.e.a_2 {
 
     @Override
     public final void run() {
-        this.viewModel.isLoading.h(Boolean.FALSE);
+        this.viewModel.isLoading.setValue(Boolean.FALSE);
     }
 }

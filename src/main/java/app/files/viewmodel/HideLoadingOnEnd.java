@@ -3,7 +3,7 @@ package app.files.viewmodel;
 /**
  * Callback taking no value that only sets isLoading to false.
  */
-public final class HideLoadingOnEnd implements g.a.a.e.a_2 {
+public final class HideLoadingOnEnd implements io.reactivex.rxjava3.functions.Action {
     public final FolderViewModel viewModel;
 
     public HideLoadingOnEnd(FolderViewModel folderViewModel) {
@@ -12,6 +12,6 @@ public final class HideLoadingOnEnd implements g.a.a.e.a_2 {
 
     @Override
     public final void run() {
-        this.viewModel.isLoading.h(Boolean.FALSE);
+        this.viewModel.isLoading.setValue(Boolean.FALSE);
     }
 }

@@ -3,7 +3,7 @@ package app.files.viewmodel;
 /**
  * Ends the loading state started by ShowLoadingOnStartConsumer in loadMedia.
  */
-public final class HideLoadingOnTerminate implements g.a.a.e.a_2 {
+public final class HideLoadingOnTerminate implements io.reactivex.rxjava3.functions.Action {
     public final FolderViewModel viewModel;
 
     public HideLoadingOnTerminate(FolderViewModel folderViewModel) {
@@ -12,6 +12,6 @@ public final class HideLoadingOnTerminate implements g.a.a.e.a_2 {
 
     @Override
     public final void run() {
-        this.viewModel.isLoading.h(Boolean.FALSE);
+        this.viewModel.isLoading.setValue(Boolean.FALSE);
     }
 }

@@ -9,7 +9,7 @@ import app.vault.loader.FileRepository;
  * Turns the File[] from the previous stage into a FileListLoader source over the view model's
  * shared repository.
  */
-public final class ScanFilesFunction implements g.a.a.e.c_2 {
+public final class ScanFilesFunction implements io.reactivex.rxjava3.functions.Function {
     public final FolderViewModel viewModel;
 
     public ScanFilesFunction(FolderViewModel folderViewModel) {
@@ -17,10 +17,10 @@ public final class ScanFilesFunction implements g.a.a.e.c_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // Any input that is not a File[] throws ClassCastException here.
         File[] files = (File[]) obj;
         FileRepository fileRepository = this.viewModel.repository;
-        return new g.a.a.f.e.d.a_2<>(new FileListLoader(fileRepository, files));
+        return io.reactivex.rxjava3.core.Single.create(new FileListLoader(fileRepository, files));
     }
 }

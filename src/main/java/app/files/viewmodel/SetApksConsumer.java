@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Receives the loadCurrentFolder result and stores it in apks unchecked.
  */
-public final class SetApksConsumer implements g.a.a.e.b_2 {
+public final class SetApksConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final FolderViewModel viewModel;
 
     public SetApksConsumer(FolderViewModel folderViewModel) {
@@ -13,7 +13,7 @@ public final class SetApksConsumer implements g.a.a.e.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        this.viewModel.apks.h((List) obj);
+    public final void accept(Object obj) {
+        this.viewModel.apks.setValue((List) obj);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Stores whatever list it receives in audios, without a type check.
  */
-public final class SetAudiosConsumer implements g.a.a.e.b_2 {
+public final class SetAudiosConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final FolderViewModel viewModel;
 
     public SetAudiosConsumer(FolderViewModel folderViewModel) {
@@ -13,7 +13,7 @@ public final class SetAudiosConsumer implements g.a.a.e.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        this.viewModel.audios.h((List) obj);
+    public final void accept(Object obj) {
+        this.viewModel.audios.setValue((List) obj);
     }
 }

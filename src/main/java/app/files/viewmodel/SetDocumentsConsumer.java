@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Stores the received value in documents; a non-List value fails the cast.
  */
-public final class SetDocumentsConsumer implements g.a.a.e.b_2 {
+public final class SetDocumentsConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final FolderViewModel viewModel;
 
     public SetDocumentsConsumer(FolderViewModel folderViewModel) {
@@ -13,7 +13,7 @@ public final class SetDocumentsConsumer implements g.a.a.e.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        this.viewModel.documents.h((List) obj);
+    public final void accept(Object obj) {
+        this.viewModel.documents.setValue((List) obj);
     }
 }

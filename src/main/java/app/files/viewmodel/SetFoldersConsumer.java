@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Receives the loadMedia result and stores it in folders unchecked.
  */
-public final class SetFoldersConsumer implements g.a.a.e.b_2 {
+public final class SetFoldersConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final FolderViewModel viewModel;
 
     public SetFoldersConsumer(FolderViewModel folderViewModel) {
@@ -13,7 +13,7 @@ public final class SetFoldersConsumer implements g.a.a.e.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        this.viewModel.folders.h((List) obj);
+    public final void accept(Object obj) {
+        this.viewModel.folders.setValue((List) obj);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Stores the received value in recentFolders; a non-List value fails the cast.
  */
-public final class SetRecentFoldersConsumer implements g.a.a.e.b_2 {
+public final class SetRecentFoldersConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final FolderViewModel viewModel;
 
     public SetRecentFoldersConsumer(FolderViewModel folderViewModel) {
@@ -13,7 +13,7 @@ public final class SetRecentFoldersConsumer implements g.a.a.e.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        this.viewModel.recentFolders.h((List) obj);
+    public final void accept(Object obj) {
+        this.viewModel.recentFolders.setValue((List) obj);
     }
 }

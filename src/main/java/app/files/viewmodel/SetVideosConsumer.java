@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Stores whatever list it receives in videos, without a type check.
  */
-public final class SetVideosConsumer implements g.a.a.e.b_2 {
+public final class SetVideosConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final FolderViewModel viewModel;
 
     public SetVideosConsumer(FolderViewModel folderViewModel) {
@@ -13,7 +13,7 @@ public final class SetVideosConsumer implements g.a.a.e.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        this.viewModel.videos.h((List) obj);
+    public final void accept(Object obj) {
+        this.viewModel.videos.setValue((List) obj);
     }
 }

@@ -3,7 +3,7 @@ package app.files.viewmodel;
 /**
  * Ignores the value it receives and only sets isLoading to true.
  */
-public final class ShowLoadingOnStartConsumer implements g.a.a.e.b_2 {
+public final class ShowLoadingOnStartConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final FolderViewModel viewModel;
 
     public ShowLoadingOnStartConsumer(FolderViewModel folderViewModel) {
@@ -11,7 +11,7 @@ public final class ShowLoadingOnStartConsumer implements g.a.a.e.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        this.viewModel.isLoading.h(Boolean.TRUE);
+    public final void accept(Object obj) {
+        this.viewModel.isLoading.setValue(Boolean.TRUE);
     }
 }

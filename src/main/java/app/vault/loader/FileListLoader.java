@@ -5,18 +5,19 @@ import app.file.model.FileDocument;
 import app.vault.util.FileUtils;
 import app.vault.util.FolderSorter;
 
-import g.a.a.b.n;
-import g.a.a.b.p;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
  * Converts the given files to FileDocuments with size, duration, MIME type, icon and modification
  * time, then sorts them.
  */
-public final class FileListLoader implements p {
+public final class FileListLoader implements SingleOnSubscribe<List<FileDocument>> {
     public final File[] files;
     public final FileRepository repository;
 
@@ -25,8 +26,8 @@ public final class FileListLoader implements p {
         this.files = fileArr;
     }
 
-    @Override // g.a.a.b.p
-    public final void a(n nVar) {
+    @Override
+    public final void subscribe(SingleEmitter<List<FileDocument>> nVar) {
         FileRepository fileRepository = this.repository;
         File[] fileArr = this.files;
         Objects.requireNonNull(fileRepository);
@@ -39,14 +40,14 @@ public final class FileListLoader implements p {
             fileDocument.size = fileArr[length].length();
             fileDocument.name = fileArr[length].getName();
             // Duration is looked up for every file, whatever its type.
-            fileDocument.duration = FileUtils.getDuration(fileRepository.context, fileArr[length]);
+            fileDocument.extension = FileUtils.extractVideoDuration(fileRepository.context, fileArr[length]);
             fileDocument.mimeType = FileUtils.getMimeType(fileArr[length].getAbsolutePath());
             fileDocument.iconRes = fileDocument.getIconRes();
             fileDocument.modified = fileArr[length].lastModified();
             fileDocument.name = fileArr[length].getName();
             arrayList.add(fileDocument);
         }
-        FolderSorter.sort(arrayList);
-        ((g.a.a.f.e.d.a_2.a_3) nVar).a(arrayList);
+        FolderSorter.sortFolders(arrayList);
+        nVar.onSuccess(arrayList);
     }
 }

@@ -4,23 +4,23 @@ import app.file.model.FolderItem;
 
 import app.vault.util.AppConfig;
 
-import g.a.a.b.n;
-import g.a.a.b.p;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.io.File;
 
 /**
  * Emits the raw files of the vault folder named by the FolderItem, in listFiles() order.
  */
-public final class FolderFilesLoader implements p {
+public final class FolderFilesLoader implements SingleOnSubscribe<File[]> {
     public final FolderItem folder;
 
     public FolderFilesLoader(FolderItem folderItem) {
         this.folder = folderItem;
     }
 
-    @Override // g.a.a.b.p
-    public final void a(n nVar) {
+    @Override
+    public final void subscribe(SingleEmitter<File[]> nVar) {
         FolderItem folderItem = this.folder;
         StringBuilder sb = new StringBuilder();
         sb.append(AppConfig.baseDir);
@@ -30,9 +30,9 @@ public final class FolderFilesLoader implements p {
         // listFiles() is null when the directory is missing or unreadable; an empty array is
         // emitted instead.
         if (listFiles != null) {
-            ((g.a.a.f.e.d.a_2.a_3) nVar).a(listFiles);
+            nVar.onSuccess(listFiles);
         } else {
-            ((g.a.a.f.e.d.a_2.a_3) nVar).a(new File[0]);
+            nVar.onSuccess(new File[0]);
         }
     }
 }

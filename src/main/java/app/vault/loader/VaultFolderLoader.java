@@ -12,8 +12,8 @@ import app.vault.util.MediaEntryComparator;
 
 import app.common.StringUtils;
 
-import g.a.a.b.n;
-import g.a.a.b.p;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -21,6 +21,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -28,22 +29,22 @@ import java.util.Objects;
  * internal ones, with file count, saved sort order and cover, sorted by
  * MediaEntryComparator.FOLDER_ORDER.
  */
-public final class VaultFolderLoader implements p {
+public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderItem>> {
     public final FileRepository repository;
 
     public VaultFolderLoader(FileRepository fileRepository) {
         this.repository = fileRepository;
     }
 
-    @Override // g.a.a.b.p
-    public final void a(n nVar) {
+    @Override
+    public final void subscribe(SingleEmitter<List<FolderItem>> nVar) {
         FileRepository fileRepository = this.repository;
         Objects.requireNonNull(fileRepository);
         File file = new File(AppConfig.baseDir);
         File[] listFiles = file.listFiles();
         // If baseDir cannot be listed, nothing is emitted at all.
         if (listFiles != null) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList<FolderItem> arrayList = new ArrayList<>();
             for (int i = 0; i < listFiles.length; i++) {
                 // Internal directories of the vault are not shown as folders
                 if (!listFiles[i].getName().equals("Trash") && !listFiles[i].getName().equals("old_path")
@@ -87,7 +88,7 @@ public final class VaultFolderLoader implements p {
                             fileDocument.path = folderFiles[length].getAbsolutePath();
                             fileDocument.size = folderFiles[length].length();
                             fileDocument.name = folderFiles[length].getName();
-                            fileDocument.duration = FileUtils.getDuration(fileRepository.context, folderFiles[length]);
+                            fileDocument.extension = FileUtils.extractVideoDuration(fileRepository.context, folderFiles[length]);
                             fileDocument.mimeType = FileUtils.getMimeType(folderFiles[length].getAbsolutePath());
                             fileDocument.iconRes = fileDocument.getIconRes();
                             fileDocument.modified = folderFiles[length].lastModified();
@@ -95,7 +96,7 @@ public final class VaultFolderLoader implements p {
                             documents.add(fileDocument);
                         }
                         // After sorting, documents.get(0) is the file the cover is taken from.
-                        FolderSorter.sort(documents);
+                        FolderSorter.sortFolders(documents);
                         File[] currentFiles = folder.listFiles();
                         Objects.requireNonNull(currentFiles);
                         folderItem.fileCount = currentFiles.length;
@@ -103,7 +104,7 @@ public final class VaultFolderLoader implements p {
                         // An empty folder gets a drawable cover: "Videos" and "Files" have their
                         // own, every other name gets the picture cover.
                         if (folder.listFiles().length == 0) {
-                            coverPath = FileUtils.getDrawableUri(listFiles[i].getName().equals("Videos") ? R.drawable.ic_cover_video
+                            coverPath = FileUtils.getResourceUri(listFiles[i].getName().equals("Videos") ? R.drawable.ic_cover_video
                                     : listFiles[i].getName().equals("Files") ? R.drawable.ic_cover_file
                                     : R.drawable.ic_cover_picture);
                             folderItem.coverPath = coverPath;
@@ -133,7 +134,7 @@ public final class VaultFolderLoader implements p {
                 }
             }
             Collections.sort(arrayList, MediaEntryComparator.FOLDER_ORDER);
-            ((g.a.a.f.e.d.a_2.a_3) nVar).a(arrayList);
+            nVar.onSuccess(arrayList);
         }
     }
 }

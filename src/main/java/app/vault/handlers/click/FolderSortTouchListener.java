@@ -36,7 +36,7 @@ public final class FolderSortTouchListener implements View.OnTouchListener {
             fragment.m();
             // Writes the captured list, so that list must already hold the new order.
             // EmptySubscriber receives the outcome.
-            new g.a.a.f.e.c.b_2<>(new WriteIndexFilesTask(list)).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a()).b(new EmptySubscriber(fragment));
+            io.reactivex.rxjava3.core.Observable.create(new WriteIndexFilesTask(list)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new EmptySubscriber(fragment));
             folderSortAdapter.sortEnabled = Boolean.FALSE;
         }
         // Returning false lets the touch continue to the view's other handlers.

@@ -40,4 +40,8 @@ public class DialogFileInfor_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -42,4 +42,8 @@ public class DialogProgress_ViewBinding implements Unbinder {
     target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
     target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

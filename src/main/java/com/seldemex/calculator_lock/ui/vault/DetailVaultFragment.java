@@ -30,8 +30,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0.a0;
-import b.a0.d0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.transition.Transition;
+import androidx.transition.TransitionInflater;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,7 +47,7 @@ import com.seldemex.calculator_lock.ui.vault.adapter.FileAdapter;
 import com.seldemex.calculator_lock.ui.vault.dialog.CreateFolderDialog;
 import com.seldemex.calculator_lock.ui.vault.dialog.NewConfirmDeleteDialog;
 
-import app.calculator.core.ads.AdManager;
+import app.common.core.ads.AdManager;
 import app.file.model.FileDocument;
 import app.ui.base.BaseFragment;
 import app.vault.CaptureImageCallable;
@@ -73,9 +74,9 @@ import app.vault.util.CopyFilesTask;
 import app.vault.util.FileUtils;
 import app.vault.util.MovePairTask;
 
-import e.e.b.b.a_2;
+import app.common.util.prefs.AppPrefs;
 
-import g.a.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -123,23 +124,23 @@ public class DetailVaultFragment extends BaseFragment {
     }
 
     @Override
-    public void L(int requestCode, int resultCode, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         fab.performClick();
-        i();
+        getActivity();
         if (resultCode == Activity.RESULT_OK) {
-            FileUtils fileUtils = new FileUtils(m());
+            FileUtils fileUtils = new FileUtils(getContext());
             String folderPath = AppConfig.baseDir + File.separator + viewModel.currentFolder.path;
             File dstPath = new File(folderPath);
             ArrayList arrayList = new ArrayList();
             if (requestCode != 1) {
                 if (requestCode == 2) {
                     // A new dialog replaces any earlier one held in progressDialog.
-                    progressDialog = new DialogProgress(m(), new HideProgressListener(this));
+                    progressDialog = new DialogProgress(getContext(), new HideProgressListener(this));
                     try {
                         Uri data = intent.getData();
                         // Any exception while resolving the Uri or starting the copy is only
                         // printed, and the import is dropped with no message.
-                        String path = FileUtils.getPathFromUri(i(), data);
+                        String path = FileUtils.getPathFromUri(getActivity(), data);
                         File file = new File(path);
                         // With no current folder the import stops before the dialog is shown.
                         if (viewModel.currentFolder == null) {
@@ -150,12 +151,12 @@ public class DetailVaultFragment extends BaseFragment {
                         // The copy position is set to 0 before the task starts.
                         fileUtils.position = 0;
                         CopyFilesTask copyFiles = new CopyFilesTask(fileUtils, arrayList, dstPath);
-                        g_2<Boolean> copyFiles22 = new g.a.a.f.e.c.b_2<>(copyFiles).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+                        Observable<Pair<Integer, Integer>> copyFiles22 = io.reactivex.rxjava3.core.Observable.create(copyFiles).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         HideProgressCallback azaza = new HideProgressCallback(this);
                         // The callback is subscribed and also passed to presenter before the
                         // dialog is shown. HideProgressCallback receives the copy result.
-                        copyFiles22.b(azaza);
-                        presenter.c(azaza);
+                        copyFiles22.subscribe(azaza);
+                        presenter.add(azaza);
                         progressDialog.show();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -166,11 +167,11 @@ public class DetailVaultFragment extends BaseFragment {
 
             // Camera path: the media scanner is told about the photo before it is copied into the
             // vault folder.
-            progressDialog = new DialogProgress(m(), new DetailVaultDialogCallback(this));
+            progressDialog = new DialogProgress(getContext(), new DetailVaultDialogCallback(this));
             BitmapFactory.decodeFile(photoPath);
             Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             mediaScanIntent.setData(Uri.fromFile(new File(photoPath)));
-            i().sendBroadcast(mediaScanIntent);
+            getActivity().sendBroadcast(mediaScanIntent);
             // Here the null check comes after the media-scan broadcast, so the broadcast is sent
             // even when no folder is open.
             if (viewModel.currentFolder == null) {
@@ -181,10 +182,10 @@ public class DetailVaultFragment extends BaseFragment {
             file2.length();
             fileUtils.position = 0;
             CopyFilesTask copyFiles = new CopyFilesTask(fileUtils, arrayList, dstPath);
-            g_2<Boolean> copyFiles22 = new g.a.a.f.e.c.b_2<>(copyFiles).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+            Observable<Pair<Integer, Integer>> copyFiles22 = io.reactivex.rxjava3.core.Observable.create(copyFiles).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             HideProgressCallback azaza = new HideProgressCallback(this);
-            copyFiles22.b(azaza);
-            presenter.c(azaza);
+            copyFiles22.subscribe(azaza);
+            presenter.add(azaza);
             progressDialog.show();
         }
     }
@@ -209,8 +210,8 @@ public class DetailVaultFragment extends BaseFragment {
     }
 
     @Override
-    public void l0() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         setProgressVisible(true);
         setDrawerLocked(true);
     }
@@ -218,50 +219,38 @@ public class DetailVaultFragment extends BaseFragment {
     @Override
     public void initData() {
         // The adapter must exist before setGridMode, which writes viewMode on it and notifies it.
-        fileAdapter = new FileAdapter(m(), true, new FileAdapterClickListener(this));
+        fileAdapter = new FileAdapter(getContext(), true, new FileAdapterClickListener(this));
         // A stored 0 means grid and anything else means list. With no stored value the default 0
         // gives grid.
-        setGridMode(a_2.o("grid_vault", 0) == 0);
+        setGridMode(AppPrefs.getInt("grid_vault", 0) == 0);
         rcvFile.setAdapter(fileAdapter);
-        C0(true);
-        Context context = this.m();
-        d0 inflater = new d0(context);
+        setHasOptionsMenu(true);
+        Context context = this.getContext();
+        TransitionInflater inflater = TransitionInflater.from(context);
 
-        // The platform move transition is inflated by hand. XML and I/O errors are rethrown as
-        // InflateException, and the parser is closed either way.
-        XmlResourceParser parser = context.getResources().getXml(android.R.transition.move);
-        a0 transition;
-        try {
-            transition = inflater.b(parser, Xml.asAttributeSet(parser), null);
-        } catch (XmlPullParserException e) {
-            throw new InflateException(e.getMessage(), e);
-        } catch (IOException e) {
-            throw new InflateException(parser.getPositionDescription()
-                    + ": " + e.getMessage(), e);
-        } finally {
-            parser.close();
-        }
-        this.g().m_2 = transition;
+        // The platform move transition is used for shared elements entering this screen.
+        Transition transition = inflater.inflateTransition(android.R.transition.move);
+        this.setSharedElementEnterTransition(transition);
     }
 
     @Override
     public void initViews() {
         // The view model is created here first, because initData and initListeners both use it.
-        viewModel = new b.q.c0(this).a(FolderViewModel.class);
-        viewModel.apks.e(G(), new FileListObserver(this));
-        viewModel.folders.e(G(), new MoveDialogObserver(this));
-        viewModel.isLoading.e(G(), new LoadingObserver(this));
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(FolderViewModel.class);
+        viewModel.apks.observe(getViewLifecycleOwner(), new FileListObserver(this));
+        viewModel.folders.observe(getViewLifecycleOwner(), new MoveDialogObserver(this));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new LoadingObserver(this));
     }
 
     @Override
-    public void n0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The order matters: initViews creates viewModel and initData creates fileAdapter.
         // initListeners and the back handler then rely on both.
         initViews();
         initData();
         initListeners();
         registerBackHandler();
-        AdManager.getInstance().attach(i(), view);
+        AdManager.getInstance().showBanner(getActivity(), view);
     }
 
     /**
@@ -271,17 +260,17 @@ public class DetailVaultFragment extends BaseFragment {
      */
     public final void setGridMode(Boolean isGridMode) {
         if (isGridMode) {
-            a_2.E("grid_vault", 0);
-            rcvFile.setLayoutManager(new GridLayoutManager(i(), 3));
-            imvGrid.setColorFilter(A().getColor(R.color.color_FE792D));
-            imvList.setColorFilter(A().getColor(R.color.color_828282));
+            AppPrefs.putInt("grid_vault", 0);
+            rcvFile.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvList.setColorFilter(getResources().getColor(R.color.color_828282));
         } else {
-            a_2.E("grid_vault", 1);
-            imvList.setColorFilter(A().getColor(R.color.color_FE792D));
-            imvGrid.setColorFilter(A().getColor(R.color.color_828282));
-            rcvFile.setLayoutManager(new LinearLayoutManager(i()));
+            AppPrefs.putInt("grid_vault", 1);
+            imvList.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_828282));
+            rcvFile.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
-        fileAdapter.viewMode = a_2.a.getInt("grid_vault", 0);
+        fileAdapter.viewMode = AppPrefs.prefs.getInt("grid_vault", 0);
         fileAdapter.notifyDataSetChanged();
     }
 
@@ -315,7 +304,7 @@ public class DetailVaultFragment extends BaseFragment {
             // pendingAction is set by the menu item that showed this button, so the button runs
             // the action chosen there.
             case R.id.action_button:
-                FileUtils fileUtils = new FileUtils(m());
+                FileUtils fileUtils = new FileUtils(getContext());
                 // Dispatch on the ordinal of the action picked from the options menu
                 switch (pendingAction.ordinal()) {
                     case 0:
@@ -325,16 +314,16 @@ public class DetailVaultFragment extends BaseFragment {
                         // Deleting waits for the confirm dialog. DeleteConfirmListener gets the
                         // same FileUtils instance.
                         NewConfirmDeleteDialog.NewConfirmDeleteParams params = new NewConfirmDeleteDialog.NewConfirmDeleteParams();
-                        params.content = A().getString(R.string.text_confirm_delete_new);
+                        params.content = getResources().getString(R.string.text_confirm_delete_new);
                         params.callback = new DeleteConfirmListener(this, fileUtils);
-                        new NewConfirmDeleteDialog(i(), R.style.Theme_Dialog, params).show();
+                        new NewConfirmDeleteDialog(getActivity(), R.style.Theme_Dialog, params).show();
                         break;
                     case 2:
                         // Each selected file is paired with the path readNoteFromBase returns for
                         // its name, and all pairs are moved as one batch. j advances with the
                         // iterator, so get(j) is the file it.next() just returned. A selected file
                         // whose path equals the folder's note clears that note.
-                        this.progressDialog = new DialogProgress(m(), new DetailVaultDoneListener(this));
+                        this.progressDialog = new DialogProgress(getContext(), new DetailVaultDoneListener(this));
                         ArrayList arrayList = new ArrayList();
                         Iterator<FileDocument> it = fileAdapter.selectedFiles.iterator();
                         int j = 0;
@@ -347,14 +336,14 @@ public class DetailVaultFragment extends BaseFragment {
                             }
                             j++;
                         }
-                        g.a.a.c.a_2 observable = presenter;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable observable = presenter;
                         fileUtils.position = 0;
 
                         MovePairTask task = new MovePairTask(fileUtils, arrayList);
-                        g_2<Boolean> hideStart = new g.a.a.f.e.c.b_2<>(task).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+                        Observable<Pair<Integer, Integer>> hideStart = io.reactivex.rxjava3.core.Observable.create(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         UnhideProgressCallback hideProgressCallback = new UnhideProgressCallback(this);
-                        hideStart.b(hideProgressCallback);
-                        observable.c(hideProgressCallback);
+                        hideStart.subscribe(hideProgressCallback);
+                        observable.add(hideProgressCallback);
                         progressDialog.show();
 
                         break;
@@ -362,21 +351,17 @@ public class DetailVaultFragment extends BaseFragment {
                         // Sharing needs exactly one selected file. Zero or several selected files
                         // show a message instead.
                         if (fileAdapter.selectedFiles.size() == 1) {
-                            try {
-                                FileDocument photo = fileAdapter.selectedFiles.get(0);
-                                FileUtils.shareFile(i(), new File(photo.path));
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                            FileDocument photo = fileAdapter.selectedFiles.get(0);
+                            FileUtils.shareFile(getActivity(), new File(photo.path));
                             break;
                         }
-                        showMessage(m().getResources().getString(R.string.please_chosse_one));
+                        showMessage(getContext().getResources().getString(R.string.please_chosse_one));
                         break;
                 }
                 return;
             case R.id.center_item:
                 try {
-                    ((BaseActivity) i()).runWithCameraPermission(new CaptureImageCallable(this));
+                    ((BaseActivity) getActivity()).runWithCameraPermission(new CaptureImageCallable(this));
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -396,7 +381,7 @@ public class DetailVaultFragment extends BaseFragment {
                 return;
             case R.id.arc_allfiles:
                 try {
-                    ((BaseActivity) i()).runWithStoragePermission(new OpenAllFolderCallable(this, bundle));
+                    ((BaseActivity) getActivity()).runWithStoragePermission(new OpenAllFolderCallable(this, bundle));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -444,23 +429,23 @@ public class DetailVaultFragment extends BaseFragment {
         ObjectAnimator animator = ObjectAnimator.ofFloat(fab, "rotation", new float[] { 0, isShow ? 180 : -180 });
         animator.setDuration(200);
         animator.start();
-        fab.setBackgroundTintList(ColorStateList.valueOf(A().getColor(isShow ? R.color.white : R.color.color_FE792D)));
-        fab.setColorFilter(A().getColor(isShow ? R.color.color_333333 : R.color.white));
+        fab.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(isShow ? R.color.white : R.color.color_FE792D)));
+        fab.setColorFilter(getResources().getColor(isShow ? R.color.color_333333 : R.color.white));
     }
 
     @Override
-    public void T(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_detail_vault_more_option, menu);
         MenuItem menuItem = menu.findItem(R.id.action_delete);
-        SpannableString s = new SpannableString(A().getString(R.string.delete));
+        SpannableString s = new SpannableString(getResources().getString(R.string.delete));
         // The span covers the delete title's full length, so the whole entry shows in red.
         s.setSpan(new ForegroundColorSpan(Color.RED), 0, s.length(), 0);
         menuItem.setTitle(s);
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -469,7 +454,7 @@ public class DetailVaultFragment extends BaseFragment {
     }
 
     @Override
-    public boolean d0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
                 if (fileAdapter.selectionMode) {
@@ -490,32 +475,28 @@ public class DetailVaultFragment extends BaseFragment {
                 buttonAction.setVisibility(View.VISIBLE);
                 fab.setVisibility(View.GONE);
                 fileAdapter.setSelectionMode(true);
-                showTitleWithProgress(A().getString(R.string.share));
-                tvMove.setText(A().getString(R.string.share));
-                tvSL.setText(A().getString(R.string.item_slected, fileAdapter.selectedFiles.size() + ""));
+                showTitleWithProgress(getResources().getString(R.string.share));
+                tvMove.setText(getResources().getString(R.string.share));
+                tvSL.setText(getResources().getString(R.string.item_slected, fileAdapter.selectedFiles.size() + ""));
                 pendingAction = AppConfig.FileAction.SHARE;
                 break;
             case R.id.action_open_with:
                 // Open-with acts on the current selection and needs exactly one file.
                 if (fileAdapter.selectedFiles.size() == 1) {
                     File file = new File(fileAdapter.selectedFiles.get(0).path);
-                    try {
-                        FileUtils.openFile(m(), file);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    FileUtils.openFile(getContext(), file);
                     break;
 
                 }
-                showMessage(m().getResources().getString(R.string.please_chosse_one));
+                showMessage(getContext().getResources().getString(R.string.please_chosse_one));
                 break;
             case R.id.action_move:
                 buttonAction.setVisibility(View.VISIBLE);
                 fileAdapter.setSelectionMode(true);
                 fab.setVisibility(View.GONE);
-                showTitleWithProgress(A().getString(R.string.move));
-                tvMove.setText(A().getString(R.string.move));
-                tvSL.setText(A().getString(R.string.item_slected, fileAdapter.selectedFiles.size() + ""));
+                showTitleWithProgress(getResources().getString(R.string.move));
+                tvMove.setText(getResources().getString(R.string.move));
+                tvSL.setText(getResources().getString(R.string.item_slected, fileAdapter.selectedFiles.size() + ""));
                 // The move item records REMOVE as its pending action.
                 pendingAction = AppConfig.FileAction.REMOVE;
                 break;
@@ -523,19 +504,23 @@ public class DetailVaultFragment extends BaseFragment {
                 buttonAction.setVisibility(View.VISIBLE);
                 fileAdapter.setSelectionMode(true);
                 fab.setVisibility(View.GONE);
-                showTitleWithProgress(A().getString(R.string.unhide));
-                tvMove.setText(A().getString(R.string.unhide));
-                tvSL.setText(A().getString(R.string.item_slected, fileAdapter.selectedFiles.size() + ""));
+                showTitleWithProgress(getResources().getString(R.string.unhide));
+                tvMove.setText(getResources().getString(R.string.unhide));
+                tvSL.setText(getResources().getString(R.string.item_slected, fileAdapter.selectedFiles.size() + ""));
                 pendingAction = AppConfig.FileAction.UNHIDE;
                 break;
             case R.id.action_delete:
                 buttonAction.setVisibility(View.VISIBLE);
                 fileAdapter.setSelectionMode(true);
                 fab.setVisibility(View.GONE);
-                showTitleWithProgress(A().getString(R.string.delete));
-                tvMove.setText(A().getString(R.string.delete));
-                tvSL.setText(A().getString(R.string.item_slected, fileAdapter.selectedFiles.size() + ""));
+                showTitleWithProgress(getResources().getString(R.string.delete));
+                tvMove.setText(getResources().getString(R.string.delete));
+                tvSL.setText(getResources().getString(R.string.item_slected, fileAdapter.selectedFiles.size() + ""));
                 pendingAction = AppConfig.FileAction.DELETE;
+                break;
+            case R.id.action_set_cover:
+                // The cover picker works on the open folder.
+                initLoader(R.id.action_detailVaultFragment_to_setCoverFragment);
                 break;
             case R.id.action_rename:
                 if (fileAdapter.selectedFiles.size() == 1) {
@@ -553,14 +538,14 @@ public class DetailVaultFragment extends BaseFragment {
                     }
 
                     CreateFolderDialog.CreateFolderParams params = new CreateFolderDialog.CreateFolderParams();
-                    params.title = E(R.string.edit_name);
+                    params.title = getString(R.string.edit_name);
                     params.content = pair.first;
                     params.callback = new RenameFolderListener2(this, pair);
-                    params.build(i()).show();
+                    params.build(getActivity()).show();
 
                     break;
                 }
-                showMessage(m().getResources().getString(R.string.please_chosse_one));
+                showMessage(getContext().getResources().getString(R.string.please_chosse_one));
         }
         return false;
     }

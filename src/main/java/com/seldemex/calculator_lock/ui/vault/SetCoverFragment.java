@@ -47,20 +47,20 @@ public class SetCoverFragment extends BaseFragment {
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
         // The apks list of the view model feeds this screen through SetCoverDataObserver.
-        viewModel.apks.e(G(), new SetCoverDataObserver(this));
+        viewModel.apks.observe(getViewLifecycleOwner(), new SetCoverDataObserver(this));
     }
 
     @Override
-    public void l0() {
-        F = true;
-        // The screen is marked active in l0 and inactive again in m0.
-        setScreenActive(true);
+    public void onStart() {
+        super.onStart();
+        // The drawer is locked in onStart and unlocked again in onStop.
+        setDrawerLocked(true);
     }
 
     @Override
-    public void m0() {
-        F = true;
-        setScreenActive(false);
+    public void onStop() {
+        super.onStop();
+        setDrawerLocked(false);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SetCoverFragment extends BaseFragment {
         viewModel.currentFolder = getMainHelper();
         new Handler().postDelayed(new SetCoverHideRunnable(this), 400);
 
-        adapter = new FileAdapter(m(), false, new FileAdapter.FileListener() {
+        adapter = new FileAdapter(getContext(), false, new FileAdapter.FileListener() {
             @Override
             public void onSelectionChanged(int index, int select) {
 

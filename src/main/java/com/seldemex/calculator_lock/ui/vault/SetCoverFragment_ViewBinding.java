@@ -20,4 +20,8 @@ public class SetCoverFragment_ViewBinding implements Unbinder {
         target.rcvImage = Utils.castView(Utils.findRequiredView(source, R.id.rcv_image, "field 'rcvImage'"), R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
         target.swCheck = Utils.castView(Utils.findRequiredView(source, R.id.sw_check, "field 'swCheck'"), R.id.sw_check, "field 'swCheck'", SwitchCompat.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.q.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
@@ -46,9 +46,9 @@ public class SortFolderFragment extends BaseFragment {
      */
     @Override
     public void initViews() {
-        viewModel = new c0(this).a(FolderViewModel.class);
-        viewModel.folders.e(G(), new SortFolderListObserver(this));
-        viewModel.isLoading.e(G(), new SortFolderLoadingObserver(this));
+        viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
+        viewModel.folders.observe(getViewLifecycleOwner(), new SortFolderListObserver(this));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new SortFolderLoadingObserver(this));
     }
 
     /**
@@ -66,24 +66,23 @@ public class SortFolderFragment extends BaseFragment {
      */
     @Override
     public void initData() {
-        C0(true);
-        showTitle(A().getString(R.string.sort_folder));
+        setHasOptionsMenu(true);
+        showTitle(getResources().getString(R.string.sort_folder));
     }
 
     @Override
-    public void l0() {
-        // marks the lifecycle callback as handled
-        F = true;
+    public void onStart() {
+        super.onStart();
         setDrawerLocked(true);
         setProgressVisible(true);
     }
 
     /**
-     * Releases the drawer lock taken in l0, after super.V() has run.
+     * Releases the drawer lock taken in onStart, after super.onDestroy() has run.
      */
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         setDrawerLocked(false);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.seldemex.calculator_lock.R;
 
@@ -18,8 +18,11 @@ public class SortFolderFragment_ViewBinding implements Unbinder {
      * the layout SortFolderFragment returns from getLayoutId.
      */
     public SortFolderFragment_ViewBinding(SortFolderFragment target, View source) {
-        target.rcvFolder = c_2.a(c_2.b(source, R.id.rcv_folder, "field 'rcvFolder'"), R.id.rcv_folder, "field 'rcvFolder'", RecyclerView.class);
-        target.loading = c_2.a(c_2.b(source, R.id.loading, "field 'loading'"),R.id.loading,"field 'loading'",ProgressBar.class);
+        target.rcvFolder = Utils.castView(Utils.findRequiredView(source, R.id.rcv_folder, "field 'rcvFolder'"), R.id.rcv_folder, "field 'rcvFolder'", RecyclerView.class);
+        target.loading = Utils.castView(Utils.findRequiredView(source, R.id.loading, "field 'loading'"),R.id.loading,"field 'loading'",ProgressBar.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

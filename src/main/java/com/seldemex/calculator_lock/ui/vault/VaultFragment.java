@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.q.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,9 +25,9 @@ import com.seldemex.calculator_lock.ui.vault.adapter.FolderAdapter;
 import com.seldemex.calculator_lock.ui.vault.dialog.CreateFolderDialog;
 import com.seldemex.calculator_lock.ui.vault.dialog.EditFolderDialog;
 
-import app.lock.core.ads.AdManager;
+import app.common.core.ads.AdManager;
 import app.file.model.FolderItem;
-import app.shared.util.prefs.AppPrefs;
+import app.common.util.prefs.AppPrefs;
 import app.ui.base.BaseFragment;
 import app.vault.BackPressListener;
 import app.vault.CreateFolderListener;
@@ -70,10 +70,10 @@ public class VaultFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        viewModel = new c0(this).a(FolderViewModel.class);
-        viewModel.folders.e(G(), new FolderListObserver(this));
-        viewModel.isRefreshing.e(G(), new FolderNameCheckObserver(this));
-        viewModel.isLoading.e(G(), new VaultLoadingObserver(this));
+        viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
+        viewModel.folders.observe(getViewLifecycleOwner(), new FolderListObserver(this));
+        viewModel.isRefreshing.observe(getViewLifecycleOwner(), new FolderNameCheckObserver(this));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new VaultLoadingObserver(this));
     }
 
     @Override
@@ -83,22 +83,22 @@ public class VaultFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        C0(true);
-        showTitleWithProgress(A().getString(R.string.vault));
+        setHasOptionsMenu(true);
+        showTitleWithProgress(getResources().getString(R.string.vault));
         // The "is_grid" preference defaults to false, so on first run the list icon is highlighted
         // and the grid icon dimmed.
         if (AppPrefs.prefs.getBoolean("is_grid", false)) {
-            imvGrid.setColorFilter(A().getColor(R.color.color_FE792D));
-            imvList.setColorFilter(A().getColor(R.color.color_828282));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvList.setColorFilter(getResources().getColor(R.color.color_828282));
         } else {
-            imvList.setColorFilter(A().getColor(R.color.color_FE792D));
-            imvGrid.setColorFilter(A().getColor(R.color.color_828282));
+            imvList.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_828282));
         }
-        progressDialog = new DialogProgress(m(), new VaultProgressCallback(this));
+        progressDialog = new DialogProgress(getContext(), new VaultProgressCallback(this));
         // The cast throws when the host activity is not a BaseActivity; the exception is only
         // printed, and initData still returns normally.
         try {
-            ((BaseActivity) i()).runWithStoragePermission(new BackPressListener(this));
+            ((BaseActivity) getActivity()).runWithStoragePermission(new BackPressListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,9 +124,9 @@ public class VaultFragment extends BaseFragment {
             return;
         }
         CreateFolderDialog.CreateFolderParams params = new CreateFolderDialog.CreateFolderParams();
-        params.title = E(R.string.new_folder);
+        params.title = getString(R.string.new_folder);
         params.callback = new CreateFolderListener(this);
-        createDialog = params.show(i());
+        createDialog = params.build(getActivity());
         createDialog.show();
     }
 
@@ -139,63 +139,66 @@ public class VaultFragment extends BaseFragment {
 
         if (isGrid) {
             // Grid mode uses two columns.
-            rcvFolder.setLayoutManager(new GridLayoutManager(m(), 2));
-            imvGrid.setColorFilter(A().getColor(R.color.color_FE792D));
-            imvList.setColorFilter(A().getColor(R.color.color_828282));
+            rcvFolder.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvList.setColorFilter(getResources().getColor(R.color.color_828282));
         } else {
-            rcvFolder.setLayoutManager(new LinearLayoutManager(1, false));
-            imvList.setColorFilter(A().getColor(R.color.color_FE792D));
-            imvGrid.setColorFilter(A().getColor(R.color.color_828282));
+            rcvFolder.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            imvList.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_828282));
         }
 
         // Set before the redraw so every item binds in the new mode.
-        adapter.isGridMode = isGrid;
+        adapter.gridMode = isGrid;
         // redraw every item in the new mode
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
         // Stored only after the views and adapter reflect the new mode.
         AppPrefs.putBoolean("is_grid", isGrid);
     }
 
     @Override
-    public void j0() {
-        // marks the lifecycle callback as handled
-        F = true;
+    public void onResume() {
+        super.onResume();
         // The flag is cleared once loadMedia has been called, so one reload request causes a
         // single load.
-        if (App.getInstance().needReload) {
+        if (App.getInstance().hasStarted) {
             viewModel.loadMedia();
-            App.getInstance().needReload = false;
+            App.getInstance().hasStarted = false;
         }
     }
 
     @Override
-    public void l0() {
-        // marks the lifecycle callback as handled
-        F = true;
+    public void onStart() {
+        super.onStart();
         setProgressVisible(true);
         setDrawerLocked(false);
     }
 
     @Override
-    public void n0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // initViews runs first so the view model and its observers exist before initData runs.
         initViews();
         initData();
         registerBackHandler();
-        AdManager.getInstance().showBanner(i(), view);
+        AdManager.getInstance().showBanner(getActivity(), view);
     }
 
     @Override
-    public void T(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_main_vault, menu);
     }
 
     @Override
-    public boolean d0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         // action_like is reported as handled with no further action; every other item returns
         // false.
         if (id == R.id.action_like) {
+            return true;
+        }
+        // Reordering the folders opens the sort screen.
+        if (id == R.id.action_sort_folder) {
+            initLoader(R.id.action_nav_vault_to_sortFolderFragment);
             return true;
         }
         return false;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.seldemex.calculator_lock.R;
 
-import e.b.a.m.w.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.common.text.format.DateFormatter;
 import app.file.model.FileDocument;
 import app.vault.handlers.click.FileItemClickListener;
@@ -47,7 +47,7 @@ public class FileAdapter extends RecyclerView.Adapter {
     public interface FileListener {
         void onItemClick(FileDocument fileDocument, int position);
         void onSelectionChanged(int selected, int total);
-        void onSelectionModeChanged();
+        void onItemLongClick();
     }
     public int viewMode = 0;
     public boolean multiSelect;
@@ -95,17 +95,17 @@ public class FileAdapter extends RecyclerView.Adapter {
                 DisplayMetrics displaymetrics = new DisplayMetrics();
                 ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
                 int width = displaymetrics.widthPixels;
-                // For a 1080 px wide screen this gives 540, or 570 when viewHolder.e() is odd.
-                params.height = (width / 2) + ((viewHolder.e() % 2 != 0) ? 30 : 0);
+                // For a 1080 px wide screen this gives 540, or 570 when the position is odd.
+                params.height = (width / 2) + ((viewHolder.getAdapterPosition() % 2 != 0) ? 30 : 0);
                 viewHolder.imHeader.requestLayout();
             }
 
             if (file.isVideo()) {
                 viewHolder.imvPlay.setVisibility(View.VISIBLE);
-                e.b.a.b_2.d(context).l(file.path)
-                        .m(new y((int) context.getResources().getDimension(R.dimen._2sdp)), true)
-                        .g((int) FileUtils2.dpToPx(200, context), (int) FileUtils2.dpToPx(200, context))
-                        .w(viewHolder.imHeader);
+                com.bumptech.glide.Glide.with(context).load(file.path)
+                        .transform(new RoundedCorners((int) context.getResources().getDimension(R.dimen._2sdp)))
+                        .override((int) FileUtils2.dpToPx(200, context), (int) FileUtils2.dpToPx(200, context))
+                        .into(viewHolder.imHeader);
                 // tvDuration only exists in some layouts.
                 if (viewHolder.tvDuration != null){
                     // For videos, file.extension must hold a whole number of milliseconds, or
@@ -121,6 +121,7 @@ public class FileAdapter extends RecyclerView.Adapter {
                     if(hours < 1) duration = String.format("%02d:%02d", minutes, seconds);
                     else    duration = String.format("%02d:%02d:%02d", hours, minutes, seconds);
                     viewHolder.tvDuration.setText(duration);
+                    viewHolder.tvDuration.setVisibility(View.VISIBLE);
                 }
                 viewHolder.tvTitle.setVisibility(View.GONE);
             }
@@ -130,15 +131,15 @@ public class FileAdapter extends RecyclerView.Adapter {
                 viewHolder.imvPlay.setVisibility(View.GONE);
                 if (viewHolder.tvDuration != null) viewHolder.tvDuration.setVisibility(View.GONE);
                 viewHolder.tvTitle.setVisibility(View.GONE);
-                e.b.a.b_2.d(context).l(file.path)
-                        .m(new y((int) context.getResources().getDimension(R.dimen._2sdp)), true)
-                        .g((int) FileUtils2.dpToPx(200, context), (int) FileUtils2.dpToPx(200, context))
-                        .w(viewHolder.imHeader);
+                com.bumptech.glide.Glide.with(context).load(file.path)
+                        .transform(new RoundedCorners((int) context.getResources().getDimension(R.dimen._2sdp)))
+                        .override((int) FileUtils2.dpToPx(200, context), (int) FileUtils2.dpToPx(200, context))
+                        .into(viewHolder.imHeader);
             }
             else {
-                e.b.a.b_2.d(context).k(file.iconRes)
-                        .m(new y((int) context.getResources().getDimension(R.dimen._2sdp)), true)
-                        .w(viewHolder.imHeader);
+                com.bumptech.glide.Glide.with(context).load(file.iconRes)
+                        .transform(new RoundedCorners((int) context.getResources().getDimension(R.dimen._2sdp)))
+                        .into(viewHolder.imHeader);
                 viewHolder.imvPlay.setVisibility(View.GONE);
                 if (viewHolder.tvDuration != null) viewHolder.tvDuration.setVisibility(View.GONE);
                 viewHolder.tvTitle.setVisibility(View.VISIBLE);
@@ -153,21 +154,21 @@ public class FileAdapter extends RecyclerView.Adapter {
         else if (viewMode == 1) {
             if (file.isVideo()) {
                 viewHolder.imvPlay.setVisibility(View.VISIBLE);
-                e.b.a.b_2.d(context).l(file.path)
-                        .m(new y((int) context.getResources().getDimension(R.dimen._2sdp)), true)
-                        .g((int) FileUtils2.dpToPx(200, context), (int) FileUtils2.dpToPx(200, context))
-                        .w(viewHolder.imHeader);
+                com.bumptech.glide.Glide.with(context).load(file.path)
+                        .transform(new RoundedCorners((int) context.getResources().getDimension(R.dimen._2sdp)))
+                        .override((int) FileUtils2.dpToPx(200, context), (int) FileUtils2.dpToPx(200, context))
+                        .into(viewHolder.imHeader);
             } else if (!file.isImage()) {
-                e.b.a.b_2.d(context).k(file.iconRes)
-                        .m(new y((int) context.getResources().getDimension(R.dimen._2sdp)), true)
-                        .w(viewHolder.imHeader);
+                com.bumptech.glide.Glide.with(context).load(file.iconRes)
+                        .transform(new RoundedCorners((int) context.getResources().getDimension(R.dimen._2sdp)))
+                        .into(viewHolder.imHeader);
                 viewHolder.imvPlay.setVisibility(View.GONE);
             } else {
                 viewHolder.imvPlay.setVisibility(View.GONE);
-                e.b.a.b_2.d(context).l(file.path)
-                        .m(new y((int) context.getResources().getDimension(R.dimen._2sdp)), true)
-                        .g((int) FileUtils2.dpToPx(200, context), (int) FileUtils2.dpToPx(200, context))
-                        .w(viewHolder.imHeader);
+                com.bumptech.glide.Glide.with(context).load(file.path)
+                        .transform(new RoundedCorners((int) context.getResources().getDimension(R.dimen._2sdp)))
+                        .override((int) FileUtils2.dpToPx(200, context), (int) FileUtils2.dpToPx(200, context))
+                        .into(viewHolder.imHeader);
             }
             if (viewHolder.tvDate != null) {
                 // The date is shown as year/month/day separated by slashes.
@@ -201,13 +202,13 @@ public class FileAdapter extends RecyclerView.Adapter {
         this.files.clear();
         // The elements are copied into the adapter's own list, so the caller's list is not kept.
         this.files.addAll(files);
-        c.b();
+        notifyDataSetChanged();
     }
 
     public void clearSelection(){
         if (selectedFiles != null){
             selectedFiles.clear();
-            c.b();
+            notifyDataSetChanged();
         }
     }
 
@@ -229,6 +230,7 @@ public class FileAdapter extends RecyclerView.Adapter {
         public CheckBox view;
         @BindView(R.id.view_alpha)
         public View viewAlpha;
+        public FileAdapter adapter = FileAdapter.this;
 
 
         public ItemViewHolder(@NonNull View itemView) {
@@ -250,14 +252,14 @@ public class FileAdapter extends RecyclerView.Adapter {
 
             listener.onSelectionChanged(selectedFiles.size(), files.size());
 
-            c.d(position, 1);
+            notifyItemRangeChanged(position, 1);
         } else {
             selectedFiles.clear();
             selectedFiles.add(fileDocument);
-            c.d(position, 1);
+            notifyItemRangeChanged(position, 1);
             // In single-select mode the previously selected row is refreshed as well, so its
             // checkbox is cleared.
-            d(lastPosition);
+            notifyItemChanged(lastPosition);
         }
         // lastPosition is updated in both modes, so switching to single-select refreshes the row
         // touched last.
@@ -266,6 +268,6 @@ public class FileAdapter extends RecyclerView.Adapter {
 
     public void setSelectionMode(boolean selectionMode){
         this.selectionMode = selectionMode;
-        c.b();
+        notifyDataSetChanged();
     }
 }

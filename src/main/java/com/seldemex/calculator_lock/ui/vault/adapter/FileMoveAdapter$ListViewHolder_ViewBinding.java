@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.seldemex.calculator_lock.R;
 
@@ -14,8 +14,11 @@ public class FileMoveAdapter$ListViewHolder_ViewBinding implements Unbinder {
     public FileMoveAdapter$ListViewHolder_ViewBinding(FileMoveAdapter.ListViewHolder target, View view) {
 
         // rd is the only bound view in item_move_file, and its text is the folder path.
-        target.rd = c_2.a(c_2.b((view), R.id.rd, "field 'rd'"), R.id.rd, "field 'rd'", RadioButton.class);
+        target.rd = Utils.castView(Utils.findRequiredView((view), R.id.rd, "field 'rd'"), R.id.rd, "field 'rd'", RadioButton.class);
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.seldemex.calculator_lock.R;
 
@@ -18,20 +18,23 @@ public class FolderAdapter$GridViewHolder_ViewBinding implements Unbinder {
 
     public FolderAdapter$GridViewHolder_ViewBinding(FolderAdapter.GridViewHolder target, View view) {
 
-        target.imvFile = c_2.a(c_2.b((view), R.id.imv_file, "field 'imvFile'"), R.id.imv_file, "field 'imvFile'", ImageView.class);
+        target.imvFile = Utils.castView(Utils.findRequiredView((view), R.id.imv_file, "field 'imvFile'"), R.id.imv_file, "field 'imvFile'", ImageView.class);
 
-        target.tvTitle = c_2.a(c_2.b((view), R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView((view), R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
 
-        target.lnImage = c_2.a(c_2.b((view), R.id.ln_image, "field 'lnImage'"), R.id.ln_image, "field 'lnImage'", RelativeLayout.class);
+        target.lnImage = Utils.castView(Utils.findRequiredView((view), R.id.ln_image, "field 'lnImage'"), R.id.ln_image, "field 'lnImage'", RelativeLayout.class);
 
-        target.tvTotal = c_2.a(c_2.b((view), R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
+        target.tvTotal = Utils.castView(Utils.findRequiredView((view), R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
 
-        // bgr skips c_2.a and is stored as a plain View. The adapter only sets its background
+        // bgr skips castView and is stored as a plain View. The adapter only sets its background
         // color.
-        target.bgr = c_2.b((view), R.id.bgr, "field 'bgr'");
+        target.bgr = Utils.findRequiredView((view), R.id.bgr, "field 'bgr'");
 
-        target.imvInfo = c_2.a(c_2.b((view), R.id.imv_info, "field 'imvInfo'"), R.id.imv_info, "field 'imvInfo'", ImageView.class);
+        target.imvInfo = Utils.castView(Utils.findRequiredView((view), R.id.imv_info, "field 'imvInfo'"), R.id.imv_info, "field 'imvInfo'", ImageView.class);
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

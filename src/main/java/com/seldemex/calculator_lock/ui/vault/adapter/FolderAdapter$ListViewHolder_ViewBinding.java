@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.seldemex.calculator_lock.R;
 
@@ -19,16 +19,19 @@ public class FolderAdapter$ListViewHolder_ViewBinding implements Unbinder {
 
         // In the list layout imvFile is found under imv_header, not imv_file as in the grid
         // holder.
-        target.imvFile = c_2.a(c_2.b((view), R.id.imv_header, "field 'imvFile'"), R.id.imv_header, "field 'imvFile'", ImageView.class);
+        target.imvFile = Utils.castView(Utils.findRequiredView((view), R.id.imv_header, "field 'imvFile'"), R.id.imv_header, "field 'imvFile'", ImageView.class);
 
-        target.imvInfo = c_2.a(c_2.b((view), R.id.imv_info, "field 'imvInfo'"), R.id.imv_info, "field 'imvInfo'", ImageView.class);
+        target.imvInfo = Utils.castView(Utils.findRequiredView((view), R.id.imv_info, "field 'imvInfo'"), R.id.imv_info, "field 'imvInfo'", ImageView.class);
 
-        target.tvTitle = c_2.a(c_2.b((view), R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView((view), R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
 
-        target.tvTotal = c_2.a(c_2.b((view), R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
+        target.tvTotal = Utils.castView(Utils.findRequiredView((view), R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
 
-        target.bgr = c_2.b((view), R.id.bgr, "field 'bgr'");
+        target.bgr = Utils.findRequiredView((view), R.id.bgr, "field 'bgr'");
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

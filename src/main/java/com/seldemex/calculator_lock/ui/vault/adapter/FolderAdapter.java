@@ -109,7 +109,9 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.listener = listener;
     }
 
-    public interface FolderListener {}
+    public interface FolderListener {
+        void onFolderOptions(FolderItem folder);
+    }
 
     public class GridViewHolder extends RecyclerView.ViewHolder {
 

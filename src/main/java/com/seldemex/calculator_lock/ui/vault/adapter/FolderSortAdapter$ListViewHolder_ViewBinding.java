@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.seldemex.calculator_lock.R;
 
@@ -17,14 +17,17 @@ public class FolderSortAdapter$ListViewHolder_ViewBinding implements Unbinder {
     public FolderSortAdapter$ListViewHolder_ViewBinding(FolderSortAdapter.ListViewHolder target, View view) {
 
         // imvFile is resolved as CircleImageView to match the holder field's type.
-        target.imvFile = c_2.a(c_2.b((view), R.id.imv_header, "field 'imvFile'"), R.id.imv_header, "field 'imvFile'", CircleImageView.class);
+        target.imvFile = Utils.castView(Utils.findRequiredView((view), R.id.imv_header, "field 'imvFile'"), R.id.imv_header, "field 'imvFile'", CircleImageView.class);
 
-        ImageView infoView = c_2.a(c_2.b((view), R.id.imv_info, "field 'imvInfo'"), R.id.imv_info, "field 'imvInfo'", ImageView.class);
+        ImageView infoView = Utils.castView(Utils.findRequiredView((view), R.id.imv_info, "field 'imvInfo'"), R.id.imv_info, "field 'imvInfo'", ImageView.class);
 
-        target.tvTitle = c_2.a(c_2.b((view), R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView((view), R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
 
-        target.tvTotal = c_2.a(c_2.b((view), R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
+        target.tvTotal = Utils.castView(Utils.findRequiredView((view), R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

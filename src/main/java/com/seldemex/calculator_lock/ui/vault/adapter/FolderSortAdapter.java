@@ -55,9 +55,9 @@ public class FolderSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.tvTotal.setText("" + folder.fileCount);
             // The cover image is shown when one is set, otherwise the folder's icon resource.
             if (folder.coverPath != null) {
-                e.b.a.b_2.d(context).l(folder.coverPath).w(viewHolder.imvFile);
+                com.bumptech.glide.Glide.with(context).load(folder.coverPath).into(viewHolder.imvFile);
             } else {
-                e.b.a.b_2.d(context).k(folder.iconRes).w(viewHolder.imvFile);
+                com.bumptech.glide.Glide.with(context).load(folder.iconRes).into(viewHolder.imvFile);
             }
             // Transition names come from folder names, so two folders with the same name share
             // one.

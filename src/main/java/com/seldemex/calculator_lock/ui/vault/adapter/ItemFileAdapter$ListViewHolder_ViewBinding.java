@@ -21,4 +21,8 @@ public class ItemFileAdapter$ListViewHolder_ViewBinding implements Unbinder {
     target.tvDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
     target.tvSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_size, "field 'tvSize'"), R.id.tv_size, "field 'tvSize'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -123,6 +123,6 @@ public class ItemFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface OnItemClickListener {
-
+        void onSelectionChanged(int selected, int total);
     }
 }

@@ -18,4 +18,8 @@ public class SortAdapter$ListViewHolder_ViewBinding implements Unbinder {
     Utils.castView(Utils.findRequiredView(source, R.id.rd, "field 'rd'"), R.id.rd, "field 'rd'", RadioButton.class);
     throw null;
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -58,4 +58,8 @@ public class TipsDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }
