@@ -8,6 +8,7 @@ import app.vault.loader.FileRepository;
 import app.vault.loader.FolderFilesLoader;
 import app.vault.loader.VaultFolderLoader;
 
+import java.io.File;
 import java.util.List;
 
 public class FolderViewModel extends androidx.lifecycle.AndroidViewModel {
@@ -56,7 +57,7 @@ public class FolderViewModel extends androidx.lifecycle.AndroidViewModel {
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
             // This stage must yield a File[], since ScanFilesFunction casts its input to that
             // type.
-            io.reactivex.rxjava3.core.Single folderFiles = io.reactivex.rxjava3.core.Single.create(new FolderFilesLoader(folderItem)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingOnFinish(this));
+            io.reactivex.rxjava3.core.Single<File[]> folderFiles = io.reactivex.rxjava3.core.Single.create(new FolderFilesLoader(folderItem)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingOnFinish(this));
             // the files of the folder are then loaded in a second step
             disposables.add(folderFiles.flatMap(new ScanFilesFunction(this)).doFinally(new HideLoadingOnEmpty(this)).subscribe(new SetApksConsumer(this)));
         }
@@ -67,6 +68,6 @@ public class FolderViewModel extends androidx.lifecycle.AndroidViewModel {
      */
     @Override
     public void onCleared() {
-        this.disposables.dispose();
+        this.disposables.clear();
     }
 }

@@ -10,13 +10,14 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
  * Converts the given files to FileDocuments with size, duration, MIME type, icon and modification
  * time, then sorts them.
  */
-public final class FileListLoader implements SingleOnSubscribe {
+public final class FileListLoader implements SingleOnSubscribe<List<FileDocument>> {
     public final File[] files;
     public final FileRepository repository;
 
@@ -26,7 +27,7 @@ public final class FileListLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter nVar) {
+    public final void subscribe(SingleEmitter<List<FileDocument>> nVar) {
         FileRepository fileRepository = this.repository;
         File[] fileArr = this.files;
         Objects.requireNonNull(fileRepository);
@@ -39,14 +40,14 @@ public final class FileListLoader implements SingleOnSubscribe {
             fileDocument.size = fileArr[length].length();
             fileDocument.name = fileArr[length].getName();
             // Duration is looked up for every file, whatever its type.
-            fileDocument.extension = FileUtils.getDuration(fileRepository.context, fileArr[length]);
+            fileDocument.extension = FileUtils.extractVideoDuration(fileRepository.context, fileArr[length]);
             fileDocument.mimeType = FileUtils.getMimeType(fileArr[length].getAbsolutePath());
             fileDocument.iconRes = fileDocument.getIconRes();
             fileDocument.modified = fileArr[length].lastModified();
             fileDocument.name = fileArr[length].getName();
             arrayList.add(fileDocument);
         }
-        FolderSorter.sort(arrayList);
+        FolderSorter.sortFolders(arrayList);
         nVar.onSuccess(arrayList);
     }
 }

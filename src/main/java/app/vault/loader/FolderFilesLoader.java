@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * Emits the raw files of the vault folder named by the FolderItem, in listFiles() order.
  */
-public final class FolderFilesLoader implements SingleOnSubscribe {
+public final class FolderFilesLoader implements SingleOnSubscribe<File[]> {
     public final FolderItem folder;
 
     public FolderFilesLoader(FolderItem folderItem) {
@@ -20,7 +20,7 @@ public final class FolderFilesLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter nVar) {
+    public final void subscribe(SingleEmitter<File[]> nVar) {
         FolderItem folderItem = this.folder;
         StringBuilder sb = new StringBuilder();
         sb.append(AppConfig.baseDir);
