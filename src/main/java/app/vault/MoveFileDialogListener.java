@@ -34,7 +34,7 @@ public class MoveFileDialogListener implements MoveFileDialog.MoveFileCallback {
         files.add(new File(this.fragment.imageEntries.get(this.fragment.currentIndex).first));
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.fragment.presenter;
         // Resets the count so progress for this move starts from zero.
-        fileUtils.processedCount = 0;
+        fileUtils.position = 0;
         CopyFilesTask task = new CopyFilesTask(fileUtils, files, destDir);
         io.reactivex.rxjava3.core.Observable source = io.reactivex.rxjava3.core.Observable.create(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MoveSubscriber subscriber = new MoveSubscriber(this.fragment);
