@@ -46,9 +46,9 @@ public class ListGalleryFragment_ViewBinding implements Unbinder {
                 } else {
                     // the task runs in the background, the subscriber gets the result
                     FileUtils fileUtils = new FileUtils(target.getContext());
-                    // Destination is the base dir plus the folder's vaultPath, e.g. "/base" and
+                    // Destination is the base dir plus the folder name, e.g. "/base" and
                     // "album" give "/base/album".
-                    String vaultBase = AppConfig.baseDir + File.separator + target.getMainHelper().vaultPath;
+                    String vaultBase = AppConfig.baseDir + File.separator + target.getMainHelper().name;
                     ArrayList<File> files = new ArrayList<>();
                     for (int i = 0; i < target.adapter.selectedItems.size(); i++) {
                         File file = new File(target.adapter.selectedItems.get(i).path);

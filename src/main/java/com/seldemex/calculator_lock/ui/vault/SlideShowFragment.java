@@ -212,7 +212,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
         switch (item.getItemId()) {
             case R.id.action_set_cover: // use this image as the cover of the vault folder
                 // The cover stores the path of the image currently shown.
-                FileUtils.writeNote(getMainHelper().vaultPath, imageEntries.get(currentIndex).first);
+                FileUtils.writeNote(getMainHelper().name, imageEntries.get(currentIndex).first);
                 break;
             case R.id.action_detail:
                 DialogFileInfor fileInfoDialog = new DialogFileInfor(getContext(), R.style.Theme_Dialog);
@@ -267,8 +267,8 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 filePairs.add(new Pair<>(delFile, destination));
                 // If this image is the folder cover, the cover is cleared so it no longer names
                 // the moved file.
-                if (adapter.images.get(currentIndex).first.equals(FileUtils.readNote(getMainHelper().vaultPath))) {
-                    FileUtils.writeNote(getMainHelper().vaultPath, "");
+                if (adapter.images.get(currentIndex).first.equals(FileUtils.readNote(getMainHelper().name))) {
+                    FileUtils.writeNote(getMainHelper().name, "");
                 }
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter;
                 fileUtils.position = 0;
@@ -298,8 +298,8 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                     delFile = new File(imageEntries.get(currentIndex).first);
                     files.add(delFile);
                     // A deleted cover is cleared the same way as in unhide.
-                    if (imageEntries.get(currentIndex).first.equals(FileUtils.readNote(getMainHelper().vaultPath))) {
-                        FileUtils.writeNote(getMainHelper().vaultPath, "");
+                    if (imageEntries.get(currentIndex).first.equals(FileUtils.readNote(getMainHelper().name))) {
+                        FileUtils.writeNote(getMainHelper().name, "");
                     }
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables2 = presenter;
                     fileUtils.position = 0;
