@@ -3,6 +3,9 @@ package b.z;
 import android.content.Context;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -13,7 +16,7 @@ public final class a_2 {
 
     public static final Object e = new Object();
     public static volatile a_2 d;
-    public final Set<Class<? extends b_2<?>>> b_4;
+    public final Set<Class<? extends Initializer<?>>> b_4;
     public final Map<Class<?> , Object> a;
     public final Context c;
 
@@ -43,9 +46,9 @@ public final class a_2 {
     //初始化组件，先初始化它依赖的组件，stack 用来检测循环依赖
 
     @SuppressWarnings("unchecked")
-    public <T> T a(Class<? extends b_2<?>> component, Set<Class<?>> stack) {
+    public <T> T a(Class<? extends Initializer<?>> component, Set<Class<?>> stack) {
         synchronized (e) {
-            boolean isTracingEnabled = b.v.a_2.t();
+            boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
             try {
                 if (isTracingEnabled) {
                     Trace.beginSection(component.getSimpleName());
@@ -59,10 +62,10 @@ public final class a_2 {
                 if (!a.containsKey(component)) {
                     stack.add(component);
                     try {
-                        b_2<T> initializer = (b_2<T>) component.getDeclaredConstructor().newInstance();
-                        List<Class<? extends b_2<?>>> dependencies = initializer.a();
+                        Initializer<T> initializer = (Initializer<T>) component.getDeclaredConstructor().newInstance();
+                        List<Class<? extends Initializer<?>>> dependencies = initializer.dependencies();
                         if (!dependencies.isEmpty()) {
-                            for (Class<? extends b_2<?>> clazz : dependencies) {
+                            for (Class<? extends Initializer<?>> clazz : dependencies) {
                                 if (!a.containsKey(clazz)) {
                                     a(clazz, stack);
                                 }
@@ -70,13 +73,13 @@ public final class a_2 {
                         }
                         // Every dependency is in a by now, so its instance exists before this
                         // component is built.
-                        T instance = initializer.b(c);
+                        T instance = initializer.create(c);
                         // The component leaves stack only on success. Any failure, including a
-                        // cycle found deeper in the chain, is rethrown wrapped in c_2.
+                        // cycle found deeper in the chain, is rethrown wrapped in StartupException.
                         stack.remove(component);
                         a.put(component, instance);
                     } catch (Throwable cause) {
-                        throw new c_2(cause);
+                        throw new StartupException(cause);
                     }
                 }
                 return (T) a.get(component);

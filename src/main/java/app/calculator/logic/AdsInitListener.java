@@ -5,13 +5,19 @@ import android.util.Log;
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.calculator.CalculatorActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.util.Map;
 
 /**
  * When initialization completes, this logs each adapter's name, description and latency. It then
  * starts a load with the admob_full string, whose result reaches AdLoadCallback.
  */
-public class AdsInitListener implements e.e.b.a.a.w.c_2 {
+public class AdsInitListener implements OnInitializationCompleteListener {
     public final CalculatorActivity activity;
 
     public AdsInitListener(CalculatorActivity calculatorActivity) {
@@ -19,19 +25,19 @@ public class AdsInitListener implements e.e.b.a.a.w.c_2 {
     }
 
     @Override
-    public void a(e.e.b.a.a.w.b_2 initStatus) {
-        Map<String, e.e.b.a.a.w.a_2> statusMap = initStatus.a();
+    public void onInitializationComplete(InitializationStatus initStatus) {
+        Map<String, AdapterStatus> statusMap = initStatus.getAdapterStatusMap();
         // An empty status map logs nothing, but the load still starts.
         for (String next : statusMap.keySet()) {
-            e.e.b.a.a.w.a_2 adapterStatus = statusMap.get(next);
-            // The %d slot takes adapterStatus.b(), boxed as an Integer.
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", next, adapterStatus.a(), Integer.valueOf(adapterStatus.b())));
+            AdapterStatus adapterStatus = statusMap.get(next);
+            // The %d slot takes adapterStatus.getLatency(), boxed as an Integer.
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", next, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
         }
         CalculatorActivity activity = this.activity;
         // static read only, the value is not used
         int i = CalculatorActivity.NO_ATTEMPTS;
-        e.e.b.a.a.e_2.a_2 requestBuilder = new e.e.b.a.a.e_2.a_2();
-        e.e.b.a.a.e_2 request = new e.e.b.a.a.e_2(requestBuilder);
-        e.e.b.a.a.y.a_2.a(activity, activity.getString(R.string.admob_full), request, new AdLoadCallback(activity));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = requestBuilder.build();
+        InterstitialAd.load(activity, activity.getString(R.string.admob_full), request, new AdLoadCallback(activity));
     }
 }

@@ -18,6 +18,7 @@ public class CalculatorEngine extends Observable implements Observer {
     public ArithmeticOperation operator;
     public Number currentValue;
     public String errorMessage;
+    public boolean bracketOpen;
 
     /**
      * Showing "0" with replace set means the next digit replaces it rather than appending.

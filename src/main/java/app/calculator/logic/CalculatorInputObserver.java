@@ -2,6 +2,8 @@ package app.calculator.logic;
 
 import android.text.TextUtils;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.seldemex.calculator_lock.ui.calculator.CalculatorActivity;
 
 import app.search.model.SearchSuggestionGroup;
@@ -10,7 +12,7 @@ import app.search.model.SearchSuggestionGroup;
  * Sets hasInput when either the stored value at group.index or the group's own text is non-empty.
  * It never clears the flag.
  */
-public final class CalculatorInputObserver implements g.a.a.e.b_2 {
+public final class CalculatorInputObserver implements Consumer<Object> {
     public final CalculatorActivity activity;
 
     public CalculatorInputObserver(CalculatorActivity calculatorActivity) {
@@ -18,15 +20,15 @@ public final class CalculatorInputObserver implements g.a.a.e.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         CalculatorActivity activity = this.activity;
         SearchSuggestionGroup group = (SearchSuggestionGroup) obj;
         // group.index must lie within inputValues. TextUtils.isEmpty counts null as empty.
-        if (!TextUtils.isEmpty(activity.inputValues[group.index])) {
-            activity.hasInput = true;
+        if (!TextUtils.isEmpty(activity.securityQuestions[group.id])) {
+            activity.hasSecurityQuestion = true;
         }
-        if (!TextUtils.isEmpty(group.text)) {
-            activity.hasInput = true;
+        if (!TextUtils.isEmpty(group.name)) {
+            activity.hasSecurityQuestion = true;
         }
     }
 }

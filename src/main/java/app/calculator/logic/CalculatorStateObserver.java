@@ -1,5 +1,7 @@
 package app.calculator.logic;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.seldemex.calculator_lock.ui.calculator.CalculatorActivity;
 
 import app.search.model.Label;
@@ -8,7 +10,7 @@ import app.search.model.Label;
  * Every object passed to d must be a Label or the cast throws. The latest one replaces the view
  * model's current label.
  */
-public final class CalculatorStateObserver implements g.a.a.e.b_2 {
+public final class CalculatorStateObserver implements Consumer<Object> {
     public final CalculatorActivity activity;
 
     public CalculatorStateObserver(CalculatorActivity calculatorActivity) {
@@ -16,9 +18,9 @@ public final class CalculatorStateObserver implements g.a.a.e.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         CalculatorActivity activity = this.activity;
         Label label = (Label) obj;
-        activity.viewModel.currentLabel = label;
+        activity.viewModel.label = label;
     }
 }

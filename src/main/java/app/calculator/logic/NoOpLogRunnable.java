@@ -1,11 +1,13 @@
 package app.calculator.logic;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import com.seldemex.calculator_lock.ui.calculator.CalculatorActivity;
 
 /**
  * A shared instance whose run leaves every field unchanged.
  */
-public final class NoOpLogRunnable implements g.a.a.e.a_2 {
+public final class NoOpLogRunnable implements Action {
     public static final NoOpLogRunnable INSTANCE = new NoOpLogRunnable();
 
     @Override

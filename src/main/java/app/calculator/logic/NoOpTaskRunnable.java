@@ -1,11 +1,13 @@
 package app.calculator.logic;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import com.seldemex.calculator_lock.ui.calculator.CalculatorActivity;
 
 /**
  * A shared stateless instance for callers that need an action leaving every field unchanged.
  */
-public final class NoOpTaskRunnable implements g.a.a.e.a_2 {
+public final class NoOpTaskRunnable implements Action {
     public static final NoOpTaskRunnable INSTANCE = new NoOpTaskRunnable();
 
     @Override

@@ -7,8 +7,8 @@ import app.search.model.Label;
 import app.search.model.SearchEngine;
 import app.search.model.SearchSuggestionGroup;
 
-import g.a.a.b.a_2;
-import g.a.a.b.d_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.List;
 
@@ -18,25 +18,25 @@ import java.util.List;
  */
 public interface AppDao {
 
-    d_2<SearchSuggestionGroup> getQuestion(int id);
+    Maybe<SearchSuggestionGroup> getQuestion(int id);
 
-    d_2<SearchEngine> getBrowser(String baseUrl);
+    Maybe<SearchEngine> getBrowser(String baseUrl);
 
-    a_2 insertResult(Label label);
+    Completable insertResult(Label label);
 
-    a_2 insertQuestion(SearchSuggestionGroup question);
+    Completable insertQuestion(SearchSuggestionGroup question);
 
-    a_2 insertBrowsers(List<SearchEngine> searchEngine);
+    Completable insertBrowsers(List<SearchEngine> searchEngine);
 
-    a_2 insertNote(Bookmark bookmark);
+    Completable insertNote(Bookmark bookmark);
 
-    d_2<Label> getResultCalculator(int id);
+    Maybe<Label> getResultCalculator(int id);
 
-    a_2 deleteBrowser(SearchEngine searchEngine);
+    Completable deleteBrowser(SearchEngine searchEngine);
 
     LiveData<List<Bookmark>> getNotes();
 
-    a_2 deleteNotes(List<Long> ids);
+    Completable deleteNotes(List<Long> ids);
 
     LiveData<List<SearchEngine>> getBrowsers();
 }

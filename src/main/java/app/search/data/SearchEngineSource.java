@@ -3,7 +3,7 @@ package app.search.data;
 import app.data.dao.AppDao;
 import app.search.model.SearchSuggestionGroup;
 
-import g.a.a.b.d_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 public class SearchEngineSource {
     /**
@@ -18,7 +18,7 @@ public class SearchEngineSource {
     /**
      * Returns the DAO result as is, for the fixed argument 1.
      */
-    public d_2<SearchSuggestionGroup> getEngines() {
+    public Maybe<SearchSuggestionGroup> getEngines() {
         return dao.getQuestion(1);
     }
 }

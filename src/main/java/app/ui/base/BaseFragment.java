@@ -8,7 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import b.o.b.m;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 import butterknife.ButterKnife;
 
@@ -19,13 +20,13 @@ import com.seldemex.calculator_lock.ui.BaseActivity;
 
 /**
  * Base for the app's fragments. Subclasses supply a layout and three setup hooks, and by default
- * each one claims the back press. Every cast of i() assumes the host is a BaseActivity, or a
+ * each one claims the back press. Every cast of getActivity() assumes the host is a BaseActivity, or a
  * MainActivity where that type is cast.
  */
-public abstract class BaseFragment extends m implements BackHandler
+public abstract class BaseFragment extends Fragment implements BackHandler
 {
 
-    public g.a.a.c.a_2 presenter;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable presenter;
 
     public abstract int getLayoutId();
 
@@ -36,33 +37,33 @@ public abstract class BaseFragment extends m implements BackHandler
     public abstract void initListeners();
 
     @Override
-    public void N(Context context)
+    public void onAttach(Context context)
     {
-        super.N(context);
+        super.onAttach(context);
     }
 
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState)
     {
         // The view is inflated without attaching it to container. Binding right after inflation
         // means annotated fields are set before initViews runs.
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
-        FileUtils2.hideKeyboard(i());
-        FileUtils2.setupHideKeyboard(view, i());
-        // presenter stays null when i() is null here, so later code that uses it needs a host at
+        FileUtils2.hideKeyboard(getActivity());
+        FileUtils2.setupHideKeyboard(view, getActivity());
+        // presenter stays null when getActivity() is null here, so later code that uses it needs a host at
         // view creation.
-        if (i() != null)
+        if (getActivity() != null)
         {
-            presenter = ((BaseActivity) i()).subscriptions;
+            presenter = ((BaseActivity) getActivity()).subscriptions;
         }
         return view;
     }
 
     @Override
-    public void n0(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
         // The hooks run in a fixed order: views, data, listeners. The back handler is registered
         // last and replaces whatever handler the activity held.
@@ -73,17 +74,17 @@ public abstract class BaseFragment extends m implements BackHandler
     }
 
     @Override
-    public void V()
+    public void onDestroy()
     {
-        super.V();
-        FileUtils2.hideKeyboard(i());
+        super.onDestroy();
+        FileUtils2.hideKeyboard(getActivity());
     }
 
     public void showMessage(String message)
     {
-        if (i() != null)
+        if (getActivity() != null)
         {
-            ((BaseActivity) i()).showToast(message);
+            ((BaseActivity) getActivity()).showToast(message);
         }
     }
 
@@ -100,10 +101,10 @@ public abstract class BaseFragment extends m implements BackHandler
     public void setBackHandler(BackHandler backHandler)
     {
         // The activity keeps a single handler, so the last call wins and null clears it. This does
-        // nothing when i() is null.
-        if (i() != null)
+        // nothing when getActivity() is null.
+        if (getActivity() != null)
         {
-            ((BaseActivity) i()).backHandler = backHandler;
+            ((BaseActivity) getActivity()).backHandler = backHandler;
         }
     }
 
@@ -124,38 +125,38 @@ public abstract class BaseFragment extends m implements BackHandler
      */
     public void goBack()
     {
-        if (i() != null)
-            ((BaseActivity) i()).onBackPressed();
+        if (getActivity() != null)
+            ((BaseActivity) getActivity()).onBackPressed();
     }
 
     public FolderItem getMainHelper()
     {
-        // There is no null check, so this throws if i() is null or is not a MainActivity.
-        return ((MainActivity) i()).menuStateHelper;
+        // There is no null check, so this throws if getActivity() is null or is not a MainActivity.
+        return ((MainActivity) getActivity()).menuState;
     }
 
     public void setDrawerLocked(boolean locked)
     {
-        if (i() != null)
+        if (getActivity() != null)
         {
             // 1 = locked closed, 0 = unlocked
-            ((MainActivity) i()).mDrawerLayout.setDrawerLockMode(locked ? 1 : 0);
+            ((MainActivity) getActivity()).mDrawerLayout.setDrawerLockMode(locked ? 1 : 0);
         }
     }
 
     public void setSecureFlag(boolean secure)
     {
-        if (i() != null)
+        if (getActivity() != null)
         {
             // Passing the flag as both value and mask changes only FLAG_SECURE and leaves the
             // other window flags intact.
             if (secure)
             {
-                ((BaseActivity) i()).getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                ((BaseActivity) getActivity()).getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                         WindowManager.LayoutParams.FLAG_SECURE);
             } else
             {
-                ((BaseActivity) i()).getWindow().clearFlags(
+                ((BaseActivity) getActivity()).getWindow().clearFlags(
                         WindowManager.LayoutParams.FLAG_SECURE);
             }
         }
@@ -163,15 +164,15 @@ public abstract class BaseFragment extends m implements BackHandler
 
     public void setFullscreen(boolean fullscreen)
     {
-        if (i() != null)
+        if (getActivity() != null)
         {
             if (fullscreen)
             {
-                ((BaseActivity) i()).getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                ((BaseActivity) getActivity()).getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
             } else
             {
-                ((BaseActivity) i()).getWindow().clearFlags(
+                ((BaseActivity) getActivity()).getWindow().clearFlags(
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         }
@@ -179,60 +180,60 @@ public abstract class BaseFragment extends m implements BackHandler
 
     public void setProgressVisible(boolean visible)
     {
-        if (i() != null)
+        if (getActivity() != null)
         {
-            if (((BaseActivity) i()).u() != null)
+            if (((BaseActivity) getActivity()).getSupportActionBar() != null)
             {
                 if (visible)
-                    ((BaseActivity) i()).u().v();
+                    ((BaseActivity) getActivity()).getSupportActionBar().show();
                 else
-                    ((BaseActivity) i()).u().f();
+                    ((BaseActivity) getActivity()).getSupportActionBar().hide();
             }
         }
     }
 
     public void showTitle(String title)
     {
-        if (i() != null)
+        if (getActivity() != null)
         {
-            BaseActivity activity = ((BaseActivity) i());
+            BaseActivity activity = ((BaseActivity) getActivity());
             if (activity.getTitleView() != null)
             {
                 activity.getTitleView().setVisibility(View.GONE);
             }
             // An empty or null title leaves the current title unchanged; only the title view is
             // hidden.
-            if (activity.u() != null && !TextUtils.isEmpty(title))
+            if (activity.getSupportActionBar() != null && !TextUtils.isEmpty(title))
             {
-                activity.u().t(title);
+                activity.getSupportActionBar().setTitle(title);
             }
         }
     }
 
     public void showTitleWithProgress(String title)
     {
-        if (i() != null)
+        if (getActivity() != null)
         {
-            BaseActivity activity = ((BaseActivity) i());
+            BaseActivity activity = ((BaseActivity) getActivity());
             if (activity.getTitleView() != null)
             {
                 activity.getTitleView().setVisibility(View.VISIBLE);
             }
             // An empty or null title keeps the title view's text but still makes the view visible.
-            if (activity.u() != null && !TextUtils.isEmpty(title))
+            if (activity.getSupportActionBar() != null && !TextUtils.isEmpty(title))
             {
-                activity.u().o(false);
+                activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
                 activity.getTitleView().setText(title);
             }
         }
     }
 
     public void initLoaderWithArgs(int id, Bundle bundle) {
-        b.q.f0.a_2.d(H).f(id, bundle, null, null);
+        Navigation.findNavController(getView()).navigate(id, bundle, null, null);
     }
 
     public void initLoader(int id) {
-        b.q.f0.a_2.d(H).f(id, null, null, null);
+        Navigation.findNavController(getView()).navigate(id, null, null, null);
     }
 
 }

@@ -1,6 +1,7 @@
 package app.vault.util;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.ContentUris;
 import android.content.Context;
@@ -18,8 +19,6 @@ import androidx.core.content.FileProvider;
 
 import com.seldemex.calculator_lock.R;
 
-import app.vault.core.AppRoot;
-import b.i.b.e_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -163,7 +162,7 @@ public class FileUtils {
      */
     public static void shareFile(Activity activity, File files) {
         // The authority "<package>.provider" must match a FileProvider declared for this app.
-        Uri imageUri = FileProvider.b(activity,
+        Uri imageUri = FileProvider.getUriForFile(activity,
                 activity.getApplicationContext().getPackageName() + ".provider", files);
         // Loại tệp
         String type = files.toString().endsWith(".doc") || files.toString().endsWith(".docx") ? "application/msword" :
@@ -221,7 +220,8 @@ public class FileUtils {
             shareIntent.setAction(Intent.ACTION_SEND);
             if (uris != null && !uris.isEmpty()) {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uris.get(0));
-                e_2.T(shareIntent, uris);
+                shareIntent.setClipData(ClipData.newRawUri("", uris.get(0)));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 // Chỉ chia sẻ văn bản mà không có bất kỳ tệp đính kèm nào
                 shareIntent.removeExtra(Intent.EXTRA_STREAM);
@@ -234,7 +234,12 @@ public class FileUtils {
             // Chia sẻ nhiều tệp.
             shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-            e_2.T(shareIntent, uris);
+            ClipData clipData = ClipData.newRawUri("", uris.get(0));
+            for (int i = 1; i < uris.size(); i++) {
+                clipData.addItem(new ClipData.Item(uris.get(i)));
+            }
+            shareIntent.setClipData(clipData);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
         Intent chooserIntent = Intent.createChooser(shareIntent, prompt);
@@ -327,7 +332,7 @@ public class FileUtils {
      * Lấy Uri của tài nguyên theo id
      */
     public static String getResourceUri(int resId) {
-        return Uri.parse("android.resource://" + AppRoot.class.getPackage().getName() + "/" + resId).toString();
+        return Uri.parse("android.resource://" + R.class.getPackage().getName() + "/" + resId).toString();
     }
 
     /**
@@ -371,7 +376,7 @@ public class FileUtils {
     // Phương thức mở tệp
     public static void openFile(Context context, File file){
         // Same provider authority as shareFile.
-        Uri path = FileProvider.b(context, context.getApplicationContext().getPackageName() + ".provider", file);
+        Uri path = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
         Intent intent;
         intent = new Intent(Intent.ACTION_VIEW);
         String type = file.toString().endsWith(".doc") || file.toString().endsWith(".docx") ? "application/msword"

@@ -7,13 +7,13 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import app.vault.core.LockActivity;
-import e.e.b.b.a_2;
+import app.common.util.prefs.AppPrefs;
+import app.vault.core.ShakeListener;
 
 import java.util.Objects;
 
 /**
- * host must be a LockActivity before movement exceeds the threshold. A null host drops every
+ * host must be a ShakeListener before movement exceeds the threshold. A null host drops every
  * event, and any other type fails the cast below.
  */
 public class ShakeDetector implements SensorEventListener {
@@ -56,10 +56,10 @@ public class ShakeDetector implements SensorEventListener {
             shakeCount += 1;
 
             // chúng ta hiện không sử dụng shakeCount ở đây.
-            Activity activity = ((LockActivity) host).activity;
+            Activity activity = ((ShakeListener) host).activity;
             Objects.requireNonNull(activity);
             // về màn hình chính nếu tùy chọn lắc được bật
-            if (a_2.f("shake go to home", false)) {
+            if (AppPrefs.getBoolean("shake go to home", false)) {
                 // NEW_TASK sends the user to the launcher, leaving the current screen behind.
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.addCategory(Intent.CATEGORY_HOME);

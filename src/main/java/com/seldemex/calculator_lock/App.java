@@ -3,15 +3,16 @@ package com.seldemex.calculator_lock;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import b.q.i;
-import b.q.l;
-import b.q.u;
-import b.q.v;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDexApplication;
 
-import e.e.b.b.a_2;
+import app.common.util.prefs.AppPrefs;
 import app.vault.util.FileUtils2;
 
-public class App extends b.s.b_2  implements l {
+public class App extends MultiDexApplication implements LifecycleObserver {
 
     public boolean hasStarted = false;
     public static App instance;
@@ -20,7 +21,7 @@ public class App extends b.s.b_2  implements l {
     @Override
     public void onCreate() {
         super.onCreate();
-        v.k.h.a(this); //把应用注册为进程生命周期的观察者
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this); //把应用注册为进程生命周期的观察者
 
         // The first onCreate stores the system-created application as the shared instance.
         if (instance == null) {
@@ -28,11 +29,11 @@ public class App extends b.s.b_2  implements l {
         }
 
 
-        a_2.a = this.getSharedPreferences("MyPref", 0);
+        AppPrefs.prefs = this.getSharedPreferences("MyPref", 0);
 
         // This runs whenever the "firt install" lookup, called with true, returns true. Nothing in
         // this method changes that key.
-        if (a_2.f("firt install", true)) {
+        if (AppPrefs.getBoolean("firt install", true)) {
             // set language
             FileUtils2.setDefaultLanguage(this, "en");
 
@@ -41,7 +42,7 @@ public class App extends b.s.b_2  implements l {
             // get language
             String locale = config.locale.getLanguage();
 
-            String[] values = FileUtils2.supportedLanguages;
+            String[] values = FileUtils2.languageCodes;
 
             // check if supported language
             for (String st : values) {
@@ -60,7 +61,7 @@ public class App extends b.s.b_2  implements l {
         return instance;
     }
 
-    @u(i.a_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppBackgrounded() {
         // MainActivity.onRestart reads this flag to decide whether the calculator screen is shown
         // again.
@@ -68,7 +69,7 @@ public class App extends b.s.b_2  implements l {
         Log.e("xxx", "************* backgrounded");
     }
 
-    @u(i.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppForegrounded() {
         isForeground = true;
         Log.e("xxx", "************* forcegrounded");

@@ -17,12 +17,10 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 
-import b.i.b.p;
-import b.t.i;
-import b.t.j;
-import b.t.k;
-import b.t.k$a;
-import b.t.v.d_2;
+import androidx.core.view.GravityCompat;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import butterknife.BindView;
 
@@ -49,38 +47,32 @@ public class MainActivity extends BaseActivity{
         super.setupToolbar();
         // The six listed destinations count as top level. On them the toolbar opens the drawer
         // instead of navigating up.
-        b.t.v.c_2.b_2 builder = new b.t.v.c_2.b_2(  R.id.nav_vault, R.id.nav_browser, //
+        AppBarConfiguration.Builder builder = new AppBarConfiguration.Builder(  R.id.nav_vault, R.id.nav_browser, //
                 R.id.nav_note, R.id.nav_recycle, //
                 R.id.nav_setting, R.id.nav_about);
-        // The drawer becomes the openable layout of the configuration, which y() later opens.
-        DrawerLayout drawerLayout = (DrawerLayout) (builder.b = mDrawerLayout);
-        appBarConfiguration = new b.t.v.c_2(builder.a, drawerLayout, null, null);
+        // The drawer becomes the openable layout of the configuration, which onSupportNavigateUp later opens.
+        appBarConfiguration = builder.setOpenableLayout(mDrawerLayout).build();
 
-        navController = b.q.f0.a_2.c(this, R.id.nav_host_fragment);
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
-        navController.a(new b.t.v.b_2(this, appBarConfiguration));
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
 
-        mNavigationView.setNavigationItemSelectedListener(new d_2(navController, mNavigationView));
-        WeakReference<NavigationView> navigationView = new WeakReference<>(mNavigationView);
-
-        // The navigation view is held weakly, so this listener does not keep the view alive.
-        navController.a(new b.t.v.e_2(navigationView, navController));
+        NavigationUI.setupWithNavController(mNavigationView, navController);
 
         //传感器管理器
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         sensorListener = new ShakeDetector();
-        sensorListener.listener = new ShakeListener(this);
+        sensorListener.host = new ShakeListener(this);
         // Sensor setup happens here, so onResume and onPause depend on setupToolbar having run
         // first.
-        u().p(0);
+        getSupportActionBar().setElevation(0);
     }
 
     @Override
     public void onBackPressed() {
 
-        View drawer = mDrawerLayout.e(Gravity.START);
-        if (drawer != null && mDrawerLayout.n(drawer)) {
+        if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.close();
         } else if (feedbackEnabled) {
             boolean isOnline = false;
@@ -129,116 +121,11 @@ public class MainActivity extends BaseActivity{
     }
 
     @Override
-    public boolean y() {
-        NavController navController = b.q.f0.a_2.c(this, R.id.nav_host_fragment);
-
-        b.t.v.c_2 configuration = appBarConfiguration;
-        b.k.b.e_2 openableLayout = configuration.b;
-        j currentDestination = navController.d();
-        Set<Integer> topLevelDestinations = configuration.a;
-        boolean navigatedUp;
-        if (openableLayout != null && currentDestination != null
-                && b.q.f0.a_2.f(currentDestination, topLevelDestinations)) {
-            // 在顶层页面时打开抽屉
-            openableLayout.a();
-            navigatedUp = true;
-        } else {
-            navigateUp:
-            {
-                if (navController.e() == 1) {
-                    // 找到起始页不是当前页的上级页面，通过深链接重新打开任务栈
-                    j destination = navController.d();
-                    int destinationId;
-                    k parent;
-                    // Climbs while the parent's l equals the id just left. Reaching a null parent
-                    // ends with navigatedUp false.
-                    do {
-                        destinationId = destination.e_4;
-                        parent = destination.d;
-                        destination = parent;
-                        if (destination == null) {
-                            navigatedUp = false;
-                            break navigateUp;
-                        }
-                    } while (parent.l == destinationId);
-                    Bundle args = new Bundle();
-                    Activity activity = navController.b_4;
-                    // The launching intent and its matched arguments are passed on only when that
-                    // intent carries data.
-                    if (activity != null && activity.getIntent() != null && navController.b_4.getIntent().getData() != null) {
-                        args.putParcelable("android-support-nav:controller:deepLinkIntent",
-                                navController.b_4.getIntent());
-                        j.a_2 match = navController.d.j(new i(navController.b_4.getIntent()));
-                        if (match != null) {
-                            args.putAll(match.c.d(match.d));
-                        }
-                    }
-                    Context context = navController.a;
-                    Intent intent;
-                    if (context instanceof Activity) {
-                        intent = new Intent(context, context.getClass());
-                    } else {
-                        intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                        if (intent == null) {
-                            intent = new Intent();
-                        }
-                    }
-                    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
-                    // 0x8000), so the existing task is replaced.
-                    intent.addFlags(268468224);
-                    k graph = navController.d;
-                    if (graph == null) {
-                        throw new IllegalStateException("You must call setGraph() before calling getGraph()");
-                    }
-                    int targetId = destination.e_4;
-                    ArrayDeque<j> candidates = new ArrayDeque<>();
-                    candidates.add(graph);
-                    j target = null;
-                    // Breadth-first search of the graph and its nested graphs for targetId. The
-                    // first match stops the loop.
-                    while (!candidates.isEmpty() && target == null) {
-                        j node = candidates.poll();
-                        if (node.e_4 == targetId) {
-                            target = node;
-                            continue;
-                        }
-                        if (node instanceof k) {
-                            k$a children = new k$a((k) node);
-                            while (children.hasNext()) {
-                                candidates.add((j) children.next());
-                            }
-                        }
-                    }
-                    if (target == null) {
-                        String name = j.h(context, targetId);
-                        throw new IllegalArgumentException("Navigation destination " + name
-                                + " cannot be found in the navigation graph " + graph);
-                    }
-                    intent.putExtra("android-support-nav:controller:deepLinkIds", target.e());
-                    intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
-                    if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
-                        throw new IllegalStateException("You must call setDestination() before constructing the deep link");
-                    }
-                    p taskStack = new p(context);
-                    taskStack.d(new Intent(intent));
-                    // Every intent in taskStack.c receives the same deep link intent.
-                    for (int index = 0; index < taskStack.c.size(); index++) {
-                        taskStack.c.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
-                    }
-                    taskStack.g();
-                    Activity hostActivity = navController.b_4;
-                    if (hostActivity != null) {
-                        // The host is finished so only the rebuilt task remains.
-                        hostActivity.finish();
-                    }
-                    navigatedUp = true;
-                } else {
-                    navigatedUp = navController.h();
-                }
-            }
-        }
-        // Falls back to super.y() only when nothing above handled Up.
-        return navigatedUp || super.y();
+    public boolean onSupportNavigateUp() {
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        // On a top-level page this opens the drawer, elsewhere it navigates up. Falls back to
+        // super only when nothing handled Up.
+        return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp();
     }
 
     @Override
@@ -253,7 +140,7 @@ public class MainActivity extends BaseActivity{
             mToolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this));
         }
         // This uses navController, so setupToolbar must already have assigned it.
-        navController.a(new DestinationChangedListener(this));
+        navController.addOnDestinationChangedListener(new DestinationChangedListener(this));
     }
 
     @Override
@@ -261,7 +148,7 @@ public class MainActivity extends BaseActivity{
         return toolbarTitle;
     }
 
-    @BindView
+    @BindView(R.id.toolbar_title)
     public TextView toolbarTitle;
 
     public boolean feedbackEnabled;
@@ -272,11 +159,11 @@ public class MainActivity extends BaseActivity{
     public FolderItem menuState;
     public NavController navController;
 
-    public b.t.v.c_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
 
-    @BindView
+    @BindView(R.id.drawer_layout)
     public DrawerLayout mDrawerLayout;
-    @BindView
+    @BindView(R.id.nav_view)
     public NavigationView mNavigationView;
 
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.navigation.NavigationView;
 import com.seldemex.calculator_lock.ui.BaseActivity_ViewBinding;
@@ -17,9 +17,9 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // Each view is found by id in source and cast to the field's type. The quoted field name
         // appears in the error if either step fails.
-        target.mDrawerLayout = c_2.a(c_2.b(source, R.id.drawer_layout, "field 'mDrawerLayout'"), R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-        target.mNavigationView = c_2.a(c_2.b(source, R.id.nav_view, "field 'mNavigationView'"), R.id.nav_view, "field 'mNavigationView'", NavigationView.class);
-        target.toolbarTitle = c_2.a(c_2.b(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.mDrawerLayout = Utils.castView(Utils.findRequiredView(source, R.id.drawer_layout, "field 'mDrawerLayout'"), R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+        target.mNavigationView = Utils.castView(Utils.findRequiredView(source, R.id.nav_view, "field 'mNavigationView'"), R.id.nav_view, "field 'mNavigationView'", NavigationView.class);
+        target.toolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     }
 
 }

@@ -1,11 +1,11 @@
 package app.ui.resetpass.handler;
 
-import g.a.a.e.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Shared stateless instance; run() has no effect.
  */
-public final class ResetPasswordIdleRunnable implements a_2 {
+public final class ResetPasswordIdleRunnable implements Action {
   public static final ResetPasswordIdleRunnable instance = new ResetPasswordIdleRunnable();
 
   @Override

@@ -6,12 +6,12 @@ import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.calculator.CalculatorActivity;
 import com.seldemex.calculator_lock.ui.resetpass.ResetPasswordActivity;
 
-import g.a.a.e.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * After a successful reset, shows a confirmation toast and returns to the calculator screen.
  */
-public final class ResetPasswordSuccessRunnable implements a_2 {
+public final class ResetPasswordSuccessRunnable implements Action {
   public final ResetPasswordActivity activity;
 
   public ResetPasswordSuccessRunnable(ResetPasswordActivity activity) {

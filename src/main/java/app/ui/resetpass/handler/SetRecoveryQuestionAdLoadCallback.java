@@ -4,14 +4,15 @@ import android.util.Log;
 
 import com.seldemex.calculator_lock.ui.resetpass.SetRecoveryQuestionActivity;
 
-import e.e.b.a.a.l;
-import e.e.b.a.a.y.a_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the loaded ad on the activity; on failure clears it, so the success path finishes without
  * it.
  */
-public class SetRecoveryQuestionAdLoadCallback extends e.e.b.a.a.y.b_2 {
+public class SetRecoveryQuestionAdLoadCallback extends InterstitialAdLoadCallback {
   public final SetRecoveryQuestionActivity activity;
 
   public SetRecoveryQuestionAdLoadCallback(SetRecoveryQuestionActivity activity) {
@@ -19,14 +20,13 @@ public class SetRecoveryQuestionAdLoadCallback extends e.e.b.a.a.y.b_2 {
   }
 
   @Override
-  public void a(l error) {
-    Log.i("TAG", error.b);
+  public void onAdFailedToLoad(LoadAdError error) {
+    Log.i("TAG", error.getMessage());
     this.activity.interstitialAd = null;
   }
 
   @Override
-  public void b(Object value) {
-    a_2 ad = (a_2) value;
+  public void onAdLoaded(InterstitialAd ad) {
     this.activity.interstitialAd = ad;
 
     Log.i("TAG", "onAdLoaded");

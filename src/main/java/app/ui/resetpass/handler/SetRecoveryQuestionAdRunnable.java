@@ -1,5 +1,7 @@
 package app.ui.resetpass.handler;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.content.Intent;
 
 import com.seldemex.calculator_lock.MainActivity;
@@ -19,10 +21,10 @@ public class SetRecoveryQuestionAdRunnable implements Runnable {
   @Override
   public void run() {
     // The posting code creates this runnable only when interstitialAd was non-null at that moment.
-    this.activity.interstitialAd.d(this.activity);
-    this.activity.interstitialAd.b(new e.e.b.a.a.k() {
+    this.activity.interstitialAd.show(this.activity);
+    this.activity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
       @Override
-      public void a() {
+      public void onAdDismissedFullScreenContent() {
         // The dialog is dismissed before finish() so it does not outlive the activity window.
         SetRecoveryQuestionAdRunnable.this.activity.progressDialog.dismiss();
         SetRecoveryQuestionActivity activity = SetRecoveryQuestionAdRunnable.this.activity;

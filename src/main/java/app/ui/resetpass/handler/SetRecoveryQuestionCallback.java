@@ -6,13 +6,13 @@ import app.search.model.SearchSuggestionGroup;
 
 import com.seldemex.calculator_lock.ui.resetpass.SetRecoveryQuestionActivity;
 
-import g.a.a.e.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Prefills the set-question screen; unlike the reset screen, the stored answer goes into
  * edtAnswer.
  */
-public final class SetRecoveryQuestionCallback implements b_2 {
+public final class SetRecoveryQuestionCallback implements Consumer<Object> {
   public final SetRecoveryQuestionActivity activity;
 
   public SetRecoveryQuestionCallback(SetRecoveryQuestionActivity activity) {
@@ -20,19 +20,19 @@ public final class SetRecoveryQuestionCallback implements b_2 {
   }
 
   @Override
-  public final void d(Object value) {
+  public final void accept(Object value) {
     SetRecoveryQuestionActivity activity = this.activity;
     SearchSuggestionGroup question = (SearchSuggestionGroup) value;
     // questionIndex must be a valid index into questions; a non-empty custom question below
     // overrides this text.
-    if (!TextUtils.isEmpty(activity.questions[question.questionIndex])) {
-      activity.tvQuestion.setText(activity.questions[question.questionIndex]);
+    if (!TextUtils.isEmpty(activity.questions[question.id])) {
+      activity.tvQuestion.setText(activity.questions[question.id]);
     }
-    if (!TextUtils.isEmpty(question.customQuestion)) {
-      activity.tvQuestion.setText(question.customQuestion);
+    if (!TextUtils.isEmpty(question.name)) {
+      activity.tvQuestion.setText(question.name);
     }
-    if (!TextUtils.isEmpty(question.answer)) {
-      activity.edtAnswer.setText(question.answer);
+    if (!TextUtils.isEmpty(question.iconUrl)) {
+      activity.edtAnswer.setText(question.iconUrl);
     }
   }
 }

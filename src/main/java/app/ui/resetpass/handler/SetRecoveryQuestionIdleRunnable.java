@@ -1,11 +1,11 @@
 package app.ui.resetpass.handler;
 
-import g.a.a.e.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Shared stateless instance; run() has no effect.
  */
-public final class SetRecoveryQuestionIdleRunnable implements a_2 {
+public final class SetRecoveryQuestionIdleRunnable implements Action {
   public static final SetRecoveryQuestionIdleRunnable instance = new SetRecoveryQuestionIdleRunnable();
 
   @Override

@@ -5,12 +5,12 @@ import android.os.Handler;
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.resetpass.SetRecoveryQuestionActivity;
 
-import g.a.a.e.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Runs after the recovery question is saved: a toast, then a delayed exit with or without the ad.
  */
-public final class SetRecoveryQuestionSuccessRunnable implements a_2 {
+public final class SetRecoveryQuestionSuccessRunnable implements Action {
   public final SetRecoveryQuestionActivity activity;
 
   public SetRecoveryQuestionSuccessRunnable(SetRecoveryQuestionActivity activity) {

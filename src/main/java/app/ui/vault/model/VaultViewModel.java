@@ -1,14 +1,16 @@
 package app.ui.vault.model;
 
-import b.q.b0;
+import androidx.lifecycle.ViewModel;
+
+import app.common.util.prefs.AppPrefs;
 
 import app.search.data.SearchEngineSource;
 import app.search.model.Label;
 
-public class VaultViewModel extends b0 {
+public class VaultViewModel extends ViewModel {
     /**
      * The repository is obtained once, when the view model is constructed.
      */
-    public SearchEngineSource repository = e.e.b.b.a_2.C();
+    public SearchEngineSource repository = AppPrefs.getSearchEngineSource();
     public Label label;
 }

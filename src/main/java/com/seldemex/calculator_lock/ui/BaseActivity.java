@@ -23,9 +23,12 @@ import butterknife.ButterKnife;
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.calculator.CalculatorActivity;
 
+import app.common.util.prefs.AppPrefs;
 import app.ui.base.BackHandler;
 import app.vault.util.AppConfig;
 import app.vault.util.FileUtils2;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     }
 
-    public g.a.a.c.a_2 subscriptions = new g.a.a.c.a_2();
+    public CompositeDisposable subscriptions = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -86,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // Compares against the index values of afterLockOptions, with entry 1 as the
                 // default. Entry 0 does nothing, 1 opens the calculator, and 2 goes to the home
                 // screen. Any other value does nothing.
-                int afterLockOption = e.e.b.b.a_2.o("screen off action", AppConfig.afterLockOptions[1].index);
+                int afterLockOption = AppPrefs.getInt("screen off action", AppConfig.afterLockOptions[1].index);
                 if (afterLockOption == AppConfig.afterLockOptions[0].index) {
                     //nothing
 
@@ -111,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        subscriptions.d();
+        subscriptions.clear();
     }
 
     @Override

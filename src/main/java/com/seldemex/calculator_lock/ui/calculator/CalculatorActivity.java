@@ -19,7 +19,19 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.lifecycle.ViewModelProvider;
+
+import cc.cloudist.acplibrary.ACProgressFlower;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,6 +41,7 @@ import com.seldemex.calculator_lock.MainActivity;
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.resetpass.ResetPasswordActivity;
 
+import app.common.util.prefs.AppPrefs;
 import app.calculator.logic.AddOperation;
 import app.calculator.logic.AdsInitListener;
 import app.calculator.logic.CalculatorActivityRef;
@@ -43,7 +56,7 @@ import app.calculator.logic.NoOpLogRunnable;
 import app.calculator.logic.NoOpTaskRunnable;
 import app.calculator.logic.OpenRecoverySetupRunnable;
 import app.calculator.logic.SubtractOperation;
-import app.search.model.Password;
+import app.search.model.Label;
 import app.ui.vault.model.VaultViewModel;
 import app.vault.util.AppConfig;
 import app.vault.util.CameraController;
@@ -71,12 +84,12 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
   @BindView(R.id.textureView)
   public TextureView textureView;
   public boolean resetMainActivity = true;
-  public g.a.a.c.a_2 disposables = new g.a.a.c.a_2();
+  public CompositeDisposable disposables = new CompositeDisposable();
   public String firstPassword;
-  public b.i.e.a.c_2 cryptoHelper;
+  public FingerprintManagerCompat.CryptoObject cryptoHelper;
   public String[] securityQuestions;
   public boolean firstSetup;
-  public e.e.b.a.a.y.a_2 interstitialAd;
+  public InterstitialAd interstitialAd;
   public int maxWrongAttempts = 1, wrongAttempts = NO_ATTEMPTS;
   public CameraController intruderCamera;
   public KeyStore keyStore;
@@ -88,7 +101,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
   public VaultViewModel viewModel;
   public CalculatorEngine calculator;
 
-  public d.a.a.c_2 progressDialog;
+  public ACProgressFlower progressDialog;
 
   @OnClick
   public void click(View v) {
@@ -102,7 +115,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
           showToast(getString(R.string.only_digits_allowed));
         }
         else if (!calculator.bracketOpen) {
-          calculator.input("(", false);
+          calculator.showText("(", false);
           calculator.bracketOpen = true;
         }
         break;
@@ -111,7 +124,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
           showToast(getString(R.string.only_digits_allowed));
         }
         else if (calculator.bracketOpen) {
-          calculator.input(")", false);
+          calculator.showText(")", false);
           calculator.bracketOpen = false;
         }
         break;
@@ -154,7 +167,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         else {
           if (!s.contains(".")) {
             calculator.freshInput = false;
-            calculator.input(".", false);
+            calculator.showText(".", false);
           }
         }
         break;
@@ -169,35 +182,35 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
             calculator.clear();
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a.d = getString(
-                R.string.confirm_password);
-            builder.a.f = getString(
-                R.string.enter_pass_again);
-            builder.c(
+            builder.setTitle(getString(
+                R.string.confirm_password));
+            builder.setMessage(getString(
+                R.string.enter_pass_again));
+            builder.setPositiveButton(
                 getString(R.string.ok),
                 DismissAlertListener.INSTANCE
             );
-            builder.d();
+            builder.show();
           }
           else {
             if (pass.equals(
                 firstPassword)) {
-              disposables.c(
+              disposables.add(
                   viewModel
                       .repository
                       .dao
-                      .insertPassword(
-                          new Password(
+                      .insertResult(
+                          new Label(
                               firstPassword
                           )
                       )
-                      .e(
-                          g.a.a.i.a_2.b
+                      .subscribeOn(
+                          Schedulers.io()
                       )
-                      .a(
-                          g.a.a.a.a.b_2.a()
+                      .observeOn(
+                          AndroidSchedulers.mainThread()
                       )
-                      .b(
+                      .subscribe(
                           new OpenRecoverySetupRunnable(
                               this
                           )
@@ -219,7 +232,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
           }
           else {
             if (matchesStoredPassword(
-                AppConfig.passwordModes[1].value))
+                AppConfig.pressOptions[1].index))
               return;
 
             // Entering this code opens the password reset screen
@@ -260,9 +273,9 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         }
         break;
       default:
-        calculator.input(((Button) v).getText().toString(), false);
+        calculator.showText(((Button) v).getText().toString(), false);
         matchesStoredPassword(
-            AppConfig.passwordModes[0].value);
+            AppConfig.pressOptions[0].index);
         break;
     }
   }
@@ -273,20 +286,20 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
     setContentView(R.layout.activity_calculator);
 
     ButterKnife.bind(this, getWindow().getDecorView());
-    b.v.a_2
-        .o(
+    MobileAds
+        .initialize(
             this,
             new AdsInitListener(
                 this
             )
         );
 
-    d.a.a.c_2.b_2 dialogBuilder = new d.a.a.c_2.b_2(this);
-    dialogBuilder.d = 100;
-    dialogBuilder.b = -1;
-    dialogBuilder.e = "Please Wait...";
-    dialogBuilder.c = -12303292;
-    progressDialog = new d.a.a.c_2(dialogBuilder, null);
+    ACProgressFlower.Builder dialogBuilder = new ACProgressFlower.Builder(this);
+    dialogBuilder.direction(100);
+    dialogBuilder.themeColor(-1);
+    dialogBuilder.text("Please Wait...");
+    dialogBuilder.fadeColor(-12303292);
+    progressDialog = dialogBuilder.build();
 
     calculator = new CalculatorEngine();
     calculator.addObserver(this);
@@ -311,26 +324,26 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
             );
 
     firstSetup =
-        e.e.b.b.a_2
-            .f(
+        AppPrefs
+            .getBoolean(
                 "first set pass",
                 true
             );
 
-    g.a.a.e.b_2<Throwable> printError = Throwable::printStackTrace;
+    Consumer<Throwable> printError = Throwable::printStackTrace;
 
     disposables
-        .c(
-            e.e.b.b.a_2
-                .C()
-                .a()
-                .e(
-                    g.a.a.i.a_2.b
+        .add(
+            AppPrefs
+                .getSearchEngineSource()
+                .getEngines()
+                .subscribeOn(
+                    Schedulers.io()
                 )
-                .a(
-                    g.a.a.a.a.b_2.a()
+                .observeOn(
+                    AndroidSchedulers.mainThread()
                 )
-                .b(
+                .subscribe(
                     new CalculatorInputObserver(
                         this
                     ),
@@ -341,32 +354,32 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
 
     if (firstSetup) {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
-      builder.a.d = getString(
-          R.string.set_app_password);
-      builder.a.f = getString(
-          R.string.set_app_password_content);
-      builder.c(
+      builder.setTitle(getString(
+          R.string.set_app_password));
+      builder.setMessage(getString(
+          R.string.set_app_password_content));
+      builder.setPositiveButton(
           getString(R.string.ok),
           DismissDialogListener.INSTANCE
       );
-      builder.d();
+      builder.show();
     }
     else {
       disposables
-          .c(
+          .add(
               viewModel
                   .repository
                   .dao
-                  .getPassword(
+                  .getResultCalculator(
                       1
                   )
-                  .e(
-                      g.a.a.i.a_2.b
+                  .subscribeOn(
+                      Schedulers.io()
                   )
-                  .a(
-                      g.a.a.a.a.b_2.a()
+                  .observeOn(
+                      AndroidSchedulers.mainThread()
                   )
-                  .b(
+                  .subscribe(
                       new CalculatorStateObserver(
                           this
                       ),
@@ -380,8 +393,8 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
   @Override
   public void onResume() {
     super.onResume();
-    if (e.e.b.b.a_2
-        .f(
+    if (AppPrefs
+        .getBoolean(
             "unlock finger",
             false
         )) {
@@ -490,111 +503,35 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         }
       }
       cryptoHelper =
-          new b.i.e.a.c_2(
+          new FingerprintManagerCompat.CryptoObject(
               cipher
           );
-      b.i.g.a_2 cancellationSignalHolder =
-          new b.i.g.a_2();
-      FingerprintManager fingerprintManager =
-          null;
       CalculatorActivityRef authenticationCallback =
           new CalculatorActivityRef(
               this
           );
 
-      if (Build.VERSION.SDK_INT
-          >= Build.VERSION_CODES.M) {
-        if (Build.VERSION.SDK_INT
-            == Build.VERSION_CODES.M
-            || (Build.VERSION.SDK_INT
-            > Build.VERSION_CODES.M
-            && getPackageManager()
-            .hasSystemFeature(
-                PackageManager.FEATURE_FINGERPRINT
-            ))) {
-          fingerprintManager =
-              getSystemService(
-                  FingerprintManager.class
-              );
-        }
-      }
-
-      if (Build.VERSION.SDK_INT
-          < Build.VERSION_CODES.M) {
-        //NO OP
-      }
-      else {
-        if (fingerprintManager
-            == null
-            || !keyValid) {
-          // no-op
-        }
-        else {
-          // Lazily create the framework cancellation signal held by the wrapper
-          Object signalObject;
-          synchronized (cancellationSignalHolder) {
-            if (cancellationSignalHolder.c == null) {
-              CancellationSignal newSignal = new CancellationSignal();
-              cancellationSignalHolder.c = newSignal;
-              if (cancellationSignalHolder.a) {
-                newSignal.cancel();
-              }
-            }
-            signalObject = cancellationSignalHolder.c;
-          }
-          CancellationSignal signal =
-              (CancellationSignal) signalObject;
-          FingerprintManager.CryptoObject cryptoObject = null;
-          if (cryptoHelper
-              .b
-              != null) {
-            cryptoObject =
-                new FingerprintManager.CryptoObject(
-                    cryptoHelper
-                        .b
-                );
-          }
-          else if (cryptoHelper
-              .a
-              != null) {
-            cryptoObject =
-                new FingerprintManager.CryptoObject(
-                    cryptoHelper
-                        .a
-                );
-          }
-          else if (cryptoHelper
-              .c
-              != null) {
-            cryptoObject =
-                new FingerprintManager.CryptoObject(
-                    cryptoHelper
-                        .c
-                );
-          }
-          fingerprintManager
-              .authenticate(
-                  cryptoObject,
-                  signal,
-                  0,
-                  new b.i.e.a.a_2(
-                      authenticationCallback
-                  ),
-                  null
-              );
-        }
+      if (keyValid) {
+        FingerprintManagerCompat.from(this)
+            .authenticate(
+                cryptoHelper,
+                0,
+                new androidx.core.os.CancellationSignal(),
+                authenticationCallback,
+                null
+            );
       }
     }
 
-    if (e.e.b.b.a_2
-        .f(
+    if (AppPrefs
+        .getBoolean(
             "intruder selfie",
             false
         )) {
-      maxWrongAttempts = e.e.b.b.a_2
-          .o(
+      maxWrongAttempts = AppPrefs
+          .getInt(
               "intruder selfie entries",
-              AppConfig.timesOptions[1].value
+              AppConfig.timesOptions[1].index
           );
       intruderCamera = new CameraController(
           textureView,
@@ -606,7 +543,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
   @Override
   public void onStop() {
     super.onStop();
-    disposables.d();
+    disposables.clear();
     if (intruderCamera
         != null
         && intruderCamera
@@ -632,18 +569,18 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
 
   public final boolean matchesStoredPassword(int mode) {
     int selectedMode =
-        e.e.b.b.a_2
-            .o(
+        AppPrefs
+            .getInt(
                 "select press unlock",
-                AppConfig.passwordModes[1].value
+                AppConfig.pressOptions[1].index
             );
     if (selectedMode
         == mode) {
-      if (viewModel.vaultImage
+      if (viewModel.label
           != null
           && viewModel
-          .vaultImage
-          .pass
+          .label
+          .text
           .equals(
               tvDisplay
                   .getText()
@@ -669,14 +606,14 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
                 @Override
                 public void run() {
                   interstitialAd
-                      .d(
+                      .show(
                           CalculatorActivity.this
                       );
                   interstitialAd
-                      .b(
-                          new e.e.b.a.a.k() {
+                      .setFullScreenContentCallback(
+                          new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                               progressDialog
                                   .dismiss();
                               if (startMain) {
@@ -684,8 +621,8 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
                                 startActivity(
                                     intent
                                 );
-                                finish();
                               }
+                              finish();
                             }
                           }
                       );
@@ -695,12 +632,14 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
           );
     }
     else {
-      startActivity(
-          new Intent(
-              this,
-              MainActivity.class
-          )
-      );
+      if (startMain) {
+        startActivity(
+            new Intent(
+                this,
+                MainActivity.class
+            )
+        );
+      }
       finish();
     }
   }

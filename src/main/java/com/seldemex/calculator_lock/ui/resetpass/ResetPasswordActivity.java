@@ -1,5 +1,11 @@
 package com.seldemex.calculator_lock.ui.resetpass;
 
+import app.common.util.prefs.AppPrefs;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
@@ -59,7 +65,7 @@ public class ResetPasswordActivity extends BaseActivity {
     @Override
     public void setupToolbar() {
         super.setupToolbar();
-        u().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 
@@ -73,12 +79,12 @@ public class ResetPasswordActivity extends BaseActivity {
         super.registerScreenReceiver();
         // Questions are loaded before subscribing, so they already exist when the results arrive.
         questions = getResources().getStringArray(R.array.arr_quest);
-        recoveryRepository = e.e.b.b.a_2.C();
+        recoveryRepository = AppPrefs.getSearchEngineSource();
         // The subscription is added to subscriptions, and errors are only printed.
-        subscriptions.c(recoveryRepository.getEngines()
-                .e(g.a.a.i.a_2.b)
-                .a(g.a.a.a.a.b_2.a())
-                .b(new ResetPasswordQuestionCallback(this),
+        subscriptions.add(recoveryRepository.getEngines()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResetPasswordQuestionCallback(this),
                         Throwable::printStackTrace, new ResetPasswordIdleRunnable()));
     }
 
@@ -124,11 +130,11 @@ public class ResetPasswordActivity extends BaseActivity {
 
                         // The new password is saved as a Label through dao, and
                         // ResetPasswordSuccessRunnable runs when that completes.
-                        subscriptions.c(recoveryRepository.dao
-                                .saveLabel(new Label(edtNewPass.getText().toString()))
-                                .e(g.a.a.i.a_2.b)
-                                .a(g.a.a.a.a.b_2.a())
-                                .b(new ResetPasswordSuccessRunnable(this)));
+                        subscriptions.add(recoveryRepository.dao
+                                .insertResult(new Label(edtNewPass.getText().toString()))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ResetPasswordSuccessRunnable(this)));
                     }
 
                 }

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.BaseActivity_ViewBinding;
@@ -23,42 +23,42 @@ public class ResetPasswordActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     public ResetPasswordActivity_ViewBinding(final ResetPasswordActivity resetPasswordActivity, View view) {
         super(resetPasswordActivity, view);
-        resetPasswordActivity.tvQuestion = c_2.a(c_2.b(view, R.id.tv_question, "field 'tvQuestion'"), R.id.tv_question, "field 'tvQuestion'", TextView.class);
-        resetPasswordActivity.edtAnswer = c_2.a(c_2.b(view, R.id.edt_answer, "field 'edtAnswer'"), R.id.edt_answer, "field 'edtAnswer'", MaterialEditText.class);
+        resetPasswordActivity.tvQuestion = Utils.castView(Utils.findRequiredView(view, R.id.tv_question, "field 'tvQuestion'"), R.id.tv_question, "field 'tvQuestion'", TextView.class);
+        resetPasswordActivity.edtAnswer = Utils.castView(Utils.findRequiredView(view, R.id.edt_answer, "field 'edtAnswer'"), R.id.edt_answer, "field 'edtAnswer'", MaterialEditText.class);
         // Both panels are bound as plain View, with no type check.
-        resetPasswordActivity.llConfirmQuestion = c_2.b(view, R.id.ll_confirm_question, "field 'llConfirmQuestion'");
-        resetPasswordActivity.llNewPassword = c_2.b(view, R.id.ll_new_password, "field 'llNewPassword'");
+        resetPasswordActivity.llConfirmQuestion = Utils.findRequiredView(view, R.id.ll_confirm_question, "field 'llConfirmQuestion'");
+        resetPasswordActivity.llNewPassword = Utils.findRequiredView(view, R.id.ll_new_password, "field 'llNewPassword'");
         // The local names are swapped relative to the IDs: imOldPassView holds im_new_passs and
         // imNewPassView holds im_confirm_passs.
-        View imOldPassView = c_2.b(view, R.id.im_new_passs, "field 'imNewPass' and method 'click'");
-        resetPasswordActivity.imNewPass = c_2.a(imOldPassView, R.id.im_new_passs, "field 'imNewPass'", ImageView.class);
+        View imOldPassView = Utils.findRequiredView(view, R.id.im_new_passs, "field 'imNewPass' and method 'click'");
+        resetPasswordActivity.imNewPass = Utils.castView(imOldPassView, R.id.im_new_passs, "field 'imNewPass'", ImageView.class);
         newPassIconView = imOldPassView;
 
-        imOldPassView.setOnClickListener(new b_2() {
+        imOldPassView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 resetPasswordActivity.click(view);
             }
         });
-        View imNewPassView = c_2.b(view, R.id.im_confirm_passs, "field 'imConfirmPasss' and method 'click'");
-        resetPasswordActivity.imConfirmPasss = c_2.a(imNewPassView, R.id.im_confirm_passs, "field 'imConfirmPasss'", ImageView.class);
+        View imNewPassView = Utils.findRequiredView(view, R.id.im_confirm_passs, "field 'imConfirmPasss' and method 'click'");
+        resetPasswordActivity.imConfirmPasss = Utils.castView(imNewPassView, R.id.im_confirm_passs, "field 'imConfirmPasss'", ImageView.class);
         confirmPassIconView = imNewPassView;
 
-        imNewPassView.setOnClickListener(new b_2() {
+        imNewPassView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 resetPasswordActivity.click(view);
             }
         });
-        resetPasswordActivity.edtNewPass = c_2.a(c_2.b(view, R.id.edt_new_pass, "field 'edtNewPass'"), R.id.edt_new_pass, "field 'edtNewPass'", EditText.class);
-        resetPasswordActivity.edtConfirmPass = c_2.a(c_2.b(view, R.id.edt_confirm_pass, "field 'edtConfirmPass'"), R.id.edt_confirm_pass, "field 'edtConfirmPass'", EditText.class);
+        resetPasswordActivity.edtNewPass = Utils.castView(Utils.findRequiredView(view, R.id.edt_new_pass, "field 'edtNewPass'"), R.id.edt_new_pass, "field 'edtNewPass'", EditText.class);
+        resetPasswordActivity.edtConfirmPass = Utils.castView(Utils.findRequiredView(view, R.id.edt_confirm_pass, "field 'edtConfirmPass'"), R.id.edt_confirm_pass, "field 'edtConfirmPass'", EditText.class);
         // btn_ok has no field, so only its click is bound.
-        View btnOkView = c_2.b(view, R.id.btn_ok, "method 'click'");
+        View btnOkView = Utils.findRequiredView(view, R.id.btn_ok, "method 'click'");
         okButtonView = btnOkView;
 
-        btnOkView.setOnClickListener(new b_2() {
+        btnOkView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 resetPasswordActivity.click(view);
             }
         });

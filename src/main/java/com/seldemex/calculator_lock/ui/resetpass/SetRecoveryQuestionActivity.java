@@ -1,5 +1,11 @@
 package com.seldemex.calculator_lock.ui.resetpass;
 
+import app.common.util.prefs.AppPrefs;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -23,6 +29,15 @@ import app.ui.resetpass.handler.SetRecoveryQuestionIdleRunnable;
 import app.ui.resetpass.handler.SetRecoveryQuestionMenuListener;
 import app.ui.resetpass.handler.SetRecoveryQuestionSuccessRunnable;
 
+import cc.cloudist.acplibrary.ACProgressFlower;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.util.Map;
 
 public class SetRecoveryQuestionActivity extends BaseActivity {
@@ -32,39 +47,39 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
     public MaterialEditText edtAnswer;
     @BindView(R.id.edt_custom_question)
     public MaterialEditText edtCustomQuestion;
-    @BindView(R.id.tv_description2)
+    @BindView(R.id.tv_description_2)
     public TextView tvDescription2;
     public SearchEngineSource recoveryRepository;
     public String[] questions;
 
-    public d.a.a.c_2 progressDialog;
+    public ACProgressFlower progressDialog;
 
-    public e.e.b.a.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Loads an ad built from a default request using the admob_full string, and the outcome goes
      * to SetRecoveryQuestionAdLoadCallback.
      */
     public static void showInterstitialAd(SetRecoveryQuestionActivity setRecoveryQuestionActivity) {
-         e.e.b.a.a.e_2.a_2 adRequestBuilder = new e.e.b.a.a.e_2.a_2();
-         e.e.b.a.a.e_2 adRequest = new e.e.b.a.a.e_2(adRequestBuilder);
+         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+         AdRequest adRequest = adRequestBuilder.build();
 
-         e.e.b.a.a.y.a_2.a(setRecoveryQuestionActivity, setRecoveryQuestionActivity.getString(R.string.admob_full), adRequest, new SetRecoveryQuestionAdLoadCallback(setRecoveryQuestionActivity));
+         InterstitialAd.load(setRecoveryQuestionActivity, setRecoveryQuestionActivity.getString(R.string.admob_full), adRequest, new SetRecoveryQuestionAdLoadCallback(setRecoveryQuestionActivity));
      }
 
     @Override
     public void registerScreenReceiver() {
         super.registerScreenReceiver();
-        recoveryRepository = e.e.b.b.a_2.C();
+        recoveryRepository = AppPrefs.getSearchEngineSource();
         questions = getResources().getStringArray(R.array.arr_quest);
         // Defaults to the first question, so arr_quest must not be empty or this index fails.
         tvQuestion.setText(questions[0]);
 
-        subscriptions.c(recoveryRepository
+        subscriptions.add(recoveryRepository
                 .getEngines()
-                .e(g.a.a.i.a_2.b)
-                .a(g.a.a.a.a.b_2.a())
-                .b(new SetRecoveryQuestionCallback(this),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SetRecoveryQuestionCallback(this),
                         Throwable::printStackTrace, new SetRecoveryQuestionIdleRunnable()));
 
 
@@ -86,16 +101,16 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
 
         // The ad loads only inside this callback, after the status of every adapter has been
         // logged.
-        b.v.a_2.o(this, new e.e.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(e.e.b.a.a.w.b_2 initializationStatus) {
-                Map<String, e.e.b.a.a.w.a_2> statusMap = initializationStatus.a();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    e.e.b.a.a.w.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(),
-                            status.b()));
+                            adapterClass, status.getDescription(),
+                            status.getLatency()));
                 }
 
                 showInterstitialAd(SetRecoveryQuestionActivity.this);
@@ -103,14 +118,14 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
               }
         });
 
-        d.a.a.c_2.b_2 builder = new d.a.a.c_2.b_2(this);
+        ACProgressFlower.Builder builder = new ACProgressFlower.Builder(this);
 
-        builder.d = 100;
-        builder.b = -1;
-        builder.e = "Please Wait...";
-        builder.c = -12303292;
+        builder.direction(100);
+        builder.themeColor(-1);
+        builder.text("Please Wait...");
+        builder.fadeColor(-12303292);
 
-        progressDialog = new d.a.a.c_2(builder, null);
+        progressDialog = builder.build();
 
         // The description string holds HTML markup, so it is rendered through Html.fromHtml.
         tvDescription2.setText(Html.fromHtml(getString(R.string.recovery_question_description_2)));
@@ -145,12 +160,12 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
                             break;
                         }
                     }
-                    subscriptions.c(recoveryRepository.dao
-                            .saveSuggestionGroup(new SearchSuggestionGroup(posisition,
+                    subscriptions.add(recoveryRepository.dao
+                            .insertQuestion(new SearchSuggestionGroup(posisition,
                                     customQuestion, edtAnswer.getText().toString()))
-                            .e(g.a.a.i.a_2.b)
-                            .a(g.a.a.a.a.b_2.a())
-                            .b(new SetRecoveryQuestionSuccessRunnable(this)));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SetRecoveryQuestionSuccessRunnable(this)));
 
                 }
 

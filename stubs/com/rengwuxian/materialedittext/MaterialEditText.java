@@ -1,0 +1,14 @@
+/* Stand-in for MaterialEditText (com.rengwuxian.materialedittext, built on the old support
+ * library, so it cannot load here): a plain EditText. */
+package com.rengwuxian.materialedittext;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class MaterialEditText extends AppCompatEditText {
+    public MaterialEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
