@@ -27,7 +27,7 @@ public final class GalleryAddClickListener implements View.OnClickListener {
         Objects.requireNonNull(listener);
         Bundle bundle = new Bundle();
         // The folder id travels under the key "ID".
-        bundle.putString("ID", item.id);
+        bundle.putString("ID", item.bucketId);
         Bundle arguments = listener.addFragment.getArguments();
         // When h is null, "GALLERY" is left out of the bundle. When h lacks that key, getInt
         // stores 0.

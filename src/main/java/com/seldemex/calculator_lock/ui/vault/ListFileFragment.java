@@ -64,7 +64,7 @@ public class ListFileFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        showToolbar(true);
+        setProgressVisible(true);
     }
 
     @Override

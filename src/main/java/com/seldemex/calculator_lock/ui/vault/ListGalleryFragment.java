@@ -58,8 +58,8 @@ public class ListGalleryFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         // Unlike SetCoverFragment, m0 leaves the screen active state as it is.
-        setScreenActive(true);
-        showToolbar(true);
+        setDrawerLocked(true);
+        setProgressVisible(true);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
     @Override
     public void onStart() {
         super.onStart();
-        showToolbar(false);
+        setProgressVisible(false);
     }
 
     /**

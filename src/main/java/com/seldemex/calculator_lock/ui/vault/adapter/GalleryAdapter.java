@@ -54,7 +54,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ViewHolder vh = (ViewHolder) holder;
         // For example, name "Camera" with count 12 renders as "Camera (12 )", including the space
         // before the closing parenthesis.
-        vh.tvTitle.setText(item.name + " (" + item.count + " )");
+        vh.tvTitle.setText(item.name + " (" + item.fileCount + " )");
 
         // The corner radius comes from the _4sdp dimension, truncated to whole pixels.
         Glide.with(context)
