@@ -11,7 +11,7 @@ import app.vault.util.AppConfig;
 /**
  * Creates a folder under AppConfig.baseDir and reports the outcome through folderCreated.
  */
-public class CreateFolderListener implements CreateFolderDialog.Callbacks.CreateFolderCallback {
+public class CreateFolderListener implements CreateFolderDialog.CreateFolderParams.CreateFolderCallback {
     public final VaultFragment fragment;
 
     public CreateFolderListener(VaultFragment fragment) {
@@ -28,15 +28,15 @@ public class CreateFolderListener implements CreateFolderDialog.Callbacks.Create
         // An existing name reports FALSE and creates nothing, e.g. "Docs" when baseDir/Docs
         // already exists.
         if (folder.exists()) {
-            result = viewModel.folderCreated;
+            result = viewModel.isRefreshing;
             created = Boolean.FALSE;
         } else {
             folder.mkdir();
-            result = viewModel.folderCreated;
+            result = viewModel.isRefreshing;
             created = Boolean.TRUE;
         }
         // Both branches report through the same folderCreated value.
-        result.h(created);
+        result.setValue(created);
         // The dialog is dismissed whether or not a folder was created.
         dialog.dismiss();
     }

@@ -31,7 +31,7 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
     @Override
     public void onOk() {
         // The progress dialog is created on both paths, but only the recycle-bin path shows it.
-        this.fragment.progressDialog = new DialogProgress(this.fragment.m(), new DeleteDoneListener(this));
+        this.fragment.progressDialog = new DialogProgress(this.fragment.getContext(), new DeleteDoneListener(this));
         boolean recycleBin = app.common.util.prefs.AppPrefs.getBoolean("recycle bin", true);
         if (recycleBin) {
             // Move the selected files into the recycle bin
@@ -54,8 +54,8 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
             fileUtils.position = 0;
             io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(new CopyAndLogTask(fileUtils, arrayList, file)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             DeleteProgressCallback deleteProgressCallback = new DeleteProgressCallback(this.fragment);
-            observable.b(deleteProgressCallback);
-            compositeDisposable.c(deleteProgressCallback);
+            observable.subscribe(deleteProgressCallback);
+            compositeDisposable.add(deleteProgressCallback);
             this.fragment.progressDialog.show();
         } else {
             // Delete the selected files permanently

@@ -25,7 +25,7 @@ public class DeleteProgressCallback extends io.reactivex.rxjava3.observers.Dispo
     @Override
     public void onComplete() {
         DetailVaultFragment detailVaultFragment = this.fragment;
-        detailVaultFragment.progressDialog.showSuccess(detailVaultFragment.m().getResources().getString(R.string.delete), this.fragment.m().getResources().getString(R.string.delete));
+        detailVaultFragment.progressDialog.showSuccess(detailVaultFragment.getContext().getResources().getString(R.string.delete), this.fragment.getContext().getResources().getString(R.string.delete));
     }
 
     @Override

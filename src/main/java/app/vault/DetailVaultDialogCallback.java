@@ -15,11 +15,13 @@ public final class DetailVaultDialogCallback implements DialogProgress.ResultLis
     public final void onFinished(boolean finished) {
         // When finished is false, the selection and select mode stay as they were.
         if (finished) {
-            fragment.adapter.clearSelection();
+            fragment.fileAdapter.clearSelection();
             // The FAB comes back and the action button hides, matching the end of select mode.
             fragment.fab.setVisibility(View.VISIBLE);
             fragment.buttonAction.setVisibility(View.GONE);
-            fragment.viewModel.setSelectMode(false);
+            fragment.fileAdapter.setSelectionMode(false);
+            // The new photo is in the folder now, so the list is loaded again.
+            fragment.viewModel.loadCurrentFolder();
         }
     }
     

@@ -17,7 +17,7 @@ public final class DetailVaultDoneListener implements DialogProgress.ResultListe
         // stays as it was.
         if (success) {
             fragment.fileAdapter.clearSelection();
-            fragment.viewModel.loadData();
+            fragment.viewModel.loadCurrentFolder();
         }
     }
 }

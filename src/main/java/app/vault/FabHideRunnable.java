@@ -12,6 +12,6 @@ public final class FabHideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.fragment.viewModel.loadData();
+        this.owner.fragment.viewModel.loadCurrentFolder();
     }
 }

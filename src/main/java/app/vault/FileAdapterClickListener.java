@@ -28,7 +28,7 @@ public class FileAdapterClickListener implements FileAdapter.FileListener {
     @Override
     public void onSelectionChanged(int selectedCount, int totalCount) {
         // Only selectedCount is shown, formatted as text; totalCount is not used here.
-        this.detailVaultFragment.tvSL.setText(this.detailVaultFragment.A().getString(R.string.item_slected, "" + selectedCount));
+        this.detailVaultFragment.tvSL.setText(this.detailVaultFragment.getResources().getString(R.string.item_slected, "" + selectedCount));
     }
 
     @Override
@@ -50,21 +50,16 @@ public class FileAdapterClickListener implements FileAdapter.FileListener {
                 this.detailVaultFragment.initLoaderWithArgs(R.id.action_nav_default_vault_to_nav_slideshow, bundle);
                 return;
             }
-            ((MainActivity) this.detailVaultFragment.i()).suppressLaunch = true;
+            ((MainActivity) this.detailVaultFragment.getActivity()).suppressLaunch = true;
             File file = new File(fileDocument.path);
-            try {
-                FileUtils.openFile(this.detailVaultFragment.m(), file);
-            } catch (IOException e) {
-                // A failure to open is only logged, and the user gets no message.
-                e.printStackTrace();
-            }
+            FileUtils.openFile(this.detailVaultFragment.getContext(), file);
         } else {
-            fileAdapter.toggleSelection(fileDocument, position);
+            fileAdapter.selectFile(fileDocument, position);
         }
     }
 
     @Override
-    public void onSelectionStart() {
+    public void onItemLongClick() {
         this.detailVaultFragment.fileAdapter.setSelectionMode(true);
     }
 }

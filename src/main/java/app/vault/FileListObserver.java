@@ -35,7 +35,7 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                 otherCount++;
             }
         }
-        fragment.tvCount.setText(fragment.A().getString(R.string.count_file, "" + imageCount, "" + videoCount, "" + otherCount));
-        fragment.fileAdapter.setItems(list);
+        fragment.tvCount.setText(fragment.getResources().getString(R.string.count_file, "" + imageCount, "" + videoCount, "" + otherCount));
+        fragment.fileAdapter.setFiles(list);
     }
 }

@@ -35,7 +35,7 @@ public final class FolderListObserver implements Observer {
             fragment.rcvFolder.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false));
         }
         // isGrid must match the layout manager chosen above.
-        fragment.adapter.isGrid = isGrid;
+        fragment.adapter.gridMode = isGrid;
         fragment.rcvFolder.setAdapter(fragment.adapter);
     }
 }

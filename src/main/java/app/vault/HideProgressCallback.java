@@ -24,7 +24,7 @@ public class HideProgressCallback extends io.reactivex.rxjava3.observers.Disposa
     @Override
     public void onComplete() {
         DetailVaultFragment detailVaultFragment = this.fragment;
-        detailVaultFragment.progressDialog.showSuccess(detailVaultFragment.m().getResources().getString(R.string.hide), this.fragment.m().getResources().getString(R.string.hide));
+        detailVaultFragment.progressDialog.showSuccess(detailVaultFragment.getContext().getResources().getString(R.string.hide), this.fragment.getContext().getResources().getString(R.string.hide));
     }
 
     @Override

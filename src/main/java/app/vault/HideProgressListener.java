@@ -15,7 +15,7 @@ public final class HideProgressListener implements DialogProgress.ResultListener
         DetailVaultFragment fragment = this.detailVaultFragment;
         // Reloads only on success, so a failed hide leaves the list as shown.
         if (success) {
-            fragment.viewModel.loadData();
+            fragment.viewModel.loadCurrentFolder();
         }
     }
 }

@@ -14,6 +14,6 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.detailVaultFragment.viewModel.loadData();
+        this.detailVaultFragment.viewModel.loadCurrentFolder();
     }
 }

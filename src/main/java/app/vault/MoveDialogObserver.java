@@ -29,9 +29,9 @@ public final class MoveDialogObserver implements androidx.lifecycle.Observer {
         for (FolderItem folderItem : (List<FolderItem>) list) {
             paths.add(folderItem.path);
         }
-        MoveFileDialog dialog = new MoveFileDialog(fragment.m(), R.style.Theme_Dialog);
+        MoveFileDialog dialog = new MoveFileDialog(fragment.getContext(), R.style.Theme_Dialog);
         dialog.show();
         dialog.callback = new MoveFileDialogListener2(fragment, dialog);
-        dialog.setFolderList(paths);
+        dialog.showFiles(paths);
     }
 }

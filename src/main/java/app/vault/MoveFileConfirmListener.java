@@ -49,16 +49,16 @@ public class MoveFileConfirmListener implements MoveFileDialog.MoveFileCallback 
 
         io.reactivex.rxjava3.disposables.CompositeDisposable presenter = fragment.presenter;
         oldDir.length();
-        // count is set to 0 before CopyFilesTask receives fileUtils.
-        fileUtils.count = 0;
+        // position is set to 0 before CopyFilesTask receives fileUtils.
+        fileUtils.position = 0;
         io.reactivex.rxjava3.core.Observable flowable = io.reactivex.rxjava3.core.Observable.create(new CopyFilesTask(fileUtils,
                 files, newDir))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MoveFileSubscriber subscriber = new MoveFileSubscriber(fragment);
-        flowable.b(subscriber);
+        flowable.subscribe(subscriber);
         // The subscriber is also handed to the fragment's presenter after joining the flowable.
-        presenter.c(subscriber);
+        presenter.add(subscriber);
         // MoveFileSubscriber later updates and closes this progress dialog.
         fragment.progressDialog.show();
 

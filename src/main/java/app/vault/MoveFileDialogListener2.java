@@ -34,8 +34,8 @@ public class MoveFileDialogListener2 implements MoveFileDialog.MoveFileCallback 
     public void onOk() {
         // A new progress dialog is made for each move so that its done listener refers to this
         // callback.
-        this.fragment.progressDialog = new DialogProgress(this.fragment.m(), new ShowFabOnDoneListener(this));
-        FileUtils fileUtils = new FileUtils(this.fragment.m());
+        this.fragment.progressDialog = new DialogProgress(this.fragment.getContext(), new ShowFabOnDoneListener(this));
+        FileUtils fileUtils = new FileUtils(this.fragment.getContext());
         File file = new File(AppConfig.baseDir, this.dialog.getSelectedPath());
         ArrayList arrayList = new ArrayList<>();
         for (FileDocument next : this.fragment.fileAdapter.selectedFiles) {
@@ -53,8 +53,8 @@ public class MoveFileDialogListener2 implements MoveFileDialog.MoveFileCallback 
         fileUtils.position = 0;
         io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(new CopyFilesTask(fileUtils, arrayList, file)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MoveTaskCallback moveTaskCallback = new MoveTaskCallback(this.fragment);
-        observable.b(moveTaskCallback);
-        compositeDisposable.c(moveTaskCallback);
+        observable.subscribe(moveTaskCallback);
+        compositeDisposable.add(moveTaskCallback);
         this.dialog.dismiss();
         this.fragment.progressDialog.show();
         // Clearing the selection here is safe because the files were already copied into arrayList

@@ -25,7 +25,7 @@ public class MoveTaskCallback extends io.reactivex.rxjava3.observers.DisposableO
     @Override
     public void onComplete() {
         DetailVaultFragment detailVaultFragment = this.fragment;
-        detailVaultFragment.progressDialog.showSuccess(detailVaultFragment.m().getResources().getString(R.string.move), this.fragment.m().getResources().getString(R.string.move));
+        detailVaultFragment.progressDialog.showSuccess(detailVaultFragment.getContext().getResources().getString(R.string.move), this.fragment.getContext().getResources().getString(R.string.move));
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.io.File;
 
 import app.vault.util.AppConfig;
 
-public class RenameFolderListener implements CreateFolderDialog.Callbacks.CreateFolderCallback {
+public class RenameFolderListener implements CreateFolderDialog.CreateFolderParams.CreateFolderCallback {
     public final VaultFragment fragment;
     public final String folderName;
 

@@ -7,7 +7,7 @@ import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
 import com.seldemex.calculator_lock.ui.vault.dialog.CreateFolderDialog;
 
-import app.util.StringUtils;
+import app.common.StringUtils;
 import app.vault.util.AppConfig;
 import app.vault.util.FileUtils;
 
@@ -41,13 +41,13 @@ public class RenameFolderListener2 implements CreateFolderDialog.CreateFolderPar
         if (!file2.exists()) {
             // Keep the folder cover pointing at the renamed file
             if (fragment.fileAdapter.selectedFiles.get(0).path.equals(FileUtils.readNote(fragment.getMainHelper().path))) {
-                FileUtils.writeNote(fragment.getMainHelper().path, StringUtils.startWith(name).append((String) this.extension.second).toString());
+                FileUtils.writeNote(fragment.getMainHelper().path, file2.getAbsolutePath());
             }
             file.renameTo(file2);
             // The matching record in AppConfig.oldPathDir, named after the old file name plus
             // ".txt", is renamed along with the file.
             File file3 = new File(AppConfig.oldPathDir, StringUtils.concat(new StringBuilder(), fragment.fileAdapter.selectedFiles.get(0).name, ".txt"));
-            File file4 = new File(AppConfig.oldPathDir, StringUtils.startWith(name).append((String) this.extension.second).toString());
+            File file4 = new File(AppConfig.oldPathDir, StringUtils.startWith(name).append((String) this.extension.second).append(".txt").toString());
             file3.renameTo(file4);
             fragment.fileAdapter.clearSelection();
             createFolderDialog.dismiss();
@@ -55,6 +55,6 @@ public class RenameFolderListener2 implements CreateFolderDialog.CreateFolderPar
             return;
         }
         DetailVaultFragment detailVaultFragment = this.fragment;
-        detailVaultFragment.showMessage(detailVaultFragment.m().getResources().getString(R.string.file_exists));
+        detailVaultFragment.showMessage(detailVaultFragment.getContext().getResources().getString(R.string.file_exists));
     }
 }

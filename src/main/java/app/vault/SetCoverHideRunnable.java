@@ -14,6 +14,6 @@ public final class SetCoverHideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.setCoverFragment.viewModel.loadData();
+        this.setCoverFragment.viewModel.loadCurrentFolder();
     }
 }

@@ -21,7 +21,9 @@ public final class SetCoverSwitchListener implements CompoundButton.OnCheckedCha
         if (setCoverFragment.coverChecked) {
             // Any user toggle, on or off, empties the cover note and selects the first item.
             FileUtils.writeNote(setCoverFragment.getMainHelper().path, "");
-            setCoverFragment.adapter.selectItem(setCoverFragment.mediaItems.get(0), 0);
+            if (!setCoverFragment.mediaItems.isEmpty()) {
+                setCoverFragment.adapter.selectFile(setCoverFragment.mediaItems.get(0), 0);
+            }
         }
     }
 }

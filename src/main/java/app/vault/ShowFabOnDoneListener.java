@@ -19,7 +19,7 @@ public final class ShowFabOnDoneListener implements DialogProgress.ResultListene
     public final void onFinished(boolean success) {
         MoveFileDialogListener2 listener = this.listener;
         if (success) {
-            listener.fragment.viewModel.loadData();
+            listener.fragment.viewModel.loadCurrentFolder();
             listener.fragment.fab.setVisibility(View.VISIBLE);
             listener.fragment.buttonAction.setVisibility(View.GONE);
             listener.fragment.fileAdapter.setSelectionMode(false);

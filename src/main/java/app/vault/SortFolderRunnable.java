@@ -10,7 +10,7 @@ public final class SortFolderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.viewModel.loadData();
+        fragment.viewModel.loadMedia();
     }
     
     public SortFolderRunnable(SortFolderFragment fragment) {

@@ -24,7 +24,7 @@ public class UnhideProgressCallback extends io.reactivex.rxjava3.observers.Dispo
     @Override
     public void onComplete() {
         DetailVaultFragment detailVaultFragment = this.fragment;
-        detailVaultFragment.progressDialog.showSuccess(detailVaultFragment.m().getResources().getString(R.string.unhide), this.fragment.m().getResources().getString(R.string.unhide));
+        detailVaultFragment.progressDialog.showSuccess(detailVaultFragment.getContext().getResources().getString(R.string.unhide), this.fragment.getContext().getResources().getString(R.string.unhide));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.vault.util;
 
 import app.file.model.FileDocument;
 
-import e.e.b.b.a_2;
+import app.common.util.prefs.AppPrefs;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +13,7 @@ public class FolderSorter {
      * odd values reverse the ascending order. Values outside 0 to 7 leave the order unchanged.
      */
     public static List<FileDocument> sortFolders(List<FileDocument> docs) {
-        int sort = a_2.o("sort", 0);
+        int sort = AppPrefs.getInt("sort", 0);
         switch (sort) {
             case 0:
                 Collections.sort(docs, SizeComparator.INSTANCE);

@@ -2,19 +2,20 @@ package app.vault.util;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.i.k.x;
 
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.vault.adapter.FolderSortAdapter;
 
+import java.util.Collections;
 import java.util.Objects;
 
 /**
  * Callback tùy chỉnh bổ sung cho trình điều khiển ItemTouchHelper.
  */
-public class SortTouchCallback extends b.v.c.n.d_2 {
+public class SortTouchCallback extends ItemTouchHelper.Callback {
     public final SortAdapterRef adapter;
 
     public SortTouchCallback(SortAdapterRef adapter) {
@@ -26,14 +27,14 @@ public class SortTouchCallback extends b.v.c.n.d_2 {
      * then clears the tag and the translation so recycled views start flat.
      */
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
-        View itemView = viewHolder.a;
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        View itemView = viewHolder.itemView;
 
         // Đặt lại độ cao chế độ xem và tắt TouchElevation.
         Object originalElevation = itemView.getTag(
                 R.id.item_touch_helper_previous_elevation);
         if (originalElevation instanceof Float) {
-            x.i.s(itemView, (Float) originalElevation);
+            ViewCompat.setElevation(itemView, (Float) originalElevation);
         }
         itemView.setTag(R.id.item_touch_helper_previous_elevation, null);
 
@@ -44,6 +45,33 @@ public class SortTouchCallback extends b.v.c.n.d_2 {
         if (viewHolder instanceof FolderSortAdapter.ListViewHolder) {
             Objects.requireNonNull((FolderSortAdapter) adapter);
         }
+    }
+
+    /**
+     * Rows move up and down by drag; there is no swipe.
+     */
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+    }
+
+    /**
+     * Swaps the dragged folder with the one it passes and marks the order as changed, so the
+     * touch-up writes it.
+     */
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        FolderSortAdapter sortAdapter = (FolderSortAdapter) adapter;
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        Collections.swap(sortAdapter.folders, from, to);
+        sortAdapter.notifyItemMoved(from, to);
+        sortAdapter.sortEnabled = Boolean.TRUE;
+        return true;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     public interface SortAdapterRef {

@@ -18,6 +18,6 @@ public final class FileItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // listener must be set; a null one throws NullPointerException on every tap.
-        viewHolder.adapter.listener.onItemClick(item, viewHolder.e());
+        viewHolder.adapter.listener.onItemClick(item, viewHolder.getAdapterPosition());
     }
 }

@@ -21,6 +21,6 @@ public final class FileItemTapListener implements View.OnClickListener {
         FileDocument item = this.item;
         // position is read via e() at tap time, not fixed when the listener is built. A null
         // listener throws.
-        vh.adapter.listener.onItemClick(item, vh.e());
+        vh.adapter.listener.onItemClick(item, vh.getAdapterPosition());
     }
 }

@@ -34,7 +34,7 @@ public final class FolderGridClickListener implements View.OnClickListener {
         FolderAdapter.FolderListener folderListener = folderAdapter.listener;
         ImageView imageView = gridViewHolder.imvFile;
         FolderEditListener folderEditListener = (FolderEditListener) folderListener;
-        ((MainActivity) folderEditListener.fragment.i()).menuState = folderItem;
+        ((MainActivity) folderEditListener.fragment.getActivity()).menuState = folderItem;
         folderEditListener.fragment.initLoader(R.id.action_nav_vault_to_detailVaultFragment);
     }
 }

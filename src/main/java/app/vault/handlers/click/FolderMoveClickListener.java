@@ -21,6 +21,6 @@ public final class FolderMoveClickListener implements View.OnClickListener {
         // tapped twice.
         fileMoveAdapter.selectedPaths.clear();
         fileMoveAdapter.selectedPaths.add(str);
-        fileMoveAdapter.c.b();
+        fileMoveAdapter.notifyDataSetChanged();
     }
 }

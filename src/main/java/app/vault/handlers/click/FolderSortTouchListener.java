@@ -33,10 +33,10 @@ public final class FolderSortTouchListener implements View.OnTouchListener {
         // on finger up after a drag, write the new order in the background
         if (motionEvent.getAction() == 1 && folderSortAdapter.sortEnabled) {
             SortFolderFragment fragment = ((FolderSortListener) sortListener).fragment;
-            fragment.m();
+            fragment.getContext();
             // Writes the captured list, so that list must already hold the new order.
             // EmptySubscriber receives the outcome.
-            io.reactivex.rxjava3.core.Observable.create(new WriteIndexFilesTask(list)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new EmptySubscriber(fragment));
+            io.reactivex.rxjava3.core.Observable.create(new WriteIndexFilesTask(list)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EmptySubscriber(fragment));
             folderSortAdapter.sortEnabled = Boolean.FALSE;
         }
         // Returning false lets the touch continue to the view's other handlers.

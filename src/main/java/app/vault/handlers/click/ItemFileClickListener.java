@@ -28,7 +28,7 @@ public final class ItemFileClickListener implements View.OnClickListener {
             itemFileAdapter.selectedItems.add(fileDocument);
         }
         // After the toggle, counts go to the fragment as (selected, total), for example 3 and 10.
-        itemFileAdapter.c.b();
+        itemFileAdapter.notifyDataSetChanged();
         ((ListFileFragment.AdapterListener) itemFileAdapter.listener).onSelectionChanged(itemFileAdapter.selectedItems.size(), itemFileAdapter.items.size());
     }
 }

@@ -70,7 +70,7 @@ public class EditFolderDialog_ViewBinding implements Unbinder {
                         params.title = act.getString(R.string.rename);
                         params.content = s;
                         params.callback = new RenameFolderListener(act, s);
-                        act.createDialog = params.build(act.getDialogContext());
+                        act.createDialog = params.build(act.getContext());
                         act.createDialog.show();
                         break;
                     // Delete: removes baseDir/<name>, recursively if it is a directory, then
@@ -90,7 +90,7 @@ public class EditFolderDialog_ViewBinding implements Unbinder {
                             File cover = new File(AppConfig.coverDir, ((EditFolderHandler.Action) target.params).folder.name + ".txt");
                             if (cover.exists()) cover.delete();
                             act.editDialog.dismiss();
-                            act.viewModel.refresh();
+                            act.viewModel.loadMedia();
                         }
                         break;
                     // Move: offers the name of every folder the fragment holds as a target, this
@@ -103,7 +103,7 @@ public class EditFolderDialog_ViewBinding implements Unbinder {
                         }
                         VaultFragment fragment = moveAction.owner.fragment;
                         FolderItem folder = moveAction.folder;
-                        MoveFileDialog dialog = new MoveFileDialog(fragment.getHostContext(), R.style.Theme_Dialog);
+                        MoveFileDialog dialog = new MoveFileDialog(fragment.getContext(), R.style.Theme_Dialog);
                         // show() must come before showFiles: onCreate binds rcv during the first
                         // show, and showFiles sets its adapter.
                         dialog.show();
@@ -117,7 +117,7 @@ public class EditFolderDialog_ViewBinding implements Unbinder {
                     // readNoteFromBase for its name, then moves them off the main thread.
                     case 2:
                         EditFolderHandler.Action unhideAction = (EditFolderHandler.Action) target.params;
-                        FileUtils utils = new FileUtils(unhideAction.owner.fragment.getHostContext());
+                        FileUtils utils = new FileUtils(unhideAction.owner.fragment.getContext());
                         ArrayList<Pair<File, File>> pairs = new ArrayList<>();
                         File fs = new File(AppConfig.baseDir, unhideAction.folder.name);
                         // When the folder is missing, pairs stays empty and the task still runs
