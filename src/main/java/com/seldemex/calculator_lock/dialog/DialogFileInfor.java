@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.seldemex.calculator_lock.R;
 
-import app.common.date.format.AppPrefs;
+import app.common.text.format.DateFormatter;
 import app.vault.util.AppConfig;
 import app.vault.util.FileUtils2;
 
@@ -100,12 +100,12 @@ public class DialogFileInfor extends Dialog {
             } else {
                 addedMillis = addedFile.lastModified();
             }
-            tvAddedTime.setText(AppPrefs.formatDate(new Date(addedMillis), "yyyy-MM-dd HH:mm:ss"));
+            tvAddedTime.setText(DateFormatter.format(new Date(addedMillis), "yyyy-MM-dd HH:mm:ss"));
             getContext();
             // The original location is kept in a text file named after the hidden file
             String originalPath = "";
-            // For a hidden file "a.jpg", the lookup is "a.jpg.txt" in originalPathDir.
-            File pathFile = new File(AppConfig.originalPathDir, gf.getName() + ".txt");
+            // For a hidden file "a.jpg", the lookup is "a.jpg.txt" in oldPathDir.
+            File pathFile = new File(AppConfig.oldPathDir, gf.getName() + ".txt");
             StringBuilder builder = new StringBuilder();
             try {
                 BufferedReader reader = new BufferedReader(new FileReader(pathFile));
