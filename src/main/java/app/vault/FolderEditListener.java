@@ -32,7 +32,7 @@ public class FolderEditListener implements FolderAdapter.FolderListener {
         fragment.editDialog.tvTitle.setText(folder.name);
         // Unhide and move are made visible only for folders holding files; with count 0 they keep
         // their default visibility.
-        if (folder.count > 0) {
+        if (folder.fileCount > 0) {
             fragment.editDialog.rdUnhide.setVisibility(View.VISIBLE);
             fragment.editDialog.rdMove.setVisibility(View.VISIBLE);
         }

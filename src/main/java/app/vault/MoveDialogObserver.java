@@ -25,9 +25,9 @@ public final class MoveDialogObserver implements androidx.lifecycle.Observer {
         DetailVaultFragment fragment = this.detailVaultFragment;
         List list = (List) obj;
         ArrayList<String> paths = new ArrayList<>();
-        // The emitted list must hold FolderItem objects, and only their paths are passed on.
+        // The emitted list must hold FolderItem objects, and only their names are passed on.
         for (FolderItem folderItem : (List<FolderItem>) list) {
-            paths.add(folderItem.path);
+            paths.add(folderItem.name);
         }
         MoveFileDialog dialog = new MoveFileDialog(fragment.getContext(), R.style.Theme_Dialog);
         dialog.show();

@@ -43,8 +43,8 @@ public class MoveFileDialogListener2 implements MoveFileDialog.MoveFileCallback 
             arrayList.add(file2);
             file2.length();
             // A moved file can no longer be the folder cover
-            if (next.path.equals(FileUtils.readNote(this.fragment.getMainHelper().path))) {
-                FileUtils.writeNote(this.fragment.getMainHelper().path, "");
+            if (next.path.equals(FileUtils.readNote(this.fragment.getMainHelper().name))) {
+                FileUtils.writeNote(this.fragment.getMainHelper().name, "");
             }
         }
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.fragment.presenter;

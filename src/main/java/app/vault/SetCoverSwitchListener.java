@@ -20,7 +20,7 @@ public final class SetCoverSwitchListener implements CompoundButton.OnCheckedCha
         // do not clear the stored cover.
         if (setCoverFragment.coverChecked) {
             // Any user toggle, on or off, empties the cover note and selects the first item.
-            FileUtils.writeNote(setCoverFragment.getMainHelper().path, "");
+            FileUtils.writeNote(setCoverFragment.getMainHelper().name, "");
             if (!setCoverFragment.mediaItems.isEmpty()) {
                 setCoverFragment.adapter.selectFile(setCoverFragment.mediaItems.get(0), 0);
             }

@@ -129,7 +129,7 @@ public class DetailVaultFragment extends BaseFragment {
         getActivity();
         if (resultCode == Activity.RESULT_OK) {
             FileUtils fileUtils = new FileUtils(getContext());
-            String folderPath = AppConfig.baseDir + File.separator + viewModel.currentFolder.path;
+            String folderPath = AppConfig.baseDir + File.separator + viewModel.currentFolder.name;
             File dstPath = new File(folderPath);
             ArrayList arrayList = new ArrayList();
             if (requestCode != 1) {
@@ -201,7 +201,7 @@ public class DetailVaultFragment extends BaseFragment {
         // The title is cleared first, so no earlier title stays when getMainHelper() returns null.
         showTitleWithProgress("");
         if (getMainHelper() != null) {
-            showTitleWithProgress(getMainHelper().path);
+            showTitleWithProgress(getMainHelper().name);
             // When getMainHelper() is null, the view model keeps whatever folder it already had.
             viewModel.currentFolder = getMainHelper();
             // HideProgressRunnable runs 400 ms later on the calling thread's Looper.
@@ -289,7 +289,7 @@ public class DetailVaultFragment extends BaseFragment {
             fileAdapter.setSelectionMode(false);
             fab.setVisibility(View.VISIBLE);
             buttonAction.setVisibility(View.GONE);
-            showTitleWithProgress(getMainHelper().path);
+            showTitleWithProgress(getMainHelper().name);
             return false;
         } else {
             return true;
@@ -331,8 +331,8 @@ public class DetailVaultFragment extends BaseFragment {
                             File photo = new File(it.next().path);
                             File fileNameEx = new File(fileUtils.readNoteFromBase(photo.getName()));
                             arrayList.add(new Pair(photo, fileNameEx));
-                            if (fileAdapter.selectedFiles.get(j).path.equals(FileUtils.readNote(getMainHelper().path))) {
-                                FileUtils.writeNote(getMainHelper().path, "");
+                            if (fileAdapter.selectedFiles.get(j).path.equals(FileUtils.readNote(getMainHelper().name))) {
+                                FileUtils.writeNote(getMainHelper().name, "");
                             }
                             j++;
                         }
@@ -463,7 +463,7 @@ public class DetailVaultFragment extends BaseFragment {
                     fileAdapter.setSelectionMode(false);
                     fab.setVisibility(View.VISIBLE);
                     buttonAction.setVisibility(View.GONE);
-                    showTitleWithProgress(getMainHelper().path);
+                    showTitleWithProgress(getMainHelper().name);
                 } else {
                     goBack();
                 }

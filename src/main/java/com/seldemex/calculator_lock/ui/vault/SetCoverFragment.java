@@ -103,7 +103,7 @@ public class SetCoverFragment extends BaseFragment {
                     path = FileUtils.getResourceUri(document.iconRes);
                 }
                 // The cover is written on every click, so the last file clicked wins.
-                FileUtils.writeNote(getMainHelper().vaultPath, path);
+                FileUtils.writeNote(getMainHelper().name, path);
             }
 
             @Override

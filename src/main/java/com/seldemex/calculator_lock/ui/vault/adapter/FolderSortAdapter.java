@@ -57,7 +57,7 @@ public class FolderSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (folder.coverPath != null) {
                 com.bumptech.glide.Glide.with(context).load(folder.coverPath).into(viewHolder.imvFile);
             } else {
-                com.bumptech.glide.Glide.with(context).load(folder.iconRes).into(viewHolder.imvFile);
+                com.bumptech.glide.Glide.with(context).load(folder.coverIconRes).into(viewHolder.imvFile);
             }
             // Transition names come from folder names, so two folders with the same name share
             // one.
