@@ -9,11 +9,11 @@ import butterknife.internal.Utils;
 
 import com.seldemex.calculator_lock.R;
 
-import common.app.core.ui.listener.CancelTipsCallable;
-import common.app.core.ui.listener.ConfirmTipsCallable;
+import app.ui.camera.listener.HidePhotosCallable;
+import app.ui.camera.listener.ReloadPhotosCallable;
 import app.ui.camera.listener.TipsDialogListener;
 
-import common.base.util.prefs.AppPrefs;
+import app.common.util.prefs.AppPrefs;
 
 public class TipsDialog_ViewBinding implements Unbinder {
   public View cancelView;
@@ -31,11 +31,11 @@ public class TipsDialog_ViewBinding implements Unbinder {
           // target.listener must be a TipsDialogListener before either button is clicked; any
           // other implementation fails this cast.
           TipsDialogListener listener = (TipsDialogListener) target.listener;
-          // Stored before the task runs, so the flag is kept even when runTask throws.
+          // Stored before the task runs, so the flag is kept even when the task throws.
           AppPrefs.putBoolean("never_show", true);
           // Task failures are only printed, so the dismiss below still runs.
           try {
-              listener.host.runTask(new CancelTipsCallable(listener));
+              listener.activity.runWithStoragePermission(new HidePhotosCallable(listener));
           } catch (Exception e) {
               e.printStackTrace();
           }
@@ -50,7 +50,7 @@ public class TipsDialog_ViewBinding implements Unbinder {
           // Unlike cancel, confirming leaves never_show untouched.
           TipsDialogListener listener = (TipsDialogListener) target.listener;
           try {
-              listener.host.runTask(new ConfirmTipsCallable(listener));
+              listener.activity.runWithStoragePermission(new ReloadPhotosCallable(listener));
           } catch (Exception e) {
               e.printStackTrace();
           }
