@@ -92,7 +92,7 @@ public class SetCoverFragment extends BaseFragment {
                 // Picking a file turns the switch off, so a file cover and the switch are never
                 // both on.
                 swCheck.setChecked(false);
-                adapter.selectItem(document, position);
+                adapter.selectFile(document, position);
                 // images and videos are their own cover, other files use their icon
                 String path;
                 // Images and videos use their own path; any other file stores the resource URI of
@@ -107,7 +107,7 @@ public class SetCoverFragment extends BaseFragment {
             }
 
             @Override
-            public void onSelectionCleared() {
+            public void onItemLongClick() {
             }
         });
         rcvImage.setAdapter(adapter);
