@@ -31,7 +31,7 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
     @Override
     public void onOk() {
         // The progress dialog is created on both paths, but only the recycle-bin path shows it.
-        this.fragment.progressDialog = new DialogProgress(this.fragment.m(), new DeleteDoneListener(this));
+        this.fragment.progressDialog = new DialogProgress(this.fragment.getContext(), new DeleteDoneListener(this));
         boolean recycleBin = app.common.util.prefs.AppPrefs.getBoolean("recycle bin", true);
         if (recycleBin) {
             // Move the selected files into the recycle bin
@@ -43,8 +43,8 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
                 file2.length();
                 // A file leaving the folder cannot remain its cover, so a matching cover note is
                 // emptied.
-                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getMainHelper().path))) {
-                    FileUtils.writeNote(this.fragment.getMainHelper().path, "");
+                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getMainHelper().name))) {
+                    FileUtils.writeNote(this.fragment.getMainHelper().name, "");
                 }
             }
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.fragment.presenter;
@@ -54,16 +54,16 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
             fileUtils.position = 0;
             io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(new CopyAndLogTask(fileUtils, arrayList, file)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             DeleteProgressCallback deleteProgressCallback = new DeleteProgressCallback(this.fragment);
-            observable.b(deleteProgressCallback);
-            compositeDisposable.c(deleteProgressCallback);
+            observable.subscribe(deleteProgressCallback);
+            compositeDisposable.add(deleteProgressCallback);
             this.fragment.progressDialog.show();
         } else {
             // Delete the selected files permanently
             for (int i = 0; i < this.fragment.fileAdapter.selectedFiles.size(); i++) {
                 // This path has no progress dialog or DeleteDoneListener, so the cover note and
                 // view reset are handled here for each file.
-                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getMainHelper().path))) {
-                    FileUtils.writeNote(this.fragment.getMainHelper().path, "");
+                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getMainHelper().name))) {
+                    FileUtils.writeNote(this.fragment.getMainHelper().name, "");
                 }
                 new File(this.fragment.fileAdapter.selectedFiles.get(i).path).delete();
                 DetailVaultFragment.resetViewState(this.fragment);
