@@ -19,8 +19,9 @@ public final class FolderNameCheckObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean aBoolean) {
-        // Ignored unless createDialog has been set on the fragment.
-        if (fragment.createDialog != null) {
+        // Ignored unless the create dialog is open: the result is kept by the view model and
+        // delivered again to a new view.
+        if (fragment.createDialog != null && fragment.createDialog.isShowing()) {
             // True reloads media so the new folder appears; false reports that the name is taken.
             if (aBoolean) {
                 fragment.viewModel.loadMedia();

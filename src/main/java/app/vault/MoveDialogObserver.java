@@ -1,5 +1,7 @@
 package app.vault;
 
+import android.view.View;
+
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
 import com.seldemex.calculator_lock.ui.vault.dialog.MoveFileDialog;
@@ -23,6 +25,11 @@ public final class MoveDialogObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         DetailVaultFragment fragment = this.detailVaultFragment;
+        // The folder list is kept by the view model and delivered again to a new view; only a
+        // move in progress (its action bar showing) opens the dialog.
+        if (fragment.buttonAction.getVisibility() != View.VISIBLE) {
+            return;
+        }
         List list = (List) obj;
         ArrayList<String> paths = new ArrayList<>();
         // The emitted list must hold FolderItem objects, and only their names are passed on.

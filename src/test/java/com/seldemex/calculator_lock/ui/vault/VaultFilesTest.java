@@ -194,7 +194,9 @@ public class VaultFilesTest {
         ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         pm.addActivityIfNotPresent(camera);
-        pm.addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(camera, filter);
         DetailVaultFragment f = open();
         click(f.getView().findViewById(R.id.center_item));
         Intent capture = shadowOf(s.activity).getNextStartedActivity();
