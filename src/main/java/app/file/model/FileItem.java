@@ -11,6 +11,9 @@ public class FileItem implements Serializable {
     public boolean isDirectory;
     public int type;
     public boolean isChecked;
+    /** Long press may start a selection only on a selectable row that is not disabled. */
+    public boolean selectable = true;
+    public boolean disabled;
 
     public FileItem() {
         // Empty

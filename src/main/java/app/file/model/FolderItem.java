@@ -9,6 +9,8 @@ public class FolderItem implements Serializable {
     public String name;
     public String coverPath;
     public int fileCount;
+    public int sortOrder;
+    public int coverIconRes;
     /** MediaStore bucket id, for a gallery bucket shown as a folder. */
     public String bucketId;
 }

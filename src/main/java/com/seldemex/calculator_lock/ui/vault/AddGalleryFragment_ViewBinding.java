@@ -19,4 +19,8 @@ public class AddGalleryFragment_ViewBinding implements Unbinder {
         target.rcvGallery = Utils.castView(Utils.findRequiredView(source, R.id.rcv_gallery, "field 'rcvGallery'"), R.id.rcv_gallery, "field 'rcvGallery'", RecyclerView.class);
         target.loading = Utils.castView(Utils.findRequiredView(source, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

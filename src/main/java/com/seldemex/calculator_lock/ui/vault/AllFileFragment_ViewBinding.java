@@ -57,13 +57,13 @@ public class AllFileFragment_ViewBinding implements Unbinder {
                             files.add(file);
                         }
                         File targetDir = new File(targetPath);
-                        a_2 presenter = target.presenter;
+                        CompositeDisposable presenter = target.presenter;
                         // position is reset to 0 before every new copy task.
                         fileUtils.position = 0;
                         CopyFilesTask task = new CopyFilesTask(fileUtils, files, targetDir);
                         // MoveProgressCallback subscribes to the chain built here and is also
                         // passed to presenter.c.
-                        g_2 observable = io.reactivex.rxjava3.core.Observable.create(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                        Observable observable = io.reactivex.rxjava3.core.Observable.create(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         MoveProgressCallback callback = new MoveProgressCallback(target);
                         observable.subscribe(callback);
                         presenter.add(callback);
@@ -74,5 +74,9 @@ public class AllFileFragment_ViewBinding implements Unbinder {
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

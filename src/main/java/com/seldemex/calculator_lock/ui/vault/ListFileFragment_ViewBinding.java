@@ -58,12 +58,12 @@ public class ListFileFragment_ViewBinding implements Unbinder {
                             files.add(file);
                         }
                         File destination = new File(vaultBase);
-                        a_2 disposables = target.disposables;
+                        CompositeDisposable disposables = target.disposables;
                         fileUtils.position = 0;
                         // The task gets every selected file and the vault folder as its
                         // destination.
                         CopyFilesTask task = new CopyFilesTask(fileUtils, files, destination);
-                        g_2 observable =
+                        Observable observable =
                                 io.reactivex.rxjava3.core.Observable.create(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         ListFileLoadCallback listFileLoadCallback = new ListFileLoadCallback(target);
                         observable.subscribe(listFileLoadCallback);
@@ -76,5 +76,9 @@ public class ListFileFragment_ViewBinding implements Unbinder {
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

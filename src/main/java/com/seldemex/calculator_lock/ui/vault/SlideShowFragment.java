@@ -223,7 +223,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 toggleSlideShow(true);
                 break;
             case R.id.action_move:
-                viewModel.loadFolders();
+                viewModel.loadMedia();
                 break;
             case R.id.action_share: // opens Android share menu for this image
                 ((MainActivity) getActivity()).suppressLaunch = true;
@@ -273,9 +273,9 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter;
                 fileUtils.position = 0;
                 MovePairTask movePairTask = new MovePairTask(fileUtils, filePairs);
-                g_2 observable = io.reactivex.rxjava3.core.Observable.create(movePairTask)
-                        .d(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                Observable observable = io.reactivex.rxjava3.core.Observable.create(movePairTask)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 UnhideSubscriber unhideSubscriber = new UnhideSubscriber(this);
                 observable.subscribe(unhideSubscriber);
                 disposables.add(unhideSubscriber);
@@ -304,9 +304,9 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables2 = presenter;
                     fileUtils.position = 0;
                     CopyAndLogTask copyAndLogTask = new CopyAndLogTask(fileUtils, files, trash);
-                    g_2 observable2 = io.reactivex.rxjava3.core.Observable.create(copyAndLogTask)
-                            .d(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    Observable observable2 = io.reactivex.rxjava3.core.Observable.create(copyAndLogTask)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     DeleteSubscriber deleteSubscriber = new DeleteSubscriber(this);
                     observable2.subscribe(deleteSubscriber);
                     disposables2.add(deleteSubscriber);

@@ -21,4 +21,8 @@ public class SlideShowFragment_ViewBinding implements Unbinder {
         target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_frm, "field 'mToolbar'"), R.id.toolbar_frm, "field 'mToolbar'", Toolbar.class);
         target.mSliderView = Utils.castView(Utils.findRequiredView(source, R.id.imageSlider, "field 'mSliderView'"), R.id.imageSlider, "field 'mSliderView'", SliderView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -29,4 +29,7 @@ public class AllFileAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.llContainer = Utils.findRequiredView(source, R.id.ll_container, "field 'llContainer'");
     }
 
+    @Override
+    public void unbind() {
+    }
 }

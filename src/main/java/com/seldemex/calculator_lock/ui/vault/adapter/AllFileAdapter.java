@@ -150,7 +150,7 @@ public class AllFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     homeItems = false;
                 }
                 if (homeItems) {
-                    imIcon.setImageResource(FileUtils2.getFileIcon(data.path));
+                    imIcon.setImageResource(FileUtils2.getFileIconRes(data.path));
                 } else {
                     Glide.with(imIcon).load(data.path)
                             .into(imIcon);

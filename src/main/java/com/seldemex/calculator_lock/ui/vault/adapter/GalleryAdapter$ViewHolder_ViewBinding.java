@@ -19,4 +19,8 @@ public class GalleryAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.imvFile = Utils.castView(Utils.findRequiredView(source, R.id.imv_file, "field 'imvFile'"), R.id.imv_file, "field 'imvFile'", ImageView.class);
     target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

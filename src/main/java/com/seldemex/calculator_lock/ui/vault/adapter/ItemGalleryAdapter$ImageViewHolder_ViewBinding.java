@@ -20,4 +20,8 @@ public class ItemGalleryAdapter$ImageViewHolder_ViewBinding implements Unbinder 
     target.imvChecked = Utils.castView(Utils.findRequiredView(source, R.id.imv_checked, "field 'imvChecked'"), R.id.imv_checked, "field 'imvChecked'", ImageView.class);
     target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
   }
+
+    @Override
+    public void unbind() {
+    }
 }

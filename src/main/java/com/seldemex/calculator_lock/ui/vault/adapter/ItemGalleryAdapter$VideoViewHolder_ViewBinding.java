@@ -24,4 +24,8 @@ public class ItemGalleryAdapter$VideoViewHolder_ViewBinding implements Unbinder 
     target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
     target.tvDuration = Utils.castView(Utils.findRequiredView(source, R.id.tv_duration, "field 'tvDuration'"), R.id.tv_duration, "field 'tvDuration'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

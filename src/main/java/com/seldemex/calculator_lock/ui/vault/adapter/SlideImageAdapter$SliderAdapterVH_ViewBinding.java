@@ -17,4 +17,8 @@ public class SlideImageAdapter$SliderAdapterVH_ViewBinding implements Unbinder {
       View source) {
     target.imItem = Utils.castView(Utils.findRequiredView(source, R.id.im_item, "field 'imItem'"), R.id.im_item, "field 'imItem'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }
