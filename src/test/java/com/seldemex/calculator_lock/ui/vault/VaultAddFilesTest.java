@@ -1,0 +1,127 @@
+package com.seldemex.calculator_lock.ui.vault;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import com.seldemex.calculator_lock.Fixtures;
+import com.seldemex.calculator_lock.MainActivity;
+import com.seldemex.calculator_lock.R;
+
+import app.file.model.FolderItem;
+import app.vault.util.AppConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+
+/** Hiding new files into a vault folder: gallery buckets, audio and documents, the storage browser. */
+@RunWith(RobolectricTestRunner.class)
+public class VaultAddFilesTest {
+    private final VaultTestSupport vault = new VaultTestSupport();
+    private MainActivity activity;
+    private File root;
+
+    @Before
+    public void setUp() throws IOException {
+        Fixtures.reset();
+        vault.setUp();
+        TestMediaStore.install();
+        root = new File(AppConfig.externalStorageRoot);
+        vault.folder("Pictures");
+    }
+
+    @After
+    public void tearDown() {
+        vault.tearDown();
+    }
+
+    /** Starts the main screen with "Pictures" as the open folder, as the folder screen leaves it. */
+    private void open(int destination, Bundle args) {
+        activity = vault.start();
+        FolderItem folder = new FolderItem();
+        folder.name = "Pictures";
+        activity.menuState = folder;
+        activity.navController.navigate(destination, args);
+        VaultTestSupport.idle();
+    }
+
+    private File media(Uri uri, String path, String bucket, String mime, long duration) throws IOException {
+        File file = VaultTestSupport.write(new File(root, path), path);
+        ContentValues values = new ContentValues();
+        values.put("_data", file.getAbsolutePath());
+        values.put("_display_name", file.getName());
+        values.put("bucket_id", String.valueOf(bucket.hashCode()));
+        values.put("bucket_display_name", bucket);
+        values.put("date_added", file.getName().hashCode() & 0xffff);
+        values.put("mime_type", mime);
+        values.put("duration", duration);
+        values.put("_size", file.length());
+        RuntimeEnvironment.getApplication().getContentResolver().insert(uri, values);
+        return file;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private File inVault(File source) {
+        return new File(AppConfig.baseDir + File.separator + "Pictures", source.getName());
+    }
+
+    private void assertHidden(File source) throws IOException {
+        assertFalse(source.getPath(), source.exists());
+        assertTrue(inVault(source).exists());
+        assertEquals(source.getAbsolutePath(), VaultTestSupport.read(new File(AppConfig.oldPathDir, source.getName() + ".txt")));
+    }
+
+    @Test
+    public void galleryListsBucketsAndHidesTheSelectedMedia() throws IOException {
+        File first = media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/a.jpg", "Camera", "image/jpeg", 0);
+        File second = media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/b.jpg", "Camera", "image/jpeg", 0);
+        media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/m.mp4", "Movies", "video/mp4", 65000);
+        Bundle args = new Bundle();
+        args.putInt("GALLERY", 0);
+        open(R.id.addGalleryFragment, args);
+
+        AddGalleryFragment buckets = (AddGalleryFragment) vault.current();
+        assertEquals(1, buckets.rcvGallery.getAdapter().getItemCount());
+        View bucket = VaultTestSupport.row(buckets.rcvGallery, 0);
+        assertEquals("Camera (2 )", text(bucket, R.id.tv_title));
+        VaultTestSupport.click(bucket);
+
+        ListGalleryFragment images = (ListGalleryFragment) vault.current();
+        assertEquals(2, images.adapter.getItemCount());
+        String picked = images.adapter.items.get(0).path;
+        VaultTestSupport.click(VaultTestSupport.row(images.rcv, 0));
+        VaultTestSupport.click(images.getView().findViewById(R.id.btn_move));
+
+        File hidden = picked.equals(first.getAbsolutePath()) ? first : second;
+        File kept = hidden == first ? second : first;
+        assertHidden(hidden);
+        assertTrue(kept.exists());
+
+        args.putInt("GALLERY", 1);
+        activity.navController.navigate(R.id.addGalleryFragment, args);
+        VaultTestSupport.idle();
+        AddGalleryFragment videoBuckets = (AddGalleryFragment) vault.current();
+        View movies = VaultTestSupport.row(videoBuckets.rcvGallery, 0);
+        assertEquals("Movies (1 )", text(movies, R.id.tv_title));
+        VaultTestSupport.click(movies);
+        ListGalleryFragment videos = (ListGalleryFragment) vault.current();
+        assertEquals("01:05", text(VaultTestSupport.row(videos.rcv, 0), R.id.tv_duration));
+    }
+}
