@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,7 +41,10 @@ public class VaultAddFilesTest {
         Fixtures.reset();
         vault.setUp();
         TestMediaStore.install();
+        // The storage root is read once per run, so files of an earlier test would still be there.
         root = new File(AppConfig.externalStorageRoot);
+        app.vault.util.FileUtils.deleteRecursively(root);
+        root.mkdirs();
         vault.folder("Pictures");
     }
 
@@ -123,5 +127,61 @@ public class VaultAddFilesTest {
         VaultTestSupport.click(movies);
         ListGalleryFragment videos = (ListGalleryFragment) vault.current();
         assertEquals("01:05", text(VaultTestSupport.row(videos.rcv, 0), R.id.tv_duration));
+    }
+
+    @Test
+    public void audioAndDocumentsAreListedAndTheSelectedOnesHidden() throws IOException {
+        File song = media(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/song.mp3", "Music", "audio/mpeg", 0);
+        Bundle args = new Bundle();
+        args.putBoolean("AUDIO", true);
+        open(R.id.listFileFragment, args);
+        ListFileFragment audios = (ListFileFragment) vault.current();
+        assertEquals("song.mp3", text(VaultTestSupport.row(audios.rcv, 0), R.id.tv_title));
+        audios.selectAllBox.setChecked(true);
+        VaultTestSupport.click(audios.getView().findViewById(R.id.btn_move));
+        assertHidden(song);
+
+        File report = VaultTestSupport.write(new File(root, "Documents/report.txt"), "report");
+        File notes = VaultTestSupport.write(new File(root, "Documents/notes.txt"), "notes");
+        activity.navController.navigate(R.id.listFileFragment, new Bundle());
+        VaultTestSupport.idle();
+        ListFileFragment documents = (ListFileFragment) vault.current();
+        assertEquals(2, documents.adapter.getItemCount());
+        int row = documents.adapter.items.get(0).name.equals("report.txt") ? 0 : 1;
+        VaultTestSupport.click(VaultTestSupport.row(documents.rcv, row));
+        VaultTestSupport.click(documents.getView().findViewById(R.id.btn_move));
+        assertHidden(report);
+        assertTrue(notes.exists());
+    }
+
+    @Test
+    public void storageBrowserWalksFoldersSelectsAndHides() throws IOException {
+        File a = VaultTestSupport.write(new File(root, "Download/a.txt"), "a");
+        File secret = VaultTestSupport.write(new File(root, "Download/.secret"), "s");
+        File b = VaultTestSupport.write(new File(root, "Download/sub/b.txt"), "b");
+        open(R.id.all_folder, null);
+        AllFileFragment browser = (AllFileFragment) vault.current();
+        assertEquals("Download", text(VaultTestSupport.row(browser.rcvFile, 0), R.id.tv_title));
+        VaultTestSupport.click(VaultTestSupport.row(browser.rcvFile, 0));
+        // "..", then a.txt and sub; the dot file stays out until hidden files are shown
+        assertEquals(3, browser.adapter.getItemCount());
+        assertEquals("...", text(VaultTestSupport.row(browser.rcvFile, 0), R.id.tv_title));
+        VaultTestSupport.click(VaultTestSupport.row(browser.rcvFile, 2));
+        assertEquals(b.getAbsolutePath(), browser.adapter.folders.get(1).path);
+        VaultTestSupport.click(VaultTestSupport.row(browser.rcvFile, 0));
+        assertEquals(a.getParent(), browser.viewModel.currentPath.getValue());
+
+        browser.onOptionsItemSelected(new RoboMenuItem(R.id.action_show_hide_file));
+        VaultTestSupport.idle();
+        assertEquals(4, browser.adapter.getItemCount());
+        VaultTestSupport.click(VaultTestSupport.row(browser.rcvFile, 2));
+        assertEquals(1, browser.selectedPaths.size());
+        assertEquals(View.VISIBLE, browser.mToolbar.getVisibility());
+        VaultTestSupport.click(browser.selectMenuItem);
+        assertEquals(2, browser.selectedPaths.size());
+        VaultTestSupport.click(browser.getView().findViewById(R.id.btn_move));
+        assertHidden(a);
+        assertHidden(secret);
+        assertTrue(b.exists());
     }
 }
