@@ -16,4 +16,12 @@ public class StringUtils {
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
+
+    public static StringBuilder startWith(String first) {
+        return new StringBuilder(first);
+    }
+
+    public static String concat(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }
