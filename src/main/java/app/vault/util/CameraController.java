@@ -35,6 +35,8 @@ public class CameraController {
     public final TextureView textureView;
     public final Activity activity;
     public CameraDevice cameraDevice;
+    public ImageReader imageReader;
+    public File pictureFile;
 
     public CameraController(TextureView textureView, Activity activity) {
         this.textureView = textureView;
@@ -65,7 +67,9 @@ public class CameraController {
                 return;
             }
             final File file = selfieFile(pin);
+            pictureFile = file;
             final ImageReader reader = ImageReader.newInstance(640, 480, ImageFormat.JPEG, 1);
+            imageReader = reader;
             reader.setOnImageAvailableListener(r -> {
                 try (Image image = r.acquireLatestImage()) {
                     ByteBuffer buffer = image.getPlanes()[0].getBuffer();

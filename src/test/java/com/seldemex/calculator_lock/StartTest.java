@@ -40,7 +40,7 @@ public class StartTest {
         Fixtures.reset();
     }
 
-    private static void press(CalculatorActivity activity, String keys) {
+    static void press(CalculatorActivity activity, String keys) {
         for (char c : keys.toCharArray()) {
             int id;
             switch (c) {

@@ -286,6 +286,8 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
     setContentView(R.layout.activity_calculator);
 
     ButterKnife.bind(this, getWindow().getDecorView());
+    // In the "long press" unlock mode the PIN is checked on a long press of =.
+    findViewById(R.id.equals_button).setOnLongClickListener(v -> matchesStoredPassword(AppConfig.pressOptions[2].index));
     MobileAds
         .initialize(
             this,
