@@ -22,6 +22,10 @@ public final class Fixtures {
         App.instance = app;
         AppDataLocal.instance = null;
         AppPrefs.source = null;
+        // AppConfig's vault paths and FileProvider's roots are both fixed once per run, each from
+        // the files dir of the test that first reads them: read both together so they agree.
+        androidx.core.content.FileProvider.getUriForFile(app, app.getPackageName() + ".provider",
+                new java.io.File(app.vault.util.AppConfig.baseDir));
         return app;
     }
 
