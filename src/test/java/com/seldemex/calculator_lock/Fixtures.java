@@ -7,6 +7,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import app.common.util.prefs.AppPrefs;
+import app.vault.util.AppConfig;
 import com.seldemex.calculator_lock.database.AppDataLocal;
 
 import java.time.Duration;
@@ -25,7 +26,7 @@ public final class Fixtures {
         // AppConfig's vault paths and FileProvider's roots are both fixed once per run, each from
         // the files dir of the test that first reads them: read both together so they agree.
         androidx.core.content.FileProvider.getUriForFile(app, app.getPackageName() + ".provider",
-                new java.io.File(app.vault.util.AppConfig.baseDir));
+                new java.io.File(AppConfig.baseDir, "x"));
         return app;
     }
 
