@@ -38,14 +38,14 @@ public final class AudioFileLoader implements SingleOnSubscribe {
                 String name = cursor.getString(cursor.getColumnIndex(projection[0]));
                 String path = cursor.getString(cursor.getColumnIndex(projection[1]));
                 String size = cursor.getString(cursor.getColumnIndex(projection[2]));
-                // MediaStore date_added counts seconds since the epoch, unlike the milliseconds of
-                // File.lastModified() used by the other loaders.
+                // MediaStore date_added counts seconds since the epoch; it is turned into the
+                // milliseconds of File.lastModified() that the other loaders and the list use.
                 String dateAdded = cursor.getString(cursor.getColumnIndex(projection[3]));
                 FileDocument fileDocument = new FileDocument();
                 fileDocument.path = path;
                 // A null or non-numeric size or date throws NumberFormatException out of this
                 // method.
-                fileDocument.modified = Long.parseLong(dateAdded);
+                fileDocument.modified = Long.parseLong(dateAdded) * 1000;
                 fileDocument.size = Long.parseLong(size);
                 fileDocument.iconRes = R.drawable.ic_audio;
                 fileDocument.name = name;
