@@ -70,7 +70,7 @@ public class VaultAddFilesTest {
         values.put("_display_name", file.getName());
         values.put("bucket_id", String.valueOf(bucket.hashCode()));
         values.put("bucket_display_name", bucket);
-        values.put("date_added", file.getName().hashCode() & 0xffff);
+        values.put("date_added", 1700000000L + (file.getName().hashCode() & 0xff)); // seconds, November 2023
         values.put("mime_type", mime);
         values.put("duration", duration);
         values.put("_size", file.length());
@@ -137,6 +137,7 @@ public class VaultAddFilesTest {
         open(R.id.listFileFragment, args);
         ListFileFragment audios = (ListFileFragment) vault.current();
         assertEquals("song.mp3", text(VaultTestSupport.row(audios.rcv, 0), R.id.tv_title));
+        assertTrue(text(VaultTestSupport.row(audios.rcv, 0), R.id.tv_date).contains("/2023 "));
         audios.selectAllBox.setChecked(true);
         VaultTestSupport.click(audios.getView().findViewById(R.id.btn_move));
         assertHidden(song);
