@@ -180,7 +180,7 @@ public class AllFileFragment extends BaseFragment {
         showTitleWithProgress(getResources().getString(R.string.all_file));
         mToolbar.setNavigationOnClickListener(new AllFileCancelClickListener(this));
 
-        // initListener dereferences selectMenuItem, so it must be looked up here, after
+        // initListeners dereferences selectMenuItem, so it must be looked up here, after
         // inflateMenu and before listeners are set.
         selectMenuItem = mToolbar.findViewById(R.id.action_select);
         progressDialog = new DialogProgress(getContext(), new AllFileDialogCallback(this));
