@@ -20,7 +20,6 @@ import android.content.IntentFilter;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,9 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +48,7 @@ public class VaultFilesTest {
     private final VaultTestSupport s = new VaultTestSupport();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         s.setUp();
     }
 
@@ -193,7 +189,6 @@ public class VaultFilesTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void photoTakenWithTheCameraLandsInTheOpenFolder() throws Exception {
         File folder = s.folder("Camera");
         ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
@@ -203,16 +198,7 @@ public class VaultFilesTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         pm.addIntentFilterForActivity(camera, filter);
         DetailVaultFragment f = open();
-        // FileProvider keeps each authority's roots from its first use in this JVM, when an
-        // earlier test's external files folder was current; this test needs its own.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        Map<Object, Object> roots = (Map<Object, Object>) cache.get(null);
-        Map<Object, Object> saved = new HashMap<>(roots);
-        roots.clear();
         click(f.getView().findViewById(R.id.center_item));
-        roots.clear();
-        roots.putAll(saved);
         Intent capture = shadowOf(s.activity).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         write(new File(f.photoPath), "photo");

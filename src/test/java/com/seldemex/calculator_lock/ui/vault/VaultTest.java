@@ -43,7 +43,7 @@ public class VaultTest {
     private final VaultTestSupport s = new VaultTestSupport();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         s.setUp();
     }
 

@@ -4,19 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seldemex.calculator_lock.Fixtures;
 import com.seldemex.calculator_lock.MainActivity;
 import com.seldemex.calculator_lock.R;
 
 import app.vault.util.AppConfig;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -28,7 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * Starts the main screen on the vault with background work run in place, and gives the tests
@@ -37,17 +45,45 @@ import java.time.Duration;
 public final class VaultTestSupport {
     public MainActivity activity;
 
-    public void setUp() {
+    public void setUp() throws Exception {
+        Fixtures.reset();
+        // A click listener bound by ButterKnife stays off until its re-enable runnable runs on
+        // the main looper; a test that ended before that would leave it off for the next.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain");
+        primeFileProvider();
         File base = new File(AppConfig.baseDir);
         if (base.exists()) {
             app.vault.util.FileUtils.deleteRecursively(base);
         }
+    }
+
+    /**
+     * AppConfig fixes the vault folder under the files folder current when it first loaded,
+     * and FileProvider keeps its roots from its first use; within one JVM both may come from an
+     * earlier test. The provider's roots are made again here, with the vault's files folder.
+     */
+    @SuppressWarnings("unchecked")
+    private static void primeFileProvider() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<Object, Object>) cache.get(null)).clear();
+        Context app = RuntimeEnvironment.getApplication();
+        File files = new File(AppConfig.baseDir).getParentFile();
+        Context context = new ContextWrapper(app) {
+            @Override
+            public File getFilesDir() {
+                return files;
+            }
+        };
+        FileProvider.getUriForFile(context, app.getPackageName() + ".provider", new File(AppConfig.baseDir, "x"));
     }
 
     public void tearDown() {
