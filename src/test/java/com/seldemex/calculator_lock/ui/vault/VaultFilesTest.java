@@ -32,8 +32,7 @@ import app.common.util.prefs.AppPrefs;
 import app.file.model.FileDocument;
 import app.vault.util.AppConfig;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,17 +44,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VaultFilesTest {
-    private final VaultTestSupport s = new VaultTestSupport();
-
-    @Before
-    public void setUp() throws Exception {
-        s.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        s.tearDown();
-    }
+    @Rule
+    public final VaultTestSupport s = new VaultTestSupport();
 
     private DetailVaultFragment detail() {
         return (DetailVaultFragment) s.current();

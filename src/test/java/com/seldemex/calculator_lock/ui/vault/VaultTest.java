@@ -27,8 +27,7 @@ import app.vault.util.AppConfig;
 import app.vault.util.FileUtils;
 import app.vault.util.SortTouchCallback;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,17 +39,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VaultTest {
-    private final VaultTestSupport s = new VaultTestSupport();
-
-    @Before
-    public void setUp() throws Exception {
-        s.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        s.tearDown();
-    }
+    @Rule
+    public final VaultTestSupport s = new VaultTestSupport();
 
     private VaultFragment vault() {
         return (VaultFragment) s.current();

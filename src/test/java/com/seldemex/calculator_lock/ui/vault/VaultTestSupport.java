@@ -27,6 +27,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,10 +43,11 @@ import java.util.Map;
  * Starts the main screen on the vault with background work run in place, and gives the tests
  * short ways to reach views, dialogs and files.
  */
-public final class VaultTestSupport {
+public final class VaultTestSupport extends ExternalResource {
     public MainActivity activity;
 
-    public void setUp() throws Exception {
+    @Override
+    protected void before() throws Exception {
         Fixtures.reset();
         // A click listener bound by ButterKnife stays off until its re-enable runnable runs on
         // the main looper; a test that ended before that would leave it off for the next.
@@ -86,7 +88,8 @@ public final class VaultTestSupport {
         FileProvider.getUriForFile(context, app.getPackageName() + ".provider", new File(AppConfig.baseDir, "x"));
     }
 
-    public void tearDown() {
+    @Override
+    protected void after() {
         RxJavaPlugins.reset();
     }
 
