@@ -9,7 +9,7 @@ import app.files.viewmodel.FolderViewModel;
 import app.vault.util.AppConfig;
 
 /**
- * Creates a folder under AppConfig.baseDir and reports the outcome through folderCreated.
+ * Creates a folder under AppConfig.baseDir and reports the outcome through isRefreshing.
  */
 public class CreateFolderListener implements CreateFolderDialog.CreateFolderParams.CreateFolderCallback {
     public final VaultFragment fragment;
@@ -35,7 +35,7 @@ public class CreateFolderListener implements CreateFolderDialog.CreateFolderPara
             result = viewModel.isRefreshing;
             created = Boolean.TRUE;
         }
-        // Both branches report through the same folderCreated value.
+        // Both branches report through the same isRefreshing value.
         result.setValue(created);
         // The dialog is dismissed whether or not a folder was created.
         dialog.dismiss();

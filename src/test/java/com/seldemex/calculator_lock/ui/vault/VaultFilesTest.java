@@ -145,6 +145,8 @@ public class VaultFilesTest {
         s.folder("Zother");
         String original = new File(AppConfig.baseDir + "_outside", "b.jpg").getAbsolutePath();
         write(new File(AppConfig.oldPathDir, "b.jpg.txt"), original);
+        String aOriginal = new File(AppConfig.baseDir + "_outside", "a.jpg").getAbsolutePath();
+        write(new File(AppConfig.oldPathDir, "a.jpg.txt"), aOriginal);
         DetailVaultFragment f = open();
 
         act(R.id.action_move, "a.jpg");
@@ -152,6 +154,8 @@ public class VaultFilesTest {
         click(row(targets, ((MoveFileDialog) dialog()).adapter.paths.indexOf("Zother")));
         click(dialog().findViewById(R.id.tv_ok));
         assertTrue(new File(AppConfig.baseDir, "Zother/a.jpg").exists());
+        // A move inside the vault keeps the file's original path.
+        assertEquals(aOriginal, read(new File(AppConfig.oldPathDir, "a.jpg.txt")));
         click(dialog().findViewById(R.id.tv_cancel));
 
         act(R.id.action_unlock, "b.jpg");
@@ -195,7 +199,9 @@ public class VaultFilesTest {
 
         shadowOf(s.activity).receiveResult(capture, Activity.RESULT_OK, null);
         idle();
-        assertTrue(new File(folder, new File(f.photoPath).getName()).exists());
+        String name = new File(f.photoPath).getName();
+        assertTrue(new File(folder, name).exists());
+        assertEquals(f.photoPath, read(new File(AppConfig.oldPathDir, name + ".txt")));
         assertNotNull(f.progressDialog);
     }
 }

@@ -24,7 +24,7 @@ public class FileAdapter$ItemViewHolder_ViewBinding implements Unbinder {
 
         target.tvTitle = Utils.castView(Utils.findRequiredView((view), R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
 
-        // tvDuration, tvDate and tvSize are found with plain findViewById instead of c_2.b. The
+        // tvDuration, tvDate and tvSize are found with plain findViewById instead of findRequiredView. The
         // adapter null-checks each one before use.
         target.tvDuration = Utils.castView(view.findViewById(R.id.tv_duration), R.id.tv_duration, "field 'tvDuration'", TextView.class);
 
