@@ -2,6 +2,7 @@ package com.seldemex.calculator_lock;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,9 @@ public final class Fixtures {
         App.instance = app;
         AppDataLocal.instance = null;
         AppPrefs.source = null;
+        // The vault, the main screen's first page, asks for storage on start; granted here as
+        // after a first run.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return app;
     }
 
