@@ -2,6 +2,7 @@ package com.seldemex.calculator_lock;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +28,9 @@ public final class Fixtures {
         // the files dir of the test that first reads them: read both together so they agree.
         androidx.core.content.FileProvider.getUriForFile(app, app.getPackageName() + ".provider",
                 new java.io.File(AppConfig.baseDir, "x"));
+        // The vault, the main screen's first page, asks for storage on start; granted here as
+        // after a first run.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return app;
     }
 

@@ -20,7 +20,6 @@ import android.content.IntentFilter;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +32,7 @@ import app.common.util.prefs.AppPrefs;
 import app.file.model.FileDocument;
 import app.vault.util.AppConfig;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,24 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VaultFilesTest {
-    private final VaultTestSupport s = new VaultTestSupport();
-
-    @Before
-    public void setUp() {
-        s.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        s.tearDown();
-    }
+    @Rule
+    public final VaultTestSupport s = new VaultTestSupport();
 
     private DetailVaultFragment detail() {
         return (DetailVaultFragment) s.current();
@@ -159,6 +145,8 @@ public class VaultFilesTest {
         s.folder("Zother");
         String original = new File(AppConfig.baseDir + "_outside", "b.jpg").getAbsolutePath();
         write(new File(AppConfig.oldPathDir, "b.jpg.txt"), original);
+        String aOriginal = new File(AppConfig.baseDir + "_outside", "a.jpg").getAbsolutePath();
+        write(new File(AppConfig.oldPathDir, "a.jpg.txt"), aOriginal);
         DetailVaultFragment f = open();
 
         act(R.id.action_move, "a.jpg");
@@ -166,6 +154,8 @@ public class VaultFilesTest {
         click(row(targets, ((MoveFileDialog) dialog()).adapter.paths.indexOf("Zother")));
         click(dialog().findViewById(R.id.tv_ok));
         assertTrue(new File(AppConfig.baseDir, "Zother/a.jpg").exists());
+        // A move inside the vault keeps the file's original path.
+        assertEquals(aOriginal, read(new File(AppConfig.oldPathDir, "a.jpg.txt")));
         click(dialog().findViewById(R.id.tv_cancel));
 
         act(R.id.action_unlock, "b.jpg");
@@ -193,7 +183,6 @@ public class VaultFilesTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void photoTakenWithTheCameraLandsInTheOpenFolder() throws Exception {
         File folder = s.folder("Camera");
         ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
@@ -203,23 +192,16 @@ public class VaultFilesTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         pm.addIntentFilterForActivity(camera, filter);
         DetailVaultFragment f = open();
-        // FileProvider keeps each authority's roots from its first use in this JVM, when an
-        // earlier test's external files folder was current; this test needs its own.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        Map<Object, Object> roots = (Map<Object, Object>) cache.get(null);
-        Map<Object, Object> saved = new HashMap<>(roots);
-        roots.clear();
         click(f.getView().findViewById(R.id.center_item));
-        roots.clear();
-        roots.putAll(saved);
         Intent capture = shadowOf(s.activity).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         write(new File(f.photoPath), "photo");
 
         shadowOf(s.activity).receiveResult(capture, Activity.RESULT_OK, null);
         idle();
-        assertTrue(new File(folder, new File(f.photoPath).getName()).exists());
+        String name = new File(f.photoPath).getName();
+        assertTrue(new File(folder, name).exists());
+        assertEquals(f.photoPath, read(new File(AppConfig.oldPathDir, name + ".txt")));
         assertNotNull(f.progressDialog);
     }
 }
