@@ -75,7 +75,7 @@ public final class a_2 {
                         // component is built.
                         T instance = initializer.create(c);
                         // The component leaves stack only on success. Any failure, including a
-                        // cycle found deeper in the chain, is rethrown wrapped in StartupException.
+                        // cycle found deeper in the chain, is rethrown wrapped in c_2.
                         stack.remove(component);
                         a.put(component, instance);
                     } catch (Throwable cause) {

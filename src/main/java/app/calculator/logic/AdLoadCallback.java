@@ -21,7 +21,7 @@ public class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError adLoadError) {
         String str = adLoadError.getMessage();
-        // Only the error's message is logged.
+        // Only the error's b field is logged.
         Log.i("TAG", str);
         this.activity.interstitialAd = null;
     }

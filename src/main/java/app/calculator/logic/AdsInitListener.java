@@ -30,7 +30,7 @@ public class AdsInitListener implements OnInitializationCompleteListener {
         // An empty status map logs nothing, but the load still starts.
         for (String next : statusMap.keySet()) {
             AdapterStatus adapterStatus = statusMap.get(next);
-            // The %d slot takes adapterStatus.getLatency(), boxed as an Integer.
+            // The %d slot takes adapterStatus.b(), boxed as an Integer.
             Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", next, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
         }
         CalculatorActivity activity = this.activity;

@@ -287,7 +287,7 @@ public final class AppDaoImpl implements AppDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // The write and o() sit inside the try so endTransaction() runs on every path. setTransactionSuccessful() is reached
+                // The write and o() sit inside the try so k() runs on every path. o() is reached
                 // only when the write does not throw. Moving it after the finally would run it
                 // after failures too.
                 database.assertNotSuspendingTransaction();

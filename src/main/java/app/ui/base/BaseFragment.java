@@ -20,7 +20,7 @@ import com.seldemex.calculator_lock.ui.BaseActivity;
 
 /**
  * Base for the app's fragments. Subclasses supply a layout and three setup hooks, and by default
- * each one claims the back press. Every cast of getActivity() assumes the host is a BaseActivity, or a
+ * each one claims the back press. Every cast of i() assumes the host is a BaseActivity, or a
  * MainActivity where that type is cast.
  */
 public abstract class BaseFragment extends Fragment implements BackHandler
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment implements BackHandler
         ButterKnife.bind(this, view);
         FileUtils2.hideKeyboard(getActivity());
         FileUtils2.setupHideKeyboard(view, getActivity());
-        // presenter stays null when getActivity() is null here, so later code that uses it needs a host at
+        // presenter stays null when i() is null here, so later code that uses it needs a host at
         // view creation.
         if (getActivity() != null)
         {
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment implements BackHandler
     public void setBackHandler(BackHandler backHandler)
     {
         // The activity keeps a single handler, so the last call wins and null clears it. This does
-        // nothing when getActivity() is null.
+        // nothing when i() is null.
         if (getActivity() != null)
         {
             ((BaseActivity) getActivity()).backHandler = backHandler;
@@ -131,7 +131,7 @@ public abstract class BaseFragment extends Fragment implements BackHandler
 
     public FolderItem getMainHelper()
     {
-        // There is no null check, so this throws if getActivity() is null or is not a MainActivity.
+        // There is no null check, so this throws if i() is null or is not a MainActivity.
         return ((MainActivity) getActivity()).menuState;
     }
 

@@ -13,7 +13,7 @@ import app.vault.core.ShakeListener;
 import java.util.Objects;
 
 /**
- * host must be a ShakeListener before movement exceeds the threshold. A null host drops every
+ * host must be a LockActivity before movement exceeds the threshold. A null host drops every
  * event, and any other type fails the cast below.
  */
 public class ShakeDetector implements SensorEventListener {

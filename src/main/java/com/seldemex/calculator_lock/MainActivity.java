@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity{
         AppBarConfiguration.Builder builder = new AppBarConfiguration.Builder(  R.id.nav_vault, R.id.nav_browser, //
                 R.id.nav_note, R.id.nav_recycle, //
                 R.id.nav_setting, R.id.nav_about);
-        // The drawer becomes the openable layout of the configuration, which onSupportNavigateUp later opens.
+        // The drawer becomes the openable layout of the configuration, which y() later opens.
         appBarConfiguration = builder.setOpenableLayout(mDrawerLayout).build();
 
         navController = Navigation.findNavController(this, R.id.nav_host_fragment);

@@ -508,20 +508,100 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
           new FingerprintManagerCompat.CryptoObject(
               cipher
           );
+      androidx.core.os.CancellationSignal cancellationSignalHolder =
+          new androidx.core.os.CancellationSignal();
+      FingerprintManager fingerprintManager =
+          null;
       CalculatorActivityRef authenticationCallback =
           new CalculatorActivityRef(
               this
           );
 
-      if (keyValid) {
-        FingerprintManagerCompat.from(this)
-            .authenticate(
-                cryptoHelper,
-                0,
-                new androidx.core.os.CancellationSignal(),
-                authenticationCallback,
-                null
-            );
+      if (Build.VERSION.SDK_INT
+          >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT
+            == Build.VERSION_CODES.M
+            || (Build.VERSION.SDK_INT
+            > Build.VERSION_CODES.M
+            && getPackageManager()
+            .hasSystemFeature(
+                PackageManager.FEATURE_FINGERPRINT
+            ))) {
+          fingerprintManager =
+              getSystemService(
+                  FingerprintManager.class
+              );
+        }
+      }
+
+      if (Build.VERSION.SDK_INT
+          < Build.VERSION_CODES.M) {
+        //NO OP
+      }
+      else {
+        if (fingerprintManager
+            == null
+            || !keyValid) {
+          // no-op
+        }
+        else {
+          // Lazily create the framework cancellation signal held by the wrapper
+          Object signalObject = cancellationSignalHolder.getCancellationSignalObject();
+          CancellationSignal signal =
+              (CancellationSignal) signalObject;
+          FingerprintManager.CryptoObject cryptoObject = null;
+          if (cryptoHelper
+              .getCipher()
+              != null) {
+            cryptoObject =
+                new FingerprintManager.CryptoObject(
+                    cryptoHelper
+                        .getCipher()
+                );
+          }
+          else if (cryptoHelper
+              .getSignature()
+              != null) {
+            cryptoObject =
+                new FingerprintManager.CryptoObject(
+                    cryptoHelper
+                        .getSignature()
+                );
+          }
+          else if (cryptoHelper
+              .getMac()
+              != null) {
+            cryptoObject =
+                new FingerprintManager.CryptoObject(
+                    cryptoHelper
+                        .getMac()
+                );
+          }
+          fingerprintManager
+              .authenticate(
+                  cryptoObject,
+                  signal,
+                  0,
+                  new FingerprintManager.AuthenticationCallback() {
+                    // Hands the framework's results on to the app's compat callback.
+                    @Override
+                    public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
+                      authenticationCallback.onAuthenticationSucceeded(null);
+                    }
+
+                    @Override
+                    public void onAuthenticationFailed() {
+                      authenticationCallback.onAuthenticationFailed();
+                    }
+
+                    @Override
+                    public void onAuthenticationError(int errMsgId, CharSequence errString) {
+                      authenticationCallback.onAuthenticationError(errMsgId, errString);
+                    }
+                  },
+                  null
+              );
+        }
       }
     }
 
