@@ -10,7 +10,7 @@ public final class HidePhotosCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.task.activity.launchCamera();
+        this.task.activity.openCamera();
         return null;
     }
 

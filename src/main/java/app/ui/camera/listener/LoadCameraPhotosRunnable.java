@@ -2,6 +2,10 @@ package app.ui.camera.listener;
 
 import android.database.Cursor;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import com.seldemex.calculator_lock.ui.privatecamera.PrivateCameraActivity;
 
 import app.vault.util.AppConfig;
@@ -53,13 +57,17 @@ public final class LoadCameraPhotosRunnable implements Runnable {
             }
             File file3 = new File(g);
             // The copied counter is reset before each copy run starts.
-            fileUtils.copiedCount = 0;
+            fileUtils.position = 0;
             CapturePhotosObserver observer = new CapturePhotosObserver(this.activity);
-            new g.a.a.f.e.c.b_2<>(new CopyFilesTask(fileUtils, arrayList, file3)).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a()).b(observer);
+            Observable.create(new CopyFilesTask(fileUtils, arrayList, file3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
             // The observer is registered with the activity's disposables as well as subscribed.
-            this.activity.disposables.c(observer);
+            this.activity.disposables.add(observer);
             this.activity.progressDialog.show();
             queryImages.close();
+        } else {
+            // No new photo (the camera was left without taking one): nothing to move.
+            queryImages.close();
+            this.activity.finish();
         }
     }
 

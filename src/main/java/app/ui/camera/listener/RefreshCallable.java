@@ -12,7 +12,7 @@ public final class RefreshCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.activity.launchCamera();
+        this.activity.openCamera();
         return null;
     }
 

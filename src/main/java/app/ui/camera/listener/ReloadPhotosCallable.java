@@ -10,7 +10,7 @@ public final class ReloadPhotosCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.task.activity.launchCamera();
+        this.task.activity.openCamera();
         return null;
     }
 

@@ -8,11 +8,14 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.TextView;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.dialog.DialogProgress;
 import com.seldemex.calculator_lock.ui.BaseActivity;
 import com.seldemex.calculator_lock.ui.vault.dialog.TipsDialog;
 
+import app.common.util.prefs.AppPrefs;
 import app.ui.camera.listener.CaptureCompleteListener;
 import app.ui.camera.listener.LoadCameraPhotosRunnable;
 import app.ui.camera.listener.RefreshCallable;
@@ -22,7 +25,7 @@ public class PrivateCameraActivity extends BaseActivity {
 
     public DialogProgress progressDialog;
     public int imageCount = 0;
-    public g.a.a.c.a_2 disposables = new g.a.a.c.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -36,12 +39,12 @@ public class PrivateCameraActivity extends BaseActivity {
         super.setupToolbar();
         // The stored "never_show" flag, false by default, decides between refreshing right away
         // and showing the tips dialog first.
-        boolean val = e.e.b.b.a_2.f("never_show", false);
+        boolean val = AppPrefs.getBoolean("never_show", false);
 
         if(val)
         {
             try {
-                runCallable(new RefreshCallable(this));
+                runWithStoragePermission(new RefreshCallable(this));
             }catch (Exception ex){
                 ex.printStackTrace();
             }
@@ -99,7 +102,7 @@ public class PrivateCameraActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         Log.d("PrivateCameraActivity", "onDestroy: ");
-        disposables.d();
+        disposables.clear();
 
     }
 
