@@ -31,8 +31,8 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
     @Override
     public void onOk() {
         // The progress dialog is created on both paths, but only the recycle-bin path shows it.
-        this.fragment.progressDialog = new DialogProgress(this.fragment.m(), new DeleteDoneListener(this));
-        boolean recycleBin = e.e.b.b.a_2.f("recycle bin", true);
+        this.fragment.progressDialog = new DialogProgress(this.fragment.getContext(), new DeleteDoneListener(this));
+        boolean recycleBin = app.common.util.prefs.AppPrefs.getBoolean("recycle bin", true);
         if (recycleBin) {
             // Move the selected files into the recycle bin
             ArrayList arrayList = new ArrayList<>();
@@ -43,27 +43,27 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
                 file2.length();
                 // A file leaving the folder cannot remain its cover, so a matching cover note is
                 // emptied.
-                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getMainHelper().path))) {
-                    FileUtils.writeNote(this.fragment.getMainHelper().path, "");
+                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getMainHelper().name))) {
+                    FileUtils.writeNote(this.fragment.getMainHelper().name, "");
                 }
             }
-            g.a.a.c.a_2 compositeDisposable = this.fragment.presenter;
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.fragment.presenter;
             FileUtils fileUtils = this.vaultStore;
             // position starts at 0 for each run because the same vaultStore is reused across
             // deletes.
             fileUtils.position = 0;
-            g.a.a.b.g_2 observable = new g.a.a.f.e.c.b_2<>(new CopyAndLogTask(fileUtils, arrayList, file)).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+            io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(new CopyAndLogTask(fileUtils, arrayList, file)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             DeleteProgressCallback deleteProgressCallback = new DeleteProgressCallback(this.fragment);
-            observable.b(deleteProgressCallback);
-            compositeDisposable.c(deleteProgressCallback);
+            observable.subscribe(deleteProgressCallback);
+            compositeDisposable.add(deleteProgressCallback);
             this.fragment.progressDialog.show();
         } else {
             // Delete the selected files permanently
             for (int i = 0; i < this.fragment.fileAdapter.selectedFiles.size(); i++) {
                 // This path has no progress dialog or DeleteDoneListener, so the cover note and
                 // view reset are handled here for each file.
-                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getMainHelper().path))) {
-                    FileUtils.writeNote(this.fragment.getMainHelper().path, "");
+                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getMainHelper().name))) {
+                    FileUtils.writeNote(this.fragment.getMainHelper().name, "");
                 }
                 new File(this.fragment.fileAdapter.selectedFiles.get(i).path).delete();
                 DetailVaultFragment.resetViewState(this.fragment);
