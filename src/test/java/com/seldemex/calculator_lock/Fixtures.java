@@ -8,7 +8,6 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import app.common.util.prefs.AppPrefs;
-import app.vault.util.AppConfig;
 import com.seldemex.calculator_lock.database.AppDataLocal;
 
 import java.time.Duration;
@@ -24,10 +23,6 @@ public final class Fixtures {
         App.instance = app;
         AppDataLocal.instance = null;
         AppPrefs.source = null;
-        // AppConfig's vault paths and FileProvider's roots are both fixed once per run, each from
-        // the files dir of the test that first reads them: read both together so they agree.
-        androidx.core.content.FileProvider.getUriForFile(app, app.getPackageName() + ".provider",
-                new java.io.File(AppConfig.baseDir, "x"));
         // The vault, the main screen's first page, asks for storage on start; granted here as
         // after a first run.
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

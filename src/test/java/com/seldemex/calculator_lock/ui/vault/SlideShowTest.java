@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import com.seldemex.calculator_lock.Fixtures;
 import com.seldemex.calculator_lock.MainActivity;
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.dialog.DialogFileInfor;
@@ -21,8 +20,8 @@ import app.file.model.FolderItem;
 import app.vault.util.AppConfig;
 import app.vault.util.FileUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,15 +34,14 @@ import java.util.ArrayList;
 /** The slideshow of a vault folder's images, opened on a tapped image. */
 @RunWith(RobolectricTestRunner.class)
 public class SlideShowTest {
-    private final VaultTestSupport vault = new VaultTestSupport();
+    @Rule
+    public final VaultTestSupport vault = new VaultTestSupport();
     private MainActivity activity;
     private SlideShowFragment show;
     private File trip;
 
     @Before
     public void setUp() throws IOException {
-        Fixtures.reset();
-        vault.setUp();
         trip = vault.folder("Trip", "a.jpg", "b.jpg", "c.jpg", "d.jpg");
         vault.folder("Other");
         AppPrefs.putInt("slideshow time", 2);
@@ -61,11 +59,6 @@ public class SlideShowTest {
         activity.navController.navigate(R.id.nav_slideshow, args);
         VaultTestSupport.idle();
         show = (SlideShowFragment) vault.current();
-    }
-
-    @After
-    public void tearDown() {
-        vault.tearDown();
     }
 
     private String title() {

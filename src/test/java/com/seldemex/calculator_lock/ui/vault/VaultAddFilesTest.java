@@ -11,15 +11,14 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import com.seldemex.calculator_lock.Fixtures;
 import com.seldemex.calculator_lock.MainActivity;
 import com.seldemex.calculator_lock.R;
 
 import app.file.model.FolderItem;
 import app.vault.util.AppConfig;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,25 +31,19 @@ import java.io.IOException;
 /** Hiding new files into a vault folder: gallery buckets, audio and documents, the storage browser. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultAddFilesTest {
-    private final VaultTestSupport vault = new VaultTestSupport();
+    @Rule
+    public final VaultTestSupport vault = new VaultTestSupport();
     private MainActivity activity;
     private File root;
 
     @Before
     public void setUp() throws IOException {
-        Fixtures.reset();
-        vault.setUp();
         TestMediaStore.install();
         // The storage root is read once per run, so files of an earlier test would still be there.
         root = new File(AppConfig.externalStorageRoot);
         app.vault.util.FileUtils.deleteRecursively(root);
         root.mkdirs();
         vault.folder("Pictures");
-    }
-
-    @After
-    public void tearDown() {
-        vault.tearDown();
     }
 
     /** Starts the main screen with "Pictures" as the open folder, as the folder screen leaves it. */
