@@ -53,7 +53,6 @@ public class SliderView extends FrameLayout implements Runnable {
     public void setSliderAdapter(SliderViewAdapter pagerAdapter) {
         mPagerAdapter = pagerAdapter;
         mSliderPager.setAdapter(pagerAdapter);
-        pagerAdapter.dataSetListener = this;
         setCurrentPagePosition(0);
     }
 
@@ -114,9 +113,6 @@ public class SliderView extends FrameLayout implements Runnable {
         }
         int step = mAutoCycleDirection == AUTO_CYCLE_DIRECTION_LEFT ? count - 1 : 1;
         mSliderPager.setCurrentItem((mSliderPager.getCurrentItem() + step) % count, true);
-    }
-
-    void dataSetChanged() {
     }
 
     public interface OnSliderPageListener {

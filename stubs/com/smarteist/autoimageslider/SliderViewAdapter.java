@@ -17,9 +17,6 @@ public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder>
         }
     }
 
-    /** Told of each data change, as the library's SliderView is. */
-    SliderView dataSetListener;
-
     public abstract VH onCreateViewHolder(ViewGroup parent);
 
     public abstract void onBindViewHolder(VH viewHolder, int position);
@@ -46,13 +43,5 @@ public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder>
     @Override
     public int getItemPosition(Object object) {
         return POSITION_NONE;
-    }
-
-    @Override
-    public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
-        if (dataSetListener != null) {
-            dataSetListener.dataSetChanged();
-        }
     }
 }

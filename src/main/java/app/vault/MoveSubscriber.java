@@ -21,7 +21,7 @@ public class MoveSubscriber extends io.reactivex.rxjava3.observers.DisposableObs
         this.fragment.progressDialog.showSuccess(this.fragment.getContext().getResources().getString(R.string.move), this.fragment.getContext().getResources().getString(R.string.move));
         // Removal comes before the title update, so the title reflects the shortened list.
         this.fragment.adapter.removeItem(this.fragment.currentIndex);
-        this.fragment.currentIndex = Math.max(0, Math.min(this.fragment.currentIndex, this.fragment.imageEntries.size() - 1));
+        this.fragment.keepIndexInRange();
         // The title gets a one-based position, e.g. index 2 gives 3.
         this.fragment.updateTitle(this.fragment.currentIndex + 1);
     }

@@ -160,6 +160,13 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
     }
 
     /**
+     * After an image left the list: removing the last one steps back to the new last image.
+     */
+    public final void keepIndexInRange() {
+        currentIndex = Math.max(0, Math.min(currentIndex, imageEntries.size() - 1));
+    }
+
+    /**
      * Handles the back button while the slide show is open
      *
      * @return true while the toolbar is shown, false after the running slide show was stopped
@@ -282,9 +289,8 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 progressDialog.show();
                 // The item leaves the slider right away, before the move has finished.
                 adapter.removeItem(currentIndex);
-                // The next image takes over this index, so removing 3/5 shows 3/4; removing the
-                // last one steps back to the new last image.
-                currentIndex = Math.max(0, Math.min(currentIndex, imageEntries.size() - 1));
+                // The next image takes over this index, so removing 3/5 shows 3/4.
+                keepIndexInRange();
                 updateTitle(currentIndex + 1);
                 break;
             case R.id.action_delete: // User clicked delete
@@ -315,7 +321,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                     new File(imageEntries.get(currentIndex).first).delete();
                 }
                 adapter.removeItem(currentIndex);
-                currentIndex = Math.max(0, Math.min(currentIndex, imageEntries.size() - 1));
+                keepIndexInRange();
                 updateTitle(currentIndex + 1);
 
                 break;
