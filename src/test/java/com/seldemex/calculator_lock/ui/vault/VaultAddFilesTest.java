@@ -110,6 +110,10 @@ public class VaultAddFilesTest {
         File kept = hidden == first ? second : first;
         assertHidden(hidden);
         assertTrue(kept.exists());
+        // OK on the progress dialog opens the folder, which now lists the hidden image.
+        VaultTestSupport.click(VaultTestSupport.dialog().findViewById(R.id.tv_cancel));
+        DetailVaultFragment folder = (DetailVaultFragment) vault.current();
+        assertEquals(inVault(hidden).getAbsolutePath(), folder.fileAdapter.files.get(0).path);
 
         args.putInt("GALLERY", 1);
         activity.navController.navigate(R.id.addGalleryFragment, args);
