@@ -3,15 +3,16 @@ package app.recycle.data;
 import app.file.model.FileDocument;
 import app.vault.util.FileUtils;
 
-import g.a.a.b.n;
-import g.a.a.b.p;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Objects;
 
-public final class TrashFileLoader implements p {
+public final class TrashFileLoader implements SingleOnSubscribe<List<FileDocument>> {
     public final TrashDataSource dataSource;
     public final File[] files;
 
@@ -21,7 +22,7 @@ public final class TrashFileLoader implements p {
     }
 
     @Override
-    public final void a(n nVar) {
+    public final void subscribe(SingleEmitter<List<FileDocument>> nVar) {
         TrashDataSource trashDataSource = this.dataSource;
         File[] fileArr = this.files;
         Objects.requireNonNull(trashDataSource);
@@ -46,6 +47,6 @@ public final class TrashFileLoader implements p {
                 arrayList.add(fileDocument);
             }
         }
-        ((g.a.a.f.e.d.a_2.a_3) nVar).a(arrayList);
+        nVar.onSuccess(arrayList);
     }
 }

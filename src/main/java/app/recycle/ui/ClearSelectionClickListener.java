@@ -30,6 +30,6 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
         if (list != null) {
             list.clear();
         }
-        trashFileAdapter.c.b();
+        trashFileAdapter.notifyDataSetChanged();
     }
 }

@@ -1,9 +1,11 @@
 package app.recycle.ui;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Sets loadingState back to false after LoadingStateConsumer set it; takes no value.
  */
-public final class LoadingStateAction implements g.a.a.e.a_2 {
+public final class LoadingStateAction implements Action {
     public final RecycleBinViewModel viewModel;
 
     public LoadingStateAction(RecycleBinViewModel recycleBinViewModel) {
@@ -12,6 +14,6 @@ public final class LoadingStateAction implements g.a.a.e.a_2 {
 
     @Override
     public final void run() {
-        this.viewModel.loadingState.h(false);
+        this.viewModel.loadingState.setValue(false);
     }
 }

@@ -1,9 +1,12 @@
 package app.recycle.ui;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Sets loadingState to true, whatever value it receives.
  */
-public final class LoadingStateConsumer implements g.a.a.e.b_2 {
+public final class LoadingStateConsumer implements Consumer<Disposable> {
     public final RecycleBinViewModel viewModel;
 
     public LoadingStateConsumer(RecycleBinViewModel recycleBinViewModel) {
@@ -11,7 +14,7 @@ public final class LoadingStateConsumer implements g.a.a.e.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        this.viewModel.loadingState.h(true);
+    public final void accept(Disposable obj) {
+        this.viewModel.loadingState.setValue(true);
     }
 }

@@ -6,26 +6,34 @@ import app.file.model.FileDocument;
 import app.recycle.data.FileListLoader;
 import app.recycle.data.TrashDataSource;
 
-import b.q.s;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
 
 import java.util.List;
 
-public class RecycleBinViewModel extends b.q.a_2 {
-    public g.a.a.c.a_2 disposables = new g.a.a.c.a_2();
+public class RecycleBinViewModel extends AndroidViewModel {
+    public CompositeDisposable disposables = new CompositeDisposable();
     public TrashDataSource dataSource;
-    public s<Boolean> loadingState;
-    public s<List<FileDocument>> trashFiles;
+    public MutableLiveData<Boolean> loadingState;
+    public MutableLiveData<List<FileDocument>> trashFiles;
 
     public RecycleBinViewModel(Application application) {
         super(application);
         this.dataSource = new TrashDataSource(application);
-        this.loadingState = new s<>();
-        this.trashFiles = new s<>();
+        this.loadingState = new MutableLiveData<>();
+        this.trashFiles = new MutableLiveData<>();
     }
 
     @Override
-    public void a() {
-        this.disposables.d();
+    public void onCleared() {
+        this.disposables.dispose();
     }
 
     /**
@@ -33,9 +41,9 @@ public class RecycleBinViewModel extends b.q.a_2 {
      * It sets loadingState true, then false. Each call adds one more entry to disposables.
      */
     public void loadTrashFiles() {
-        g.a.a.c.a_2 disposables = this.disposables;
-        g.a.a.b.m source = new g.a.a.f.e.d.a_2<>(FileListLoader.INSTANCE).g(g.a.a.i.a_2.a).d(g.a.a.a.a.b_2.a()).c(new LoadingStateConsumer(this));
+        CompositeDisposable disposables = this.disposables;
+        Single<File[]> source = Single.create(FileListLoader.INSTANCE).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingStateConsumer(this));
         TrashFileMapper trashFileMapper = new TrashFileMapper(this);
-        disposables.c(new g.a.a.f.e.d.d_2<>(source, trashFileMapper).b(new LoadingStateAction(this)).e(new TrashListConsumer(this)));
+        disposables.add(source.flatMap(trashFileMapper).doFinally(new LoadingStateAction(this)).subscribe(new TrashListConsumer(this)));
     }
 }

@@ -5,13 +5,18 @@ import android.view.View;
 
 import app.vault.util.AppConfig;
 import app.vault.util.FileUtils;
-import app.vault.util.MoveProgressTask;
+import app.vault.util.MovePairTask;
 import app.file.model.FileDocument;
 
 import com.seldemex.calculator_lock.ui.recycle.RecycleBinFragment;
 import com.seldemex.calculator_lock.ui.vault.adapter.TrashFileAdapter;
 
-import common.util.StringUtils;
+import app.common.StringUtils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -34,7 +39,7 @@ public final class RestoreClickListener implements View.OnClickListener {
         RecycleBinFragment this$0 = this.this$0;
         // With nothing selected the click does nothing, and no dialog is shown.
         if (this$0.adapter.selectedItems.size() > 0) {
-            FileUtils fileUtils = new FileUtils(this$0.m());
+            FileUtils fileUtils = new FileUtils(this$0.getContext());
             ArrayList arrayList = new ArrayList();
             // Pairs each selected trash file with the path it should go back to. The pairs keep
             // the selection order.
@@ -63,14 +68,14 @@ public final class RestoreClickListener implements View.OnClickListener {
                 File file4 = new File(str);
                 arrayList.add(new Pair(file2, file4));
             }
-            g.a.a.c.a_2 disposables = this$0.presenter;
-            MoveProgressTask moveProgressTask = new MoveProgressTask(fileUtils, arrayList);
-            g.a.a.b.g_2 progressStream = new g.a.a.f.e.c.b_2<>(moveProgressTask).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+            CompositeDisposable disposables = this$0.presenter;
+            MovePairTask moveProgressTask = new MovePairTask(fileUtils, arrayList);
+            Observable progressStream = Observable.create(moveProgressTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             DeleteProgressCallback callback = new DeleteProgressCallback(this$0);
-            progressStream.b(callback);
+            progressStream.subscribe(callback);
             // The callback is subscribed to the move and also added to the fragment's presenter
             // container.
-            disposables.c(callback);
+            disposables.add(callback);
             this$0.progressDialog.show();
             TrashFileAdapter trashFileAdapter = this$0.adapter;
             // The selection is cleared as soon as the move is started, not when it completes.
@@ -78,7 +83,7 @@ public final class RestoreClickListener implements View.OnClickListener {
             if (list != null) {
                 list.clear();
             }
-            trashFileAdapter.c.b();
+            trashFileAdapter.notifyDataSetChanged();
         }
     }
 }

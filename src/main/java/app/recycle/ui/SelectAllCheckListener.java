@@ -23,11 +23,11 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
             // The listener gets the selected and total counts, for example (5, 5) after
             // select-all.
             trashFileAdapter.listener.onSelectionChanged(trashFileAdapter.selectedItems.size(), trashFileAdapter.items.size());
-            trashFileAdapter.c.b();
+            trashFileAdapter.notifyDataSetChanged();
         } else if (trashFileAdapter.selectedItems.size() == trashFileAdapter.items.size()) {
             trashFileAdapter.selectedItems.clear();
             trashFileAdapter.listener.onSelectionChanged(trashFileAdapter.selectedItems.size(), trashFileAdapter.items.size());
-            trashFileAdapter.c.b();
+            trashFileAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.recycle.ui;
 
 import com.seldemex.calculator_lock.ui.recycle.RecycleBinFragment;
-import com.seldemex.calculator_lock.ui.recycle.RecycleBinFragment.DeleteConfirmListener;
+import com.seldemex.calculator_lock.ui.recycle.DeleteConfirmListener;
 
 /**
  * Reloads the trash list through the fragment held by the given delete-confirm listener.
@@ -15,7 +15,7 @@ public final class TrashClearRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecycleBinFragment this$0 = listener.this$0;
+        RecycleBinFragment this$0 = listener.fragment;
         this$0.viewModel.loadTrashFiles();
     }
 }

@@ -2,14 +2,20 @@ package app.recycle.ui;
 
 import app.recycle.data.TrashDataSource;
 import app.recycle.data.TrashFileLoader;
+import app.file.model.FileDocument;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
+import java.util.List;
 import java.util.Objects;
 
 /**
  * Turns the array of trash directory files into a loader that builds FileDocuments from them.
  */
-public final class TrashFileMapper implements g.a.a.e.c_2 {
+public final class TrashFileMapper implements Function<File[], SingleSource<List<FileDocument>>> {
     public final RecycleBinViewModel viewModel;
 
     public TrashFileMapper(RecycleBinViewModel recycleBinViewModel) {
@@ -17,11 +23,11 @@ public final class TrashFileMapper implements g.a.a.e.c_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        File[] files = (File[]) obj;
+    public final SingleSource<List<FileDocument>> apply(File[] obj) {
+        File[] files = obj;
         TrashDataSource trashDataSource = this.viewModel.dataSource;
         // Fails here if the view model has no data source, before the loader is created.
         Objects.requireNonNull(trashDataSource);
-        return new g.a.a.f.e.d.a_2<>(new TrashFileLoader(trashDataSource, files));
+        return Single.create(new TrashFileLoader(trashDataSource, files));
     }
 }

@@ -1,11 +1,15 @@
 package app.recycle.ui;
 
+import app.file.model.FileDocument;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.List;
 
 /**
  * Publishes each loaded trash list to the view model's trashFiles.
  */
-public final class TrashListConsumer implements g.a.a.e.b_2 {
+public final class TrashListConsumer implements Consumer<List<FileDocument>> {
     public final RecycleBinViewModel viewModel;
 
     public TrashListConsumer(RecycleBinViewModel recycleBinViewModel) {
@@ -13,7 +17,7 @@ public final class TrashListConsumer implements g.a.a.e.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        this.viewModel.trashFiles.h((List) obj);
+    public final void accept(List<FileDocument> obj) {
+        this.viewModel.trashFiles.setValue(obj);
     }
 }

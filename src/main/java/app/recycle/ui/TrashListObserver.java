@@ -2,7 +2,7 @@ package app.recycle.ui;
 
 import app.file.model.FileDocument;
 
-import b.q.t;
+import androidx.lifecycle.Observer;
 
 import com.seldemex.calculator_lock.ui.recycle.RecycleBinFragment;
 import com.seldemex.calculator_lock.ui.vault.adapter.TrashFileAdapter;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Copies each emitted trash list into the fragment and into the adapter's item list.
  */
-public final class TrashListObserver implements t {
+public final class TrashListObserver implements Observer<List<FileDocument>> {
     public final RecycleBinFragment this$0;
 
     public TrashListObserver(RecycleBinFragment this$0) {
@@ -21,9 +21,9 @@ public final class TrashListObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(List<FileDocument> obj) {
         RecycleBinFragment this$0 = this.this$0;
-        List<FileDocument> it = (List) obj;
+        List<FileDocument> it = obj;
         this$0.fileList = it;
         TrashFileAdapter trashFileAdapter = this$0.adapter;
         // items may start null; it is created here so the clear and addAll below always have a
@@ -34,6 +34,6 @@ public final class TrashListObserver implements t {
         // The contents are replaced in place, so the adapter keeps the same list object.
         trashFileAdapter.items.clear();
         trashFileAdapter.items.addAll(it);
-        trashFileAdapter.c.b();
+        trashFileAdapter.notifyDataSetChanged();
     }
 }

@@ -31,7 +31,7 @@ public final class TrashFileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TrashFileAdapter.OnItemClickListener listener = adapter.listener;
-        int position = viewHolder.f();
+        int position = viewHolder.getLayoutPosition();
         RecycleBinFragment.RecycleBinListener binListener = (RecycleBinFragment.RecycleBinListener) listener;
         // The visible toolbar marks selection mode. The same tap either selects or opens, never
         // both.
@@ -44,7 +44,7 @@ public final class TrashFileClickListener implements View.OnClickListener {
             }
             // After the toggle, the row at position is refreshed and counts are reported, for
             // example 2 of 7 selected.
-            binAdapter.c.d(position, 1);
+            binAdapter.notifyItemRangeChanged(position, 1);
             TrashFileAdapter.OnItemClickListener adapterListener = binAdapter.listener;
             ((RecycleBinFragment.RecycleBinListener) adapterListener).onSelectionChanged(binAdapter.selectedItems.size(), binAdapter.items.size());
         }
@@ -56,9 +56,9 @@ public final class TrashFileClickListener implements View.OnClickListener {
                 if (false) {
                     throw (IOException) null;
                 }
-                ((MainActivity) binListener.fragment.i()).suppressLaunch = true;
+                ((MainActivity) binListener.fragment.getActivity()).suppressLaunch = true;
                 // An IOException while opening is only printed. The user sees no message.
-                FileUtils.openFile(binListener.fragment.m(), file);
+                FileUtils.openFile(binListener.fragment.getContext(), file);
             }
             catch (IOException e) {
                 e.printStackTrace();

@@ -22,7 +22,7 @@ public final class TrashLongClickListener implements View.OnLongClickListener {
         TrashFileAdapter.ListViewHolder holder = this.holder;
         TrashFileAdapter trashFileAdapter = holder.adapter;
         TrashFileAdapter.OnItemClickListener onItemClickListener = trashFileAdapter.listener;
-        FileDocument fileDocument = trashFileAdapter.items.get(holder.e());
+        FileDocument fileDocument = trashFileAdapter.items.get(holder.getAdapterPosition());
         // The adapter's listener must be a RecycleBinListener; any other listener type fails this
         // cast with a ClassCastException.
         RecycleBinFragment recycleBinFragment = ((RecycleBinFragment.RecycleBinListener) onItemClickListener).fragment;

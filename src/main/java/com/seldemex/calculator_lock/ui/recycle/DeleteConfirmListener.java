@@ -7,7 +7,7 @@ import com.seldemex.calculator_lock.ui.vault.dialog.ConfirmDeleteDialog;
  */
 public class DeleteConfirmListener implements ConfirmDeleteDialog.DeleteParams.DeleteCallback {
 
-    private final RecycleBinFragment fragment;
+    public final RecycleBinFragment fragment;
 
     public DeleteConfirmListener(RecycleBinFragment fragment) {
         this.fragment = fragment;

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.q.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
@@ -56,18 +56,23 @@ public class RecycleBinFragment extends BaseFragment {
     public DialogProgress progressDialog;
     public List<FileDocument> fileList = new ArrayList<>();
 
+    /**
+     * Read by TrashLongClickListener; the value is never used.
+     */
+    public static int DEFAULT_FLAGS;
+
     @Override
     public void initViews() {
         // Both observers are registered here, once the view model exists, and they receive the
         // trash list and the loading state.
-        viewModel = new c0(this).a(RecycleBinViewModel.class);
-        viewModel.trashFiles.e(G(), new TrashListObserver(this));
-        viewModel.loadingState.e(G(), new LoadingObserver(this));
+        viewModel = new ViewModelProvider(this).get(RecycleBinViewModel.class);
+        viewModel.trashFiles.observe(getViewLifecycleOwner(), new TrashListObserver(this));
+        viewModel.loadingState.observe(getViewLifecycleOwner(), new LoadingObserver(this));
 
     }
     @Override
-    public void l0() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         setProgressVisible(true);
     }
 
@@ -77,12 +82,12 @@ public class RecycleBinFragment extends BaseFragment {
     }
 
     @Override
-    public void T(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_main_recyclebin, menu);
     }
 
     @Override
-    public boolean d0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_edit:
                 // Edit enters selection mode, which hides the progress title, shows the selection
@@ -94,7 +99,7 @@ public class RecycleBinFragment extends BaseFragment {
                 // The callback keeps the fragment so that confirming the delete can act on this
                 // screen.
                 deleteParams.callback = new DeleteConfirmListener(this);
-                new ConfirmDeleteDialog(i(), R.style.Theme_Dialog, deleteParams).show();
+                new ConfirmDeleteDialog(getActivity(), R.style.Theme_Dialog, deleteParams).show();
                 return true;
             default:
                 return false;
@@ -103,20 +108,7 @@ public class RecycleBinFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        adapter = new TrashFileAdapter(m(), new TrashFileAdapter.OnItemClickListener() {
-            @Override
-            public void onSelectionChanged(int selectedFile, int totalFile) {
-                // The title changes only while the selection toolbar is showing; e.g. 2 of 5
-                // selected reads "2/5".
-                if (mToolbar.isShown()) {
-                    mToolbar.setTitle(selectedFile + "/" + totalFile);
-                    if (selectAllCheckBox != null) {
-                        // Checked exactly when every file is selected, and this includes 0 of 0.
-                        selectAllCheckBox.setChecked(selectedFile == totalFile);
-                    }
-                }
-            }
-        });
+        adapter = new TrashFileAdapter(getContext(), new RecycleBinListener(this));
 
         rcvFile.setAdapter(adapter);
 
@@ -127,9 +119,9 @@ public class RecycleBinFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        C0(true);
-        showTitleWithProgress(E(R.string.recycle_bin));
-        mToolbar.n(R.menu.menu_recycle_bin_action_mode);
+        setHasOptionsMenu(true);
+        showTitleWithProgress(getString(R.string.recycle_bin));
+        mToolbar.inflateMenu(R.menu.menu_recycle_bin_action_mode);
         // The title starts at "0/0" until the adapter reports a selection.
         mToolbar.setTitle("0/0");
         mToolbar.findViewById(R.id.action_revert)
@@ -150,7 +142,7 @@ public class RecycleBinFragment extends BaseFragment {
 
         mToolbar.setNavigationOnClickListener(new ClearSelectionClickListener(this));
 
-        progressDialog = new DialogProgress(m(), new ConfirmDialogListener(this));
+        progressDialog = new DialogProgress(getContext(), new ConfirmDialogListener(this));
     }
 
     /**
@@ -161,6 +153,31 @@ public class RecycleBinFragment extends BaseFragment {
         setProgressVisible(!isSelection);
         mToolbar.setVisibility(isSelection ? View.VISIBLE : View.GONE);
         setDrawerLocked(isSelection);
+    }
+
+    /**
+     * The adapter's listener; the trash click listeners cast to it and reach the screen through
+     * fragment.
+     */
+    public static class RecycleBinListener implements TrashFileAdapter.OnItemClickListener {
+        public final RecycleBinFragment fragment;
+
+        public RecycleBinListener(RecycleBinFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSelectionChanged(int selectedFile, int totalFile) {
+            // The title changes only while the selection toolbar is showing; e.g. 2 of 5
+            // selected reads "2/5".
+            if (fragment.mToolbar.isShown()) {
+                fragment.mToolbar.setTitle(selectedFile + "/" + totalFile);
+                if (fragment.selectAllCheckBox != null) {
+                    // Checked exactly when every file is selected, and this includes 0 of 0.
+                    fragment.selectAllCheckBox.setChecked(selectedFile == totalFile);
+                }
+            }
+        }
     }
 
 

@@ -26,4 +26,8 @@ public class TrashFileAdapter$ListViewHolder_ViewBinding implements Unbinder {
     // In this layout imv_checked must be a CheckBox. castView throws for any other type.
     target.view = Utils.castView(Utils.findRequiredView(source, R.id.imv_checked, "field 'view'"), R.id.imv_checked, "field 'view'", CheckBox.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -152,6 +152,7 @@ public class TrashFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @BindView(R.id.imv_checked)
         public CheckBox view;  @BindView(R.id.imv_play)
         public ImageView imvPlay;
+        public final TrashFileAdapter adapter = TrashFileAdapter.this;
 
         public ListViewHolder(View view) {
             super(view);
@@ -164,6 +165,6 @@ public class TrashFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     public interface OnItemClickListener {
-
+        void onSelectionChanged(int selectedFile, int totalFile);
     }
 }

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.seldemex.calculator_lock.R;
-import com.seldemex.calculator_lock.ui.recycle.RecycleBinFragment;
+import com.seldemex.calculator_lock.ui.recycle.DeleteConfirmListener;
 
 import app.recycle.ui.TrashClearRunnable;
 
@@ -37,10 +37,10 @@ public class ConfirmDeleteDialog_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 if (target.params != null && target.params.callback != null) {
                     // Any other DeleteCallback implementation fails here with ClassCastException.
-                    RecycleBinFragment.DeleteConfirmListener listener = (RecycleBinFragment.DeleteConfirmListener) target.params.callback;
+                    DeleteConfirmListener listener = (DeleteConfirmListener) target.params.callback;
                     // Every entry in the fragment's file list is removed by path before the dialog
                     // closes.
-                    for (FileDocument doc : listener.fragment.files) {
+                    for (FileDocument doc : listener.fragment.fileList) {
                         File f = new File(doc.path);
                         f.delete();
                     }
