@@ -4,7 +4,8 @@ import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.note.NoteFragment;
 import com.seldemex.calculator_lock.ui.vault.dialog.NewConfirmDeleteDialog.NewConfirmDeleteParams.NewConfirmDeleteCallback;
 
-import g.a.a.i.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,19 +17,19 @@ public class DeleteConfirmListener implements NewConfirmDeleteCallback {
     public void onOk() {
         // With nothing selected, only a message is shown and no delete is issued.
         if (fragment.selectedIds.isEmpty()) {
-            fragment.showMessage(fragment.E(R.string.must_select_one_item));
+            fragment.showMessage(fragment.getString(R.string.must_select_one_item));
             return;
         }
         ArrayList arrayList = new ArrayList();
         Iterator it = fragment.selectedIds.iterator();
         while (it.hasNext()) {
             // Each selected entry is a position in filteredNotes. It is mapped to that note's
-            // createdAt, which serves as the id given to deleteByIds.
+            // createdAt, which serves as the id given to deleteNotes.
             arrayList.add(Long.valueOf(fragment.adapter.filteredNotes.get(((Integer) it.next()).intValue()).createdAt));
         }
         // The delete is registered with the presenter, and DeleteSelectedRunnable runs when it
         // completes.
-        fragment.presenter.c(fragment.viewModel.repository.dao.deleteByIds(arrayList).e(a_2.b).a(g.a.a.a.a.b_2.a()).b(new DeleteSelectedRunnable(this)));
+        fragment.presenter.add(fragment.viewModel.repository.dao.deleteNotes(arrayList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteSelectedRunnable(this)));
     }
 
     @Override

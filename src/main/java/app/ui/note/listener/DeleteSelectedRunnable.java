@@ -2,17 +2,17 @@ package app.ui.note.listener;
 
 import com.seldemex.calculator_lock.R;
 
-import g.a.a.e.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Runs once the delete completes. It shows the success message, then leaves selection mode.
  */
-public final class DeleteSelectedRunnable implements a_2 {
+public final class DeleteSelectedRunnable implements Action {
     public final DeleteConfirmListener fragment;
 
     @Override
     public final void run() {
-        this.fragment.fragment.showMessage(this.fragment.fragment.E(R.string.delete_success));
+        this.fragment.fragment.showMessage(this.fragment.fragment.getString(R.string.delete_success));
         this.fragment.fragment.setSelectionMode(false);
     }
 

@@ -2,7 +2,9 @@ package app.ui.note.listener;
 
 import android.view.View;
 
-import b.q.t;
+import androidx.lifecycle.Observer;
+
+import app.search.model.Bookmark;
 
 import com.seldemex.calculator_lock.ui.note.NoteFragment;
 import com.seldemex.calculator_lock.ui.note.adapter.ListNoteAdapter;
@@ -14,24 +16,27 @@ import java.util.Objects;
 /**
  * Replaces the adapter's notes with each emitted list, then orders them newest first.
  */
-public final class NoteListObserver implements t {
+public final class NoteListObserver implements Observer<List<Bookmark>> {
     public final NoteFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(List<Bookmark> obj) {
         NoteFragment noteFragment = this.fragment;
-        List list = (List) obj;
+        List list = obj;
         ListNoteAdapter listNoteAdapter = noteFragment.adapter;
-        listNoteAdapter.filteredNotes.clear();
-        listNoteAdapter.filteredNotes.addAll(list);
-        listNoteAdapter.c.b();
+        // The full list is refilled, so a later search filters the current rows; the shown list
+        // is the full one again.
+        listNoteAdapter.originalNotes.clear();
+        listNoteAdapter.originalNotes.addAll(list);
+        listNoteAdapter.filteredNotes = listNoteAdapter.originalNotes;
+        listNoteAdapter.notifyDataSetChanged();
         // The empty-state text shows only for an empty list. Sorting afterwards does not change
         // the count.
         noteFragment.tvNoNote.setVisibility(noteFragment.adapter.filteredNotes.isEmpty() ? View.VISIBLE : View.GONE);
         Objects.requireNonNull(noteFragment.viewModel);
         // Sorting happens after the copy, so the adapter ends up holding the sorted order.
         Collections.sort(noteFragment.adapter.filteredNotes, new NoteDateComparator(noteFragment));
-        noteFragment.adapter.c.b();
+        noteFragment.adapter.notifyDataSetChanged();
     }
 
     public NoteListObserver(NoteFragment noteFragment) {

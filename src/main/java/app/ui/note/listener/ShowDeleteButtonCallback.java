@@ -15,7 +15,7 @@ public final class ShowDeleteButtonCallback implements YoYo.AnimatorCallback {
 
     @Override
     public final void call(Animator animator) {
-        this.fragment.noteFragment.getmFloatButtonDelete.setVisibility(View.VISIBLE);
+        this.fragment.fragment.getmFloatButtonDelete.setVisibility(View.VISIBLE);
     }
 
     public ShowDeleteButtonCallback(NoteAdapterCallback noteFragment) {

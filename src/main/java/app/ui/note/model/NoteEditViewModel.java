@@ -1,11 +1,13 @@
 package app.ui.note.model;
 
-import b.q.b0;
+import androidx.lifecycle.ViewModel;
+
+import app.common.util.prefs.AppPrefs;
 
 import app.search.data.SearchEngineSource;
 import app.search.model.Bookmark;
 
-public class NoteEditViewModel extends b0 {
+public class NoteEditViewModel extends ViewModel {
     /**
      * Title and content start as empty strings, not null.
      */
@@ -13,5 +15,5 @@ public class NoteEditViewModel extends b0 {
     public String content = "";
     public boolean isEditing;
     public Bookmark note;
-    public SearchEngineSource repository = e.e.b.b.a_2.C();
+    public SearchEngineSource repository = AppPrefs.getSearchEngineSource();
 }

@@ -1,12 +1,14 @@
 package app.ui.note.model;
 
-import b.q.b0;
+import androidx.lifecycle.ViewModel;
+
+import app.common.util.prefs.AppPrefs;
 
 import app.search.data.SearchEngineSource;
 
-public class NoteListViewModel extends b0 {
+public class NoteListViewModel extends ViewModel {
     /**
      * The repository is obtained once, when the view model is constructed.
      */
-    public SearchEngineSource repository = e.e.b.b.a_2.C();
+    public SearchEngineSource repository = AppPrefs.getSearchEngineSource();
 }

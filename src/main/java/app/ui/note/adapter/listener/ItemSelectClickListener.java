@@ -20,15 +20,15 @@ public final class ItemSelectClickListener implements View.OnClickListener {
         OnItemClickListener onItemClickListener = viewHolder.adapter.listener;
         // Without a listener attached, the click changes nothing.
         if (onItemClickListener != null) {
-            Integer valueOf = Integer.valueOf(viewHolder.e());
-            boolean isChecked = viewHolder.rdSelect.isChecked();
+            Integer valueOf = Integer.valueOf(viewHolder.getAdapterPosition());
             NoteAdapterCallback noteAdapterCallback = (NoteAdapterCallback) onItemClickListener;
+            boolean isChecked = noteAdapterCallback.fragment.selectedIds.contains(valueOf);
             boolean z = true;
-            // The radio state before the click decides the action: unchecked adds the position,
-            // checked removes it.
+            // The selection before the click decides the action: an unselected position is
+            // added, a selected one removed.
             if (!isChecked) {
                 // Add the position only if it is not selected yet
-                Iterator it = noteAdapterCallback.noteFragment.selectedIds.iterator();
+                Iterator it = noteAdapterCallback.fragment.selectedIds.iterator();
                 // This scan keeps selectedIds free of duplicates. z stays true only when the
                 // position is not already present.
                 while (true) {
@@ -42,14 +42,14 @@ public final class ItemSelectClickListener implements View.OnClickListener {
                     }
                 }
                 if (z) {
-                    noteAdapterCallback.noteFragment.selectedIds.add(valueOf);
+                    noteAdapterCallback.fragment.selectedIds.add(valueOf);
                 }
             } else {
                 // valueOf is an Integer, so remove(Object) applies and the matching value is
                 // removed, not the element at that index.
-                noteAdapterCallback.noteFragment.selectedIds.remove(valueOf);
+                noteAdapterCallback.fragment.selectedIds.remove(valueOf);
             }
-            noteAdapterCallback.noteFragment.adapter.d(valueOf.intValue());
+            noteAdapterCallback.fragment.adapter.notifyItemChanged(valueOf.intValue());
         }
     }
 

@@ -25,9 +25,8 @@ import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.note.NoteFragment;
 import com.seldemex.calculator_lock.ui.note.NoteFragment.NoteAdapterCallback;
 
-import core.AppPrefs;
-
-import support.StringUtils;
+import app.common.StringUtils;
+import app.common.text.format.DateFormatter;
 
 import java.util.Date;
 import java.util.List;
@@ -87,7 +86,7 @@ public class ListNoteAdapter extends RecyclerView.Adapter implements Filterable 
                 // count. For example, 90,000,000 ms gives 1 and is shown as yesterday.
                 float daysDistance = distance / (int) dayMilis;
                 if (daysDistance >= 30) {
-                    timeDistance = AppPrefs.format(noteDate, "yyyy.MM.dd");
+                    timeDistance = DateFormatter.format(noteDate, "yyyy.MM.dd");
                 } else {
                     if (daysDistance >= 2) {
                         timeDistance = (int) daysDistance + " " + App.getInstance().getString(R.string.lb_day_ago);
@@ -120,7 +119,7 @@ public class ListNoteAdapter extends RecyclerView.Adapter implements Filterable 
             // otherwise keep an earlier check. Each id is unboxed, so the comparison is by value.
             h.rdSelect.setChecked(false);
             for (Integer id : selectedIds) {
-                if (id == h.e()) {
+                if (id == h.getAdapterPosition()) {
                     h.rdSelect.setChecked(true);
                     break;
                 }
@@ -157,6 +156,7 @@ public class ListNoteAdapter extends RecyclerView.Adapter implements Filterable 
         public RadioButton rdSelect;
         @BindView(R.id.container_select)
         public RelativeLayout containerSelect;
+        public final ListNoteAdapter adapter = ListNoteAdapter.this;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -169,25 +169,25 @@ public class ListNoteAdapter extends RecyclerView.Adapter implements Filterable 
             if (rdSelect.isShown()) {
                 rdSelect.callOnClick();
             } else if (listener != null) {
-                Bookmark note = filteredNotes.get(e());
+                Bookmark note = filteredNotes.get(getAdapterPosition());
                 // The note fragment's callback is the only listener implementation
                 NoteAdapterCallback callback = (NoteAdapterCallback) listener;
                 NoteFragment fragment = callback.fragment;
                 fragment.openNote(note);
                 // Opening a note from search results also closes the search view.
                 if (callback.fragment.mSearchViewComponent.isShown()) {
-                    callback.fragment.showSearchView(false);
+                    callback.fragment.setSearchMode(false);
                 }
             }
         }
 
         boolean longClickItem() {
             if (listener != null) {
-                Bookmark note = filteredNotes.get(e());
+                Bookmark note = filteredNotes.get(getAdapterPosition());
                 NoteAdapterCallback callback = (NoteAdapterCallback) listener;
                 // Select mode cannot start while the search view is shown.
                 if (!callback.fragment.mSearchViewComponent.isShown()) {
-                    callback.fragment.setSelectMode(true);
+                    callback.fragment.setSelectionMode(true);
                     // The delete button zooms in over 300 ms, and ShowDeleteButtonCallback runs
                     // when the animation ends.
                     YoYo.with(Techniques.ZoomIn).duration(300L).onEnd(new ShowDeleteButtonCallback(callback))

@@ -48,6 +48,6 @@ public class NoteFilter extends Filter {
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
         // The values are always the list that performFiltering set, so this cast holds.
         listAdapter.filteredNotes = (ArrayList<Bookmark>) filterResults.values;
-        listAdapter.c.b();
+        listAdapter.notifyDataSetChanged();
     }
 }

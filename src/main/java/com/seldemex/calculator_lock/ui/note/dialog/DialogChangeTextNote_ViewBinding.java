@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.seldemex.calculator_lock.R;
 
@@ -15,9 +15,13 @@ import com.seldemex.calculator_lock.R;
  */
 public class DialogChangeTextNote_ViewBinding implements Unbinder {
     public DialogChangeTextNote_ViewBinding(DialogChangeTextNote dialogChangeTextNote, View view) {
-        SeekBar sbTextSize = c_2.a(c_2.b(view, R.id.sb_text_size, "field 'sbTextSize'"), R.id.sb_text_size,
+        SeekBar sbTextSize = Utils.castView(Utils.findRequiredView(view, R.id.sb_text_size, "field 'sbTextSize'"), R.id.sb_text_size,
                 "field 'sbTextSize'", SeekBar.class);
         // always fails: the dialog has no field to bind the view to
         throw null;
+    }
+
+    @Override
+    public void unbind() {
     }
 }
