@@ -109,12 +109,12 @@ public class NoteFragment extends BaseFragment {
     public final void setGridMode(boolean isGrid) {
         if (isGrid) {
             rcvNote.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            imvGrid.setColorFilter(getResources().getColor(R.color.color_FE792D));
-            imvList.setColorFilter(getResources().getColor(R.color.color_828282));
+            imvGrid.setColorFilter(getResources().getColor(R.color.note_icon_on));
+            imvList.setColorFilter(getResources().getColor(R.color.note_icon_off));
         } else {
             rcvNote.setLayoutManager(new LinearLayoutManager(getContext()));
-            imvList.setColorFilter(getResources().getColor(R.color.color_FE792D));
-            imvGrid.setColorFilter(getResources().getColor(R.color.color_828282));
+            imvList.setColorFilter(getResources().getColor(R.color.note_icon_on));
+            imvGrid.setColorFilter(getResources().getColor(R.color.note_icon_off));
         }
     }
 
