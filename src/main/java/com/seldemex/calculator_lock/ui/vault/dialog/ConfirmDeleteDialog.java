@@ -39,7 +39,7 @@ public class ConfirmDeleteDialog extends Dialog {
 
     public static class DeleteParams {
         /**
-         * Must be a recycle bin DeleteConfirmListener: the OK handler casts it to that
+         * Must be a RecycleBinFragment.DeleteConfirmListener: the OK handler casts it to that
          * type.
          */
         public DeleteCallback callback;
