@@ -13,7 +13,7 @@ import java.util.List;
  * Each emission opens a new MoveFileDialog listing the folder paths; its callback closes it on
  * cancel or after starting the move.
  */
-public final class MoveDialogObserver implements b.q.t {
+public final class MoveDialogObserver implements androidx.lifecycle.Observer {
     public final DetailVaultFragment detailVaultFragment;
 
     public MoveDialogObserver(DetailVaultFragment detailVaultFragment) {
@@ -21,17 +21,17 @@ public final class MoveDialogObserver implements b.q.t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DetailVaultFragment fragment = this.detailVaultFragment;
         List list = (List) obj;
         ArrayList<String> paths = new ArrayList<>();
-        // The emitted list must hold FolderItem objects, and only their paths are passed on.
+        // The emitted list must hold FolderItem objects, and only their names are passed on.
         for (FolderItem folderItem : (List<FolderItem>) list) {
-            paths.add(folderItem.path);
+            paths.add(folderItem.name);
         }
-        MoveFileDialog dialog = new MoveFileDialog(fragment.m(), R.style.Theme_Dialog);
+        MoveFileDialog dialog = new MoveFileDialog(fragment.getContext(), R.style.Theme_Dialog);
         dialog.show();
         dialog.callback = new MoveFileDialogListener2(fragment, dialog);
-        dialog.setFolderList(paths);
+        dialog.showFiles(paths);
     }
 }
