@@ -1,5 +1,7 @@
 package app.setting;
 
+import app.common.util.prefs.AppPrefs;
+
 import app.ui.base.BaseFragment;
 
 import com.seldemex.calculator_lock.ui.setting.AdvancedSettingFragment;
@@ -19,7 +21,7 @@ public final class AdvancedSettingProhibitScreenshotListener implements MenuItem
   @Override
   public final void onChecked(boolean checked) {
     BaseFragment fragment = this.fragment;
-    e.e.b.b.a_2.D("prohibit screenshort", checked);
-    fragment.setProhibitScreenshot(checked);
+    AppPrefs.putBoolean("prohibit screenshort", checked);
+    fragment.setSecureFlag(checked);
   }
 }

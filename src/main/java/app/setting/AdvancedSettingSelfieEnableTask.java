@@ -19,7 +19,7 @@ public final class AdvancedSettingSelfieEnableTask implements Callable {
   @Override
   public final Object call() throws Exception {
     AdvancedSettingFragment fragment = this.fragment;
-    ((BaseActivity) fragment.i()).requestStoragePermission(new AdvancedSettingSelfieTask(fragment));
+    ((BaseActivity) fragment.getActivity()).runWithStoragePermission(new AdvancedSettingSelfieTask(fragment));
     return null;
   }
 }

@@ -1,5 +1,7 @@
 package app.setting;
 
+import app.common.util.prefs.AppPrefs;
+
 import com.seldemex.calculator_lock.ui.setting.AdvancedSettingFragment;
 
 import java.util.concurrent.Callable;
@@ -17,7 +19,7 @@ public final class AdvancedSettingSelfieTask implements Callable {
   @Override
   public final Object call() {
     this.fragment.infIntruderSelfie.setSwChecked(true);
-    e.e.b.b.a_2.D("intruder selfie", true);
+    AppPrefs.putBoolean("intruder selfie", true);
     return null;
   }
 }

@@ -4,9 +4,9 @@ import app.search.model.Label;
 
 import com.seldemex.calculator_lock.ui.setting.ChangeUnlockPinFragment;
 
-import g.a.a.e.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ChangeUnlockPinCallback implements b_2 {
+public final class ChangeUnlockPinCallback implements Consumer {
   public final ChangeUnlockPinFragment fragment;
 
   public ChangeUnlockPinCallback(ChangeUnlockPinFragment fragment) {
@@ -17,7 +17,7 @@ public final class ChangeUnlockPinCallback implements b_2 {
    * Replaces savedPin; a value of any other type fails the cast.
    */
   @Override
-  public final void d(Object value) {
+  public final void accept(Object value) {
     this.fragment.savedPin = (Label) value;
   }
 }

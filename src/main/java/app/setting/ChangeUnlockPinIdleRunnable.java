@@ -1,11 +1,11 @@
 package app.setting;
 
-import g.a.a.e.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Shared stateless instance; run() has no effect.
  */
-public final class ChangeUnlockPinIdleRunnable implements a_2 {
+public final class ChangeUnlockPinIdleRunnable implements Action {
   public static final ChangeUnlockPinIdleRunnable instance = new ChangeUnlockPinIdleRunnable();
 
   @Override

@@ -3,12 +3,12 @@ package app.setting;
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.setting.ChangeUnlockPinFragment;
 
-import g.a.a.e.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Shows the update toast, resolved through E(), before calling I0().
  */
-public final class ChangeUnlockPinSuccessRunnable implements a_2 {
+public final class ChangeUnlockPinSuccessRunnable implements Action {
   public final ChangeUnlockPinFragment fragment;
 
   public ChangeUnlockPinSuccessRunnable(ChangeUnlockPinFragment fragment) {
@@ -18,7 +18,7 @@ public final class ChangeUnlockPinSuccessRunnable implements a_2 {
   @Override
   public final void run() {
     ChangeUnlockPinFragment fragment = this.fragment;
-    fragment.showToast(fragment.E(R.string.setting_update_success));
-    fragment.I0();
+    fragment.showMessage(fragment.getString(R.string.setting_update_success));
+    fragment.goBack();
   }
 }

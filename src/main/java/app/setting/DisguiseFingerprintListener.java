@@ -1,5 +1,7 @@
 package app.setting;
 
+import app.common.util.prefs.AppPrefs;
+
 import com.seldemex.calculator_lock.ui.setting.DisguiseSettingFragment;
 import com.seldemex.calculator_lock.widget.MenuItemInformation;
 
@@ -16,7 +18,7 @@ public final class DisguiseFingerprintListener implements MenuItemInformation.Ac
   @Override
   public final void onChecked(boolean checked) {
     DisguiseSettingFragment fragment = this.fragment;
-    e.e.b.b.a_2.D("unlock finger", checked);
+    AppPrefs.putBoolean("unlock finger", checked);
     fragment.infFingerprintFailure.setItemEnable(checked);
   }
 }

@@ -1,11 +1,13 @@
 package app.setting;
 
+import app.common.util.prefs.AppPrefs;
+
 import com.seldemex.calculator_lock.dialog.DialogSelectItem;
 import com.seldemex.calculator_lock.ui.setting.DisguiseSettingFragment;
 
 import app.file.model.IndexedName;
 
-public final class DisguiseSelectPressUnlockListener implements DialogSelectItem.ItemAdapter.ItemSelectListener {
+public final class DisguiseSelectPressUnlockListener implements DialogSelectItem.SelectItemOptions.ItemSelectListener {
   public final DisguiseSettingFragment fragment;
 
   public DisguiseSelectPressUnlockListener(DisguiseSettingFragment fragment) {
@@ -20,7 +22,7 @@ public final class DisguiseSelectPressUnlockListener implements DialogSelectItem
   public final void onItemSelected(IndexedName item) {
     DisguiseSettingFragment fragment = this.fragment;
     if (item != null) {
-      e.e.b.b.a_2.E("select press unlock", item.index);
+      AppPrefs.putInt("select press unlock", item.index);
       fragment.infPressUnlock.setTextSub(item.name);
     }
   }

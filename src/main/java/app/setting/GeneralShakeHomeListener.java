@@ -1,5 +1,7 @@
 package app.setting;
 
+import app.common.util.prefs.AppPrefs;
+
 import com.seldemex.calculator_lock.widget.MenuItemInformation;
 
 /**
@@ -10,6 +12,6 @@ public final class GeneralShakeHomeListener implements MenuItemInformation.Actio
 
   @Override
   public final void onChecked(boolean checked) {
-    e.e.b.b.a_2.D("shake go to home", checked);
+    AppPrefs.putBoolean("shake go to home", checked);
   }
 }

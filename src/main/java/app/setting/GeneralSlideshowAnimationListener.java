@@ -1,11 +1,13 @@
 package app.setting;
 
+import app.common.util.prefs.AppPrefs;
+
 import com.seldemex.calculator_lock.dialog.DialogSelectItem;
 import com.seldemex.calculator_lock.ui.setting.GeneralSettingFragment;
 
 import app.file.model.IndexedName;
 
-public final class GeneralSlideshowAnimationListener implements DialogSelectItem.ItemAdapter.ItemSelectListener {
+public final class GeneralSlideshowAnimationListener implements DialogSelectItem.SelectItemOptions.ItemSelectListener {
   public final GeneralSettingFragment fragment;
 
   public GeneralSlideshowAnimationListener(GeneralSettingFragment fragment) {
@@ -20,7 +22,7 @@ public final class GeneralSlideshowAnimationListener implements DialogSelectItem
   public final void onItemSelected(IndexedName item) {
     GeneralSettingFragment fragment = this.fragment;
     if (item != null) {
-      e.e.b.b.a_2.E("slide show animation", item.index);
+      AppPrefs.putInt("slide show animation", item.index);
       fragment.infSlideshowTransition.setTextSub(item.name);
     }
   }

@@ -1,10 +1,12 @@
 package app.setting;
 
+import app.common.util.prefs.AppPrefs;
+
 import com.seldemex.calculator_lock.dialog.DialogSelectItem;
 
 import app.file.model.IndexedName;
 
-public final class IntruderSelfieEntriesListener implements DialogSelectItem.ItemAdapter.ItemSelectListener {
+public final class IntruderSelfieEntriesListener implements DialogSelectItem.SelectItemOptions.ItemSelectListener {
   public static final IntruderSelfieEntriesListener instance = new IntruderSelfieEntriesListener();
 
   /**
@@ -13,7 +15,7 @@ public final class IntruderSelfieEntriesListener implements DialogSelectItem.Ite
   @Override
   public final void onItemSelected(IndexedName item) {
     if (item != null) {
-      e.e.b.b.a_2.E("intruder selfie entries", item.index);
+      AppPrefs.putInt("intruder selfie entries", item.index);
     }
   }
 }

@@ -3,8 +3,8 @@ package app.setting;
 import app.vault.util.AppConfig;
 import app.vault.util.ModifiedComparator;
 
-import g.a.a.b.n;
-import g.a.a.b.p;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -13,11 +13,11 @@ import java.util.Collections;
 /**
  * Lists the selfie directory and emits its files as a single list.
  */
-public final class IntruderSelfieFileLoader implements p {
+public final class IntruderSelfieFileLoader implements SingleOnSubscribe {
   public static final IntruderSelfieFileLoader instance = new IntruderSelfieFileLoader();
 
   @Override
-  public final void a(n emitter) {
+  public final void subscribe(SingleEmitter emitter) {
     File[] files = new File(AppConfig.intruderSelfieDir).listFiles();
     // listFiles returns null for a missing or unreadable directory; that case and an empty one
     // both emit an empty list, not an error.
@@ -29,10 +29,10 @@ public final class IntruderSelfieFileLoader implements p {
       // Newest selfies first
       Collections.sort(list, ModifiedComparator.instance);
       Collections.reverse(list);
-      ((g.a.a.f.e.d.a_2.a_3) emitter).a(list);
+      emitter.onSuccess(list);
     } else {
       ArrayList list = new ArrayList<>();
-      ((g.a.a.f.e.d.a_2.a_3) emitter).a(list);
+      emitter.onSuccess(list);
     }
   }
 }

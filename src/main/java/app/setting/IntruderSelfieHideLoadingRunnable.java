@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.seldemex.calculator_lock.ui.setting.IntruderSelfieFragment;
 
-import g.a.a.e.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Hides the loading indicator that IntruderSelfieLoadCallback shows; must run on the UI thread.
  */
-public final class IntruderSelfieHideLoadingRunnable implements a_2 {
+public final class IntruderSelfieHideLoadingRunnable implements Action {
   public final IntruderSelfieFragment fragment;
 
   public IntruderSelfieHideLoadingRunnable(IntruderSelfieFragment fragment) {

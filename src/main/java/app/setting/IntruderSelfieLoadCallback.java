@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.seldemex.calculator_lock.ui.setting.IntruderSelfieFragment;
 
-import g.a.a.e.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shows the loading indicator; the received value is ignored. Must run on the UI thread.
  */
-public final class IntruderSelfieLoadCallback implements b_2 {
+public final class IntruderSelfieLoadCallback implements Consumer {
   public final IntruderSelfieFragment fragment;
 
   public IntruderSelfieLoadCallback(IntruderSelfieFragment fragment) {
@@ -17,7 +17,7 @@ public final class IntruderSelfieLoadCallback implements b_2 {
   }
 
   @Override
-  public final void d(Object value) {
+  public final void accept(Object value) {
     this.fragment.prgLoading.setVisibility(View.VISIBLE);
   }
 }

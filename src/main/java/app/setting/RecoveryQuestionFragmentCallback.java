@@ -6,12 +6,12 @@ import app.search.model.SearchSuggestionGroup;
 
 import com.seldemex.calculator_lock.ui.setting.RecoveryQuestionFragment;
 
-import g.a.a.e.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Prefills the settings recovery-question screen from a loaded question and its answer.
  */
-public final class RecoveryQuestionFragmentCallback implements b_2 {
+public final class RecoveryQuestionFragmentCallback implements Consumer {
   public final RecoveryQuestionFragment fragment;
 
   public RecoveryQuestionFragmentCallback(RecoveryQuestionFragment fragment) {
@@ -19,20 +19,20 @@ public final class RecoveryQuestionFragmentCallback implements b_2 {
   }
 
   @Override
-  public final void d(Object value) {
+  public final void accept(Object value) {
     RecoveryQuestionFragment fragment = this.fragment;
     SearchSuggestionGroup question = (SearchSuggestionGroup) value;
     // questionIndex must be a valid index into questions; a non-empty custom question overrides
     // this label.
-    if (!TextUtils.isEmpty(fragment.questions[question.questionIndex])) {
-      fragment.tvQuestion.setText(fragment.questions[question.questionIndex]);
+    if (!TextUtils.isEmpty(fragment.questions[question.id])) {
+      fragment.tvQuestion.setText(fragment.questions[question.id]);
     }
-    if (!TextUtils.isEmpty(question.customQuestion)) {
-      fragment.tvQuestion.setText(question.customQuestion);
+    if (!TextUtils.isEmpty(question.name)) {
+      fragment.tvQuestion.setText(question.name);
     }
     // An empty answer leaves edtAnswer untouched.
-    if (!TextUtils.isEmpty(question.answer)) {
-      fragment.edtAnswer.setText(question.answer);
+    if (!TextUtils.isEmpty(question.iconUrl)) {
+      fragment.edtAnswer.setText(question.iconUrl);
     }
   }
 }

@@ -3,7 +3,7 @@ package app.setting;
 /**
  * Callback that ignores its call. One shared instance serves every caller.
  */
-public final class RecoveryQuestionTask implements g.a.a.e.a_2 {
+public final class RecoveryQuestionTask implements io.reactivex.rxjava3.functions.Action {
     public static final RecoveryQuestionTask INSTANCE = new RecoveryQuestionTask();
 
     @Override

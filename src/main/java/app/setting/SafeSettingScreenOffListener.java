@@ -1,11 +1,13 @@
 package app.setting;
 
+import app.common.util.prefs.AppPrefs;
+
 import com.seldemex.calculator_lock.dialog.DialogSelectItem;
 import com.seldemex.calculator_lock.ui.setting.SafeSettingFragment;
 
 import app.file.model.IndexedName;
 
-public final class SafeSettingScreenOffListener implements DialogSelectItem.ItemAdapter.ItemSelectListener {
+public final class SafeSettingScreenOffListener implements DialogSelectItem.SelectItemOptions.ItemSelectListener {
   public final SafeSettingFragment fragment;
 
   public SafeSettingScreenOffListener(SafeSettingFragment fragment) {
@@ -16,7 +18,7 @@ public final class SafeSettingScreenOffListener implements DialogSelectItem.Item
   public final void onItemSelected(IndexedName item) {
     SafeSettingFragment fragment = this.fragment;
     if (item != null) {
-      e.e.b.b.a_2.E("screen off action", item.index);
+      AppPrefs.putInt("screen off action", item.index);
       fragment.infScreenOffAction.setTextSub(item.name);
     }
   }

@@ -1,12 +1,14 @@
 package app.setting;
 
+import app.common.util.prefs.AppPrefs;
+
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.dialog.DialogSelectItem;
 import com.seldemex.calculator_lock.ui.setting.SafeSettingFragment;
 
 import app.file.model.IndexedName;
 
-public final class SafeSettingTempFileListener implements DialogSelectItem.ItemAdapter.ItemSelectListener {
+public final class SafeSettingTempFileListener implements DialogSelectItem.SelectItemOptions.ItemSelectListener {
   public final SafeSettingFragment fragment;
 
   public SafeSettingTempFileListener(SafeSettingFragment fragment) {
@@ -21,7 +23,7 @@ public final class SafeSettingTempFileListener implements DialogSelectItem.ItemA
   public final void onItemSelected(IndexedName item) {
     SafeSettingFragment fragment = this.fragment;
     if (item != null) {
-      e.e.b.b.a_2.E("temporary file deletetion time", item.index);
+      AppPrefs.putInt("temporary file deletetion time", item.index);
       fragment.infTemporaryFile.setDescription(fragment.E(item.index == 0 ? R.string.temporary_file_locked
           : R.string.temporary_file_exiting));
     }

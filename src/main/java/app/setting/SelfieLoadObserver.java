@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Shows the fragment's selfies in its list and switches between the list and the no-data text.
  */
-public final class SelfieLoadObserver implements g.a.a.e.b_2 {
+public final class SelfieLoadObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final IntruderSelfieFragment fragment;
 
     @Override
-    public final void d(Object result) {
+    public final void accept(Object result) {
         List list = (List) result;
         // An empty result shows the no-data text and hides the list.
         if (list != null && list.size() != 0) {

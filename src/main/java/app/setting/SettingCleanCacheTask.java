@@ -19,7 +19,7 @@ public final class SettingCleanCacheTask implements Callable {
   @Override
   public final Object call() {
     SettingFragment fragment = this.fragment;
-    FileUtils2.deleteDir(fragment.i().getCacheDir());
+    FileUtils2.deleteDir(fragment.getActivity().getCacheDir());
     fragment.infCleanCache.setTextSub(FileUtils2.formatCacheSize(fragment.getCacheSize()));
     return null;
   }

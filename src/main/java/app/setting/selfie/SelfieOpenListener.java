@@ -2,7 +2,7 @@ package app.setting.selfie;
 
 import android.view.View;
 
-import b.o.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.seldemex.calculator_lock.MainActivity;
 import com.seldemex.calculator_lock.ui.setting.adapter.SelfieAdapter;
@@ -24,18 +24,18 @@ public final class SelfieOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Nothing opens when no item listener is set. The cast below expects an
         // IntruderSelfieAdapterListener.
-        SelfieAdapter.ItemClickListener listener = holder.this$0.listener;
+        SelfieAdapter.ItemClickListener listener = holder.adapter.listener;
         if (listener != null) {
-            m fragment = ((IntruderSelfieAdapterListener) listener).fragment;
+            Fragment fragment = ((IntruderSelfieAdapterListener) listener).fragment;
             try {
                 // openFile may throw IOException without declaring it
                 if (false) {
                     throw (IOException) null;
                 }
-                ((MainActivity) fragment.i()).isOpeningFile = true;
+                ((MainActivity) fragment.getActivity()).suppressLaunch = true;
                 // The flag is set before the open call, so it is already true while the file
                 // opens.
-                FileUtils.openFile(fragment.m(), file);
+                FileUtils.openFile(fragment.getContext(), file);
             } catch (IOException e) {
                 // A failed open is only printed, and the flag stays set.
                 e.printStackTrace();

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.content.Intent;
 import android.view.View;
 
-import b.o.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.setting.SettingFragmentListener;
 import app.vault.util.FileUtils2;
@@ -24,11 +24,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
         LanguageDialog.LanguageSelectedListener languageSelectedListener = languageDialog.listener;
         if (languageSelectedListener != null) {
             // Restart the hosting activity so the new language is applied
-            m fragment = ((SettingFragmentListener) languageSelectedListener).fragment;
+            Fragment fragment = ((SettingFragmentListener) languageSelectedListener).fragment;
             // The intent is read before finish() and is then passed to G0.
-            Intent intent = fragment.i().getIntent();
-            fragment.i().finish();
-            fragment.G0(intent);
+            Intent intent = fragment.getActivity().getIntent();
+            fragment.getActivity().finish();
+            fragment.startActivity(intent);
         }
     }
 }

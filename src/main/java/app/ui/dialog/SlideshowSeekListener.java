@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import app.common.util.prefs.AppPrefs;
+
 import android.widget.SeekBar;
 
 import com.seldemex.calculator_lock.R;
@@ -31,6 +33,6 @@ public class SlideshowSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public void onStopTrackingTouch(SeekBar seekBar) {
         // The value is handed on only when a drag ends, not on every change.
-        e.e.b.b.a_2.E("slideshow time", seekBar.getProgress());
+        AppPrefs.putInt("slideshow time", seekBar.getProgress());
     }
 }

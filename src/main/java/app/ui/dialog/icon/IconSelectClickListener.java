@@ -1,5 +1,7 @@
 package app.ui.dialog.icon;
 
+import app.common.util.prefs.AppPrefs;
+
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -40,13 +42,15 @@ public final class IconSelectClickListener implements View.OnClickListener {
             DialogSelectIconApp.IconSelectListener iconSelectListener2 = dialogSelectIconApp.listener;
             if (iconSelectListener2 != null) {
                 DisguiseSettingFragment fragment = ((DisguiseSelectIconAppListener) iconSelectListener2).fragment;
-                Context context = fragment.i();
+                Context context = fragment.getActivity();
                 // iconIndex must still point at the current icon here, because it is only updated
                 // after the switch.
-                String oldAlias = AppConfig.icons[fragment.iconIndex].aliasName;
+                String oldAlias = AppConfig.launcherIcons[fragment.iconIndex].aliasName;
                 String newAlias = selected.aliasName;
                 // Enable the chosen launcher alias and disable the current one
                 PackageManager packageManager = context.getPackageManager();
+                // Picking the icon already in use changes no component.
+                if (!newAlias.equals(oldAlias)) {
                 // 1 is COMPONENT_ENABLED_STATE_ENABLED and the flag 1 is DONT_KILL_APP. The new
                 // alias is enabled first, so at no point are both disabled.
                 packageManager.setComponentEnabledSetting(new ComponentName(context, context.getPackageName() + newAlias), 1,
@@ -54,13 +58,14 @@ public final class IconSelectClickListener implements View.OnClickListener {
                 // 2 is COMPONENT_ENABLED_STATE_DISABLED. The same flag keeps the process alive.
                 packageManager.setComponentEnabledSetting(new ComponentName(context, context.getPackageName() + oldAlias), 2,
                         1);
+                }
                 // The next change disables this alias, so it must be recorded now.
                 fragment.iconIndex = selected.id;
                 fragment.infChangeIcon.setIconSub(selected.icon);
-                e.e.b.b.a_2.E("icon home application", selected.id);
-                new AlertDialog.Builder(fragment.i()).setTitle(R.string.changed_icon_success)
+                AppPrefs.putInt("icon home application", selected.id);
+                new AlertDialog.Builder(fragment.getActivity()).setTitle(R.string.changed_icon_success)
                         .setMessage(R.string.changed_icon_message)
-                        .setPositiveButton(R.string.ok, DisguiseDismissClickListener.INSTANCE).show();
+                        .setPositiveButton(R.string.ok, DisguiseDismissClickListener.instance).show();
             }
         }
     }

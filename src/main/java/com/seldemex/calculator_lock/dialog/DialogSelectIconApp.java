@@ -15,11 +15,10 @@ import butterknife.ButterKnife;
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.dialog.adapter.ListIconAdapter;
 
-import app.vault.core.dialog.IconSelectCallback;
 import app.vault.util.AppConfig;
 
 /**
- * Lists launcher icons to pick from. Selections reach an IconSelectCallback built on this dialog.
+ * Lists launcher icons to pick from. Selections reach an app.ui.dialog.IconSelectListener built on this dialog.
  */
 public class DialogSelectIconApp extends Dialog {
     @BindView(R.id.rcv_icon)
@@ -45,7 +44,7 @@ public class DialogSelectIconApp extends Dialog {
         ButterKnife.bind(this, getWindow().getDecorView());
 
         // The icons come from AppConfig.launcherIcons as it stands when onCreate runs.
-        iconAdapter = new ListIconAdapter(AppConfig.launcherIcons, new IconSelectCallback(this));
+        iconAdapter = new ListIconAdapter(AppConfig.launcherIcons, new app.ui.dialog.IconSelectListener(this));
         rcvIcon.setAdapter(iconAdapter);
     }
 

@@ -18,4 +18,8 @@ public class DialogSelectIconApp_ViewBinding implements Unbinder {
   public DialogSelectIconApp_ViewBinding(DialogSelectIconApp target, View source) {
     target.rcvIcon = Utils.castView(Utils.findRequiredView(source, R.id.rcv_icon, "field 'rcvIcon'"), R.id.rcv_icon, "field 'rcvIcon'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

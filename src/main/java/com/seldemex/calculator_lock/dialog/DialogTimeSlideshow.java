@@ -1,5 +1,7 @@
 package com.seldemex.calculator_lock.dialog;
 
+import app.common.util.prefs.AppPrefs;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -50,9 +52,9 @@ public class DialogTimeSlideshow extends Dialog {
         // The listener is attached before setProgress, so the first progress change also reaches
         // it if it differs from the current value.
         sbTime.setOnSeekBarChangeListener(new SlideshowSeekListener(this));
-        sbTime.setProgress(e.e.b.b.a_2.o("slideshow time", 3));
+        sbTime.setProgress(AppPrefs.getInt("slideshow time", 3));
         // The same lookup with the same default of 3 feeds both the seek bar and the label, so
         // they agree when the dialog opens.
-        tvTimeTotal.setText(getContext().getResources().getString(R.string.time_slideshow_total, Integer.toString(e.e.b.b.a_2.o("slideshow time", 3))));
+        tvTimeTotal.setText(getContext().getResources().getString(R.string.time_slideshow_total, Integer.toString(AppPrefs.getInt("slideshow time", 3))));
     }
 }

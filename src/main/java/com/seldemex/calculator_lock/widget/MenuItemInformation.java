@@ -18,24 +18,23 @@ import butterknife.ButterKnife;
 
 import com.seldemex.calculator_lock.R;
 
-import common.app.core.AppRoot;
 import common.app.core.widget.MenuItemCheckedListener;
 
 public class MenuItemInformation extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.im_icon)
     public ImageView imIcon;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_description)
     public TextView tvDescription;
-    @BindView
+    @BindView(R.id.tv_sub)
     public TextView tvSub;
-    @BindView
+    @BindView(R.id.im_subcription)
     public ImageView imSubcription;
-    @BindView
+    @BindView(R.id.sw_check)
     public SwitchCompat swCheck;
-    @BindView
+    @BindView(R.id.im_icon_sub)
     public ImageView imIconSub;
 
     public ActionListener actionListener;
@@ -55,10 +54,10 @@ public class MenuItemInformation extends LinearLayout {
     private void init(AttributeSet attrs) {
         TypedArray a = getContext().getTheme().obtainStyledAttributes(
                 attrs,
-                AppRoot.Styleable.menuItemInformation,
+                R.styleable.MenuItemInformation,
                 0, 0);
 
-        // Indexes are positions in AppRoot.Styleable.menuItemInformation; reordering that array
+        // Indexes are positions in R.styleable.MenuItemInformation; reordering that array
         // changes which attribute each read returns.
         String title = a.getString(7);
         if(!TextUtils.isEmpty(title)){
@@ -123,8 +122,12 @@ public class MenuItemInformation extends LinearLayout {
     }
 
     public void setSwChecked(boolean isChecked){
-        // A change in state here also reaches the MenuItemCheckedListener attached in init().
+        // A change made here is not passed on to the action listener; only the user's own
+        // toggles reach it through the MenuItemCheckedListener attached in init().
+        ActionListener listener = actionListener;
+        actionListener = null;
         swCheck.setChecked(isChecked);
+        actionListener = listener;
     }
 
     public void setIconSub(int resId){

@@ -26,4 +26,8 @@ public class MenuItemInformation_ViewBinding implements Unbinder {
     target.swCheck = Utils.castView(Utils.findRequiredView(source, R.id.sw_check, "field 'swCheck'"), R.id.sw_check, "field 'swCheck'", SwitchCompat.class);
     target.imIconSub = Utils.castView(Utils.findRequiredView(source, R.id.im_icon_sub, "field 'imIconSub'"), R.id.im_icon_sub, "field 'imIconSub'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -59,6 +59,7 @@ public class ListIconAdapter extends RecyclerView.Adapter {
 
         @BindView(R.id.im_icon)
         public RoundedImageView imIcon;
+        public final ListIconAdapter adapter = ListIconAdapter.this;
 
         public ViewHolder(View itemView) {
             super(itemView);

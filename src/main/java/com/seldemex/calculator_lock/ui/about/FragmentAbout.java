@@ -1,5 +1,7 @@
 package com.seldemex.calculator_lock.ui.about;
 
+import app.common.util.prefs.AppPrefs;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.Menu;
@@ -17,6 +19,8 @@ import com.seldemex.calculator_lock.R;
 import app.ui.base.BaseFragment;
 import app.vault.util.AppConfig;
 
+import androidx.navigation.Navigation;
+
 public class FragmentAbout extends BaseFragment {
 
     @BindView(R.id.tv_version_name)
@@ -27,8 +31,8 @@ public class FragmentAbout extends BaseFragment {
 
     @Override
     public void initData() {
-        C0(true);
-        showTitleWithProgress(E(R.string.menu_about));
+        setHasOptionsMenu(true);
+        showTitleWithProgress(getString(R.string.menu_about));
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -36,12 +40,12 @@ public class FragmentAbout extends BaseFragment {
     public void initListeners() {
         // The version shown is this literal, not read from the package, so it has to be changed by
         // hand.
-        tvVersionName.setText(F(R.string.txt_v, "1.7"));
+        tvVersionName.setText(getString(R.string.txt_v, "1.7"));
 
         // Index into AppConfig.launcherIcons saved under "icon home application", 0 when unset; a
         // stored value outside the array bounds throws on the next line.
-        int idIcon = e.e.b.b.a_2.o("icon home application", 0);
-        imLogo.setImageResource(AppConfig.launcherIcons[idIcon].iconResId);
+        int idIcon = AppPrefs.getInt("icon home application", 0);
+        imLogo.setImageResource(AppConfig.launcherIcons[idIcon].icon);
     }
 
     @Override
@@ -54,13 +58,13 @@ public class FragmentAbout extends BaseFragment {
         // Only the policy row reacts; feedback, translate and terms clicks fall through and do
         // nothing.
         if (id == R.id.inf_policy) {
-            String policy = E(R.string.link_policy);
-            String title = E(R.string.privacy_policy);
+            String policy = getString(R.string.link_policy);
+            String title = getString(R.string.privacy_policy);
             Bundle bundle = new Bundle();
             bundle.putString("link data", policy);
             bundle.putString("title", title);
 
-            b.q.f0.a_2.d(H).f(R.id.action_nav_about_to_nav_webview_information, bundle, null, null);
+            Navigation.findNavController(getView()).navigate(R.id.action_nav_about_to_nav_webview_information, bundle, null, null);
         }
     }
 
@@ -70,14 +74,14 @@ public class FragmentAbout extends BaseFragment {
     }
 
     @Override
-    public boolean d0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Claims action_like as handled without doing anything else; every other item returns
         // false.
         return item.getItemId() == R.id.action_like;
     }
 
     @Override
-    public void T(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_about, menu);
     }
 }

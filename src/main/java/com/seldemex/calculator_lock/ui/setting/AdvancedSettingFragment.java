@@ -53,7 +53,7 @@ public class AdvancedSettingFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        showTitleWithProgress(A().getString(R.string.advanced));
+        showTitleWithProgress(getResources().getString(R.string.advanced));
     }
 
     /**
@@ -61,14 +61,14 @@ public class AdvancedSettingFragment extends BaseFragment {
      * locked.
      */
     @Override
-    public void l0() {
-        super.l0();
+    public void onResume() {
+        super.onResume();
         setDrawerLocked(true);
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         setDrawerLocked(false);
     }
 }

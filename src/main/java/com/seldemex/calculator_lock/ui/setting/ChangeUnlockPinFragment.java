@@ -18,6 +18,9 @@ import app.setting.ChangeUnlockPinSuccessRunnable;
 
 import app.common.util.prefs.AppPrefs;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import com.seldemex.calculator_lock.R;
 
 /**
@@ -55,13 +58,13 @@ public class ChangeUnlockPinFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        pinRepository = AppPrefs.getSource();
+        pinRepository = AppPrefs.getSearchEngineSource();
     }
 
     @Override
     public void initListeners() {
         // Load errors are only printed to the stack trace and nothing is shown to the user.
-        presenter.c(pinRepository.dao.getPinPassword(1).e(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a()).b(new ChangeUnlockPinCallback(this), Throwable::printStackTrace, ChangeUnlockPinIdleRunnable.instance));
+        presenter.add(pinRepository.dao.getResultCalculator(1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChangeUnlockPinCallback(this), Throwable::printStackTrace, ChangeUnlockPinIdleRunnable.instance));
     }
 
     @OnClick({R.id.im_origin_passs, R.id.im_new_passs, R.id.im_confirm_passs, R.id.btn_done})
@@ -104,26 +107,26 @@ public class ChangeUnlockPinFragment extends BaseFragment {
             case R.id.btn_done:
                 boolean isValid = true;
                 if (TextUtils.isEmpty(edtOriginPass.getText().toString())) {
-                    edtOriginPass.setError(E(R.string.pass_mandatory));
+                    edtOriginPass.setError(getString(R.string.pass_mandatory));
                     isValid = false;
                 } else if(TextUtils.isEmpty(edtNewPass.getText().toString())) {
-                    edtNewPass.setError(E(R.string.pass_mandatory));
+                    edtNewPass.setError(getString(R.string.pass_mandatory));
                     isValid = false;
                 } else if(TextUtils.isEmpty(edtConfirmPass.getText().toString())) {
-                    edtConfirmPass.setError(E(R.string.pass_mandatory));
+                    edtConfirmPass.setError(getString(R.string.pass_mandatory));
                     isValid = false;
                 } else {
                     if (edtNewPass.getText().length() < 4) {
-                        edtNewPass.setError(E(R.string.please_enter_dihits));
+                        edtNewPass.setError(getString(R.string.please_enter_dihits));
                         isValid = false;
                     } else if (edtConfirmPass.getText().length() < 4) {
-                        edtConfirmPass.setError(E(R.string.please_enter_dihits));
+                        edtConfirmPass.setError(getString(R.string.please_enter_dihits));
                         isValid = false;
                     } else if(edtOriginPass.getText().toString().equals(edtNewPass.getText().toString())) {
-                        edtNewPass.setError(E(R.string.pass_ducpicate));
+                        edtNewPass.setError(getString(R.string.pass_ducpicate));
                         isValid = false;
                     } else if (!edtConfirmPass.getText().toString().equals(edtNewPass.getText().toString())) {
-                        edtConfirmPass.setError(E(R.string.pass_not_match));
+                        edtConfirmPass.setError(getString(R.string.pass_not_match));
                         isValid = false;
                     }
                 }
@@ -135,9 +138,9 @@ public class ChangeUnlockPinFragment extends BaseFragment {
                         // The new PIN is wrapped in a new Label and written through
                         // addPinPassword. ChangeUnlockPinSuccessRunnable runs when the write
                         // completes.
-                        presenter.c(pinRepository.dao.addPinPassword(new Label(edtNewPass.getText().toString())).e(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a()).b(new ChangeUnlockPinSuccessRunnable(this)));
+                        presenter.add(pinRepository.dao.insertResult(new Label(edtNewPass.getText().toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChangeUnlockPinSuccessRunnable(this)));
                     } else {
-                        edtOriginPass.setError(E(R.string.pass_invalid));
+                        edtOriginPass.setError(getString(R.string.pass_invalid));
                     }
                 }
                 break;
@@ -146,6 +149,6 @@ public class ChangeUnlockPinFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        showTitleWithProgress(A().getString(R.string.change_unlock_pin));
+        showTitleWithProgress(getResources().getString(R.string.change_unlock_pin));
     }
 }

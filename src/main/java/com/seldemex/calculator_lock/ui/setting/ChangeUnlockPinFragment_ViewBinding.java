@@ -70,4 +70,16 @@ public class ChangeUnlockPinFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    viewImOriginPasss.setOnClickListener(null);
+    viewImOriginPasss = null;
+    viewImNewPasss.setOnClickListener(null);
+    viewImNewPasss = null;
+    viewImConfirmPasss.setOnClickListener(null);
+    viewImConfirmPasss = null;
+    viewBtnDone.setOnClickListener(null);
+    viewBtnDone = null;
+  }
 }

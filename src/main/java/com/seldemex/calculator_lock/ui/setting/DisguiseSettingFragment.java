@@ -62,7 +62,7 @@ public class DisguiseSettingFragment extends BaseFragment {
         // The stored id is used directly as an index into pressOptions, so option ids must equal
         // their positions. The default is the id of the second entry, and click must use the same
         // default.
-        int idSelectUnlockMode = AppPrefs.getInt("select press unlock", AppConfig.pressOptions[1].id);
+        int idSelectUnlockMode = AppPrefs.getInt("select press unlock", AppConfig.pressOptions[1].index);
         infPressUnlock.setTextSub(AppConfig.pressOptions[idSelectUnlockMode].name);
         boolean fingerUnlock = AppPrefs.getBoolean("unlock finger", false);
         infFingerprintUnlock.setSwChecked(fingerUnlock);
@@ -82,11 +82,11 @@ public class DisguiseSettingFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        showTitleWithProgress(E(R.string.disguise_icon));
+        showTitleWithProgress(getString(R.string.disguise_icon));
         // Same index rule: the stored value picks a launcherIcons entry by its position, with a
         // default of 0.
         iconIndex = AppPrefs.getInt("icon home application", 0);
-        infChangeIcon.setIconSub(AppConfig.launcherIcons[iconIndex].id);
+        infChangeIcon.setIconSub(AppConfig.launcherIcons[iconIndex].icon);
     }
 
     @OnClick({R.id.inf_press_the_unlock, R.id.inf_fingerprint_unlock, R.id.inf_fingerprint_failure, R.id.inf_change_icon})
@@ -94,15 +94,15 @@ public class DisguiseSettingFragment extends BaseFragment {
         int id = view.getId();
         Dialog dialog = null;
         if (id == R.id.inf_change_icon) {
-            dialog = new DialogSelectIconApp(i(), R.style.Theme_Dialog, new DisguiseSelectIconAppListener(this));
+            dialog = new DialogSelectIconApp(getActivity(), R.style.Theme_Dialog, new DisguiseSelectIconAppListener(this));
         } else if (id == R.id.inf_press_the_unlock) {
             DialogSelectItem.SelectItemOptions unlockOptions = new DialogSelectItem.SelectItemOptions();
-            unlockOptions.title = E(R.string.press_the_unlock);
+            unlockOptions.title = getString(R.string.press_the_unlock);
             unlockOptions.items = AppConfig.pressOptions;
             unlockOptions.selectedId = AppPrefs.getInt("select press unlock",
-                    unlockOptions.items[1].id);
+                    unlockOptions.items[1].index);
             unlockOptions.listener = new DisguiseSelectPressUnlockListener(this);
-            dialog = unlockOptions.build(m());
+            dialog = unlockOptions.build(getContext());
         }
         // The fingerprint rows also route here but match neither branch, so no dialog opens for
         // them.
@@ -112,14 +112,14 @@ public class DisguiseSettingFragment extends BaseFragment {
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onResume() {
+        super.onResume();
         setDrawerLocked(true);
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         setDrawerLocked(false);
     }
 }

@@ -66,4 +66,16 @@ public class DisguiseSettingFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    viewInfPressTheUnlock.setOnClickListener(null);
+    viewInfPressTheUnlock = null;
+    viewInfFingerprintUnlock.setOnClickListener(null);
+    viewInfFingerprintUnlock = null;
+    viewInfFingerprintFailure.setOnClickListener(null);
+    viewInfFingerprintFailure = null;
+    viewInfChangeIcon.setOnClickListener(null);
+    viewInfChangeIcon = null;
+  }
 }

@@ -78,16 +78,16 @@ public class GeneralSettingFragment extends BaseFragment {
         // The interval is stored in seconds with a default of 3, so a fresh install shows the sec
         // string with 3 filled in.
         int sec = AppPrefs.getInt("slideshow time", 3);
-        infSlideshowInterval.setTextSub(F(R.string.sec, sec));
+        infSlideshowInterval.setTextSub(getString(R.string.sec, sec));
         // The stored id indexes slideAnimations directly, so animation ids must equal their
         // positions. The default is the first entry's id, which matches the default used in click.
-        int idSlideshowTransition = AppPrefs.getInt("slide show animation", AppConfig.slideAnimations[defaultValue].id);
+        int idSlideshowTransition = AppPrefs.getInt("slide show animation", AppConfig.slideAnimations[defaultValue].index);
         infSlideshowTransition.setTextSub(AppConfig.slideAnimations[idSlideshowTransition].name);
     }
 
     @Override
     public void initData() {
-        showTitleWithProgress(A().getString(R.string.general));
+        showTitleWithProgress(getResources().getString(R.string.general));
     }
 
     /**
@@ -99,15 +99,15 @@ public class GeneralSettingFragment extends BaseFragment {
         int id = view.getId();
         Dialog dialog = null;
         if (id == R.id.inf_slideshow_interval) {
-            dialog = new DialogTimeSlideshow(m(), R.style.Theme_Dialog, new GeneralTimeSlideshowListener(this));
+            dialog = new DialogTimeSlideshow(getContext(), R.style.Theme_Dialog, new GeneralTimeSlideshowListener(this));
         } else if (id == R.id.inf_slideshow_transition) {
             DialogSelectItem.SelectItemOptions options = new DialogSelectItem.SelectItemOptions();
-            options.title = E(R.string.slideshow_transition);
+            options.title = getString(R.string.slideshow_transition);
             options.items = AppConfig.slideAnimations;
             options.selectedId = AppPrefs.getInt("slide show animation",
-                    options.items[defaultValue].id);
+                    options.items[defaultValue].index);
             options.listener = new GeneralSlideshowAnimationListener(this);
-            dialog = options.build(m());
+            dialog = options.build(getContext());
         }
         if (dialog != null) {
             dialog.show();
@@ -119,14 +119,14 @@ public class GeneralSettingFragment extends BaseFragment {
      * paired.
      */
     @Override
-    public void l0() {
-        super.l0();
+    public void onResume() {
+        super.onResume();
         setDrawerLocked(true);
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         setDrawerLocked(false);
     }
 }

@@ -94,4 +94,22 @@ public class GeneralSettingFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        shakeCloseView.setOnClickListener(null);
+        shakeCloseView = null;
+        slideshowTransitionView.setOnClickListener(null);
+        slideshowTransitionView = null;
+        recycleBinView.setOnClickListener(null);
+        recycleBinView = null;
+        slideshowRandomPlayView.setOnClickListener(null);
+        slideshowRandomPlayView = null;
+        playVideoModeView.setOnClickListener(null);
+        playVideoModeView = null;
+        slideshowIntervalView.setOnClickListener(null);
+        slideshowIntervalView = null;
+        themeManagerView.setOnClickListener(null);
+        themeManagerView = null;
+    }
 }

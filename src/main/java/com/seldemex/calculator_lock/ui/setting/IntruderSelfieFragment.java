@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 
@@ -28,6 +28,10 @@ import app.vault.util.AppConfig;
 
 import app.common.util.prefs.AppPrefs;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,11 +43,11 @@ import java.util.List;
 public class IntruderSelfieFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
-    @BindView
+    @BindView(R.id.prg_loading)
     public ProgressBar prgLoading;
-    @BindView
+    @BindView(R.id.tv_nodata)
     public TextView tvNoData;
-    @BindView
+    @BindView(R.id.rcv_data)
     public RecyclerView rcvData;
 
     public SelfieAdapter selfieAdapter;
@@ -58,8 +62,8 @@ public class IntruderSelfieFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        C0(true);
-        showTitleWithProgress(A().getString(R.string.intruder_selfie));
+        setHasOptionsMenu(true);
+        showTitleWithProgress(getResources().getString(R.string.intruder_selfie));
     }
 
     @Override
@@ -69,27 +73,27 @@ public class IntruderSelfieFragment extends BaseFragment {
     @Override
     public void initListeners() {
         // load selfie files in the background
-        presenter.c(new g.a.a.f.e.d.a_2<>(IntruderSelfieFileLoader.INSTANCE)
-                .g(g.a.a.i.a_2.a)
-                .d(g.a.a.a.a.b_2.a())
-                .c(new IntruderSelfieLoadCallback(this))
-                .b(new IntruderSelfieHideLoadingRunnable(this))
-                .e(new SelfieLoadObserver(this)));
+        presenter.add(Single.create(IntruderSelfieFileLoader.instance)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new IntruderSelfieLoadCallback(this))
+                .doFinally(new IntruderSelfieHideLoadingRunnable(this))
+                .subscribe(new SelfieLoadObserver(this)));
     }
 
     @Override
-    public void T(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_setting_selfie, menu);
     }
 
     @Override
-    public boolean d0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_empty:
                 // Nothing is deleted until the user confirms. onCancel does nothing, so cancelling
                 // keeps every file.
                 ConfirmClearCacheDialog.ClearCacheParams params = new ConfirmClearCacheDialog.ClearCacheParams();
-                params.title = E(R.string.empty_selfie);
+                params.title = getString(R.string.empty_selfie);
                 params.callback = new ConfirmClearCacheDialog.ClearCacheParams.ClearCacheCallback() {
                     @Override
                     public void onCancel() {
@@ -106,29 +110,29 @@ public class IntruderSelfieFragment extends BaseFragment {
                         // gone from disk. It also makes a second empty action loop over nothing.
                         selectedFiles.clear();
 
-                        selfieAdapter.c.b();
+                        selfieAdapter.notifyDataSetChanged();
                         // No files remain, so the empty-state text takes the list's place.
                         tvNoData.setVisibility(View.VISIBLE);
                         rcvData.setVisibility(View.GONE);
                     }
                 };
-                p activity = i();
+                FragmentActivity activity = getActivity();
                 new ConfirmClearCacheDialog(activity, R.style.Theme_Dialog, params).show();
                 return true;
 
             case R.id.action_incorrect_password:
                 // initialize params
                 DialogSelectItem.SelectItemOptions options = new DialogSelectItem.SelectItemOptions();
-                options.title = E(R.string.incorrect_password_entries);
+                options.title = getString(R.string.incorrect_password_entries);
                 options.items = AppConfig.timesOptions;
                 // Falls back to the second entry of timesOptions when nothing is stored yet under
                 // "intruder selfie entries". timesOptions must therefore hold at least two items.
-                int selectedId = options.items[1].value;
+                int selectedId = options.items[1].index;
                 int itemSelectedId = AppPrefs.getInt("intruder selfie entries", selectedId);
                 options.selectedId = itemSelectedId;
                 // add listener
                 options.listener = IntruderSelfieEntriesListener.instance;
-                options.build(m()).show();
+                options.build(getContext()).show();
                 return true;
         }
         // Both handled ids return true. Any other item id falls through to false.

@@ -21,4 +21,8 @@ public class IntruderSelfieFragment_ViewBinding implements Unbinder {
         target.tvNoData = Utils.castView(Utils.findRequiredView(source, R.id.tv_nodata, "field 'tvNoData'"), R.id.tv_nodata, "field 'tvNoData'", TextView.class);
         target.rcvData = Utils.castView(Utils.findRequiredView(source, R.id.rcv_data, "field 'rcvData'"), R.id.rcv_data, "field 'rcvData'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

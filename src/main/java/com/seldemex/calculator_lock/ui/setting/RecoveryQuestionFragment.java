@@ -22,22 +22,25 @@ import app.setting.RecoveryQuestionTask;
 
 import app.common.util.prefs.AppPrefs;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Lets the user pick a preset or custom recovery question and an answer, and saves index, custom
  * text and answer together as one record.
  */
 public class RecoveryQuestionFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
-    @BindView
+    @BindView(R.id.tv_question)
     public TextView tvQuestion;
 
-    @BindView
+    @BindView(R.id.tv_description_2)
     public TextView tvDescription2;
 
-    @BindView
+    @BindView(R.id.edt_answer)
     public MaterialEditText edtAnswer;
 
-    @BindView
+    @BindView(R.id.edt_custom_question)
     public MaterialEditText edtCustomQuestion;
 
     public String[] questions;
@@ -51,8 +54,8 @@ public class RecoveryQuestionFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        showTitleWithProgress(A().getString(R.string.password_recovery_question));
-        tvDescription2.setText(Html.fromHtml(E(R.string.recovery_question_description_2)));
+        showTitleWithProgress(getResources().getString(R.string.password_recovery_question));
+        tvDescription2.setText(Html.fromHtml(getString(R.string.recovery_question_description_2)));
     }
 
     @Override
@@ -62,33 +65,33 @@ public class RecoveryQuestionFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        questions = A().getStringArray(R.array.arr_quest);
+        questions = getResources().getStringArray(R.array.arr_quest);
         // Shows the first preset until the stored setting arrives. An empty arr_quest array would
         // throw here.
         tvQuestion.setText(questions[DEFAULT_INDEX]);
 
         // load setting question into view
-        presenter.c(repository.getEngines()
-                .e(g.a.a.i.a_2.b)
-                .a(g.a.a.a.a.b_2.a())
-                .b(
+        presenter.add(repository.getEngines()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new RecoveryQuestionFragmentCallback(this),
                         Throwable::printStackTrace,
                         RecoveryQuestionTask.INSTANCE)
         );
     }
 
-    @OnClick
+    @OnClick({R.id.btn_ok, R.id.im_menu})
     public void click(View v) {
         switch (v.getId()) {
             case R.id.im_menu:
-                PopupMenu popupMenu = new PopupMenu(m(), tvQuestion);
+                PopupMenu popupMenu = new PopupMenu(getContext(), tvQuestion);
                 for (int i = 0; i < questions.length; i++) {
                     popupMenu.getMenu().add(0, i, 0, questions[i]);
                 }
                 // The custom entry gets item id -1 so it cannot clash with the preset ids. For
                 // example, three presets use ids 0, 1, 2 and the custom entry uses -1.
-                popupMenu.getMenu().add(0, -1, 0, E(R.string.custom_question));
+                popupMenu.getMenu().add(0, -1, 0, getString(R.string.custom_question));
                 popupMenu.setOnMenuItemClickListener(new RecoveryQuestionFragmentMenuListener(this));
                 popupMenu.show();
                 break;
@@ -107,15 +110,15 @@ public class RecoveryQuestionFragment extends BaseFragment {
                         }
                     }
                     // save the question and answer
-                    presenter.c(repository.dao
-                            .save(new SearchSuggestionGroup(questionsIndex, question, edtAnswer.getText().toString()))
-                            .e(g.a.a.i.a_2.b)
-                            .a(g.a.a.a.a.b_2.a())
-                            .b(new RecoveryQuestionFragmentSuccessRunnable(this))
+                    presenter.add(repository.dao
+                            .insertQuestion(new SearchSuggestionGroup(questionsIndex, question, edtAnswer.getText().toString()))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new RecoveryQuestionFragmentSuccessRunnable(this))
                     );
                 } else {
                     // With an empty answer nothing is saved and the field shows an error instead.
-                    edtAnswer.setError(E(R.string.enter_answer));
+                    edtAnswer.setError(getString(R.string.enter_answer));
                 }
                 break;
         }

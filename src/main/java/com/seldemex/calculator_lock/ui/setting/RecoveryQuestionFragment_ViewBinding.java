@@ -42,4 +42,12 @@ public class RecoveryQuestionFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        okView.setOnClickListener(null);
+        okView = null;
+        menuView.setOnClickListener(null);
+        menuView = null;
+    }
 }

@@ -22,10 +22,10 @@ import app.common.util.prefs.AppPrefs;
  */
 public class SafeSettingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.inf_screen_off)
     public MenuItemInformation infScreenOffAction;
 
-    @BindView
+    @BindView(R.id.inf_temporary_file)
     public MenuItemInformation infTemporaryFile;
 
     @Override
@@ -35,7 +35,7 @@ public class SafeSettingFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        showTitleWithProgress(A().getString(R.string.safe));
+        showTitleWithProgress(getResources().getString(R.string.safe));
     }
 
     @Override
@@ -45,46 +45,46 @@ public class SafeSettingFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        int preferenceValue = AppPrefs.getInt("screen off action", AppConfig.pressOptions[1].value);
+        int preferenceValue = AppPrefs.getInt("screen off action", AppConfig.pressOptions[1].index);
         // The stored value is used directly as an index into afterLockOptions, so it must stay
         // within that array's range.
-        infScreenOffAction.setTextSub(AppConfig.afterLockOptions[preferenceValue].label);
+        infScreenOffAction.setTextSub(AppConfig.afterLockOptions[preferenceValue].name);
 
         // The dialog below reads this exact key spelling, so both places must use the same string.
-        preferenceValue = AppPrefs.getInt("temporary file deletetion time", AppConfig.afterExitOptions[0].value);
+        preferenceValue = AppPrefs.getInt("temporary file deletetion time", AppConfig.afterExitOptions[0].index);
         // Only a stored 0 shows the "locked" description. Any other value shows the "exiting"
         // text.
         preferenceValue = preferenceValue == 0 ? R.string.temporary_file_locked : R.string.temporary_file_exiting;
         infTemporaryFile.setDescription(E(preferenceValue));
     }
 
-    @OnClick
+    @OnClick({R.id.inf_screen_off, R.id.inf_temporary_file, R.id.inf_change_unlock_pin, R.id.inf_password_question})
     public void click(View v) {
         // -1 means no navigation. Only the PIN and question rows set an action id.
         int resultId = -1;
         switch (v.getId()) {
             case R.id.inf_temporary_file:
                 DialogSelectItem.SelectItemOptions options = new DialogSelectItem.SelectItemOptions();
-                options.title = E(R.string.temporary_file);
+                options.title = getString(R.string.temporary_file);
                 options.items = AppConfig.afterExitOptions;
-                int selectedId = options.items[0].value;
+                int selectedId = options.items[0].index;
                 int itemSelectedId = AppPrefs.getInt("temporary file deletetion time", selectedId);
                 options.selectedId = itemSelectedId;
                 options.listener = new SafeSettingTempFileListener(this);
-                options.build(m()).show();
+                options.build(getContext()).show();
                 break;
 
             case R.id.inf_screen_off:
                 options = new DialogSelectItem.SelectItemOptions();
-                options.title = E(R.string.screen_off_action);
+                options.title = getString(R.string.screen_off_action);
                 options.items = AppConfig.afterLockOptions;
                 // Without a stored value, the dialog preselects the second entry of
                 // afterLockOptions.
-                selectedId = options.items[1].value;
+                selectedId = options.items[1].index;
                 itemSelectedId = AppPrefs.getInt("screen off action", selectedId);
                 options.selectedId = itemSelectedId;
                 options.listener = new SafeSettingScreenOffListener(this);
-                options.build(m()).show();
+                options.build(getContext()).show();
                 break;
             case R.id.inf_change_unlock_pin:
                 // change unlock PIN
@@ -102,17 +102,17 @@ public class SafeSettingFragment extends BaseFragment {
     }
 
     @Override
-    public void l0() {
+    public void onResume() {
         // The drawer locked here is released in V. Keep the two calls paired or the drawer stays
         // locked.
-        F = true;
+        super.onResume();
         // lock navigation drawer
         setDrawerLocked(true);
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         // unlock navigation drawer
         setDrawerLocked(false);
     }

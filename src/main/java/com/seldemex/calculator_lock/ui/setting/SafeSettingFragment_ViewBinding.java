@@ -60,4 +60,16 @@ public class SafeSettingFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        screenOffView.setOnClickListener(null);
+        screenOffView = null;
+        temporaryFileView.setOnClickListener(null);
+        temporaryFileView = null;
+        changeUnlockPinView.setOnClickListener(null);
+        changeUnlockPinView = null;
+        passwordQuestionView.setOnClickListener(null);
+        passwordQuestionView = null;
+    }
 }

@@ -1,5 +1,7 @@
 package com.seldemex.calculator_lock.ui.setting;
 
+import app.common.util.prefs.AppPrefs;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -10,7 +12,6 @@ import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,21 +25,9 @@ import com.seldemex.calculator_lock.ui.BaseActivity;
 import com.seldemex.calculator_lock.ui.privatecamera.PrivateCameraActivity;
 import com.seldemex.calculator_lock.widget.MenuItemInformation;
 
-import e.e.b.a.a.x.b.g1;
-import e.e.b.a.d.k;
-import e.e.b.a.g.a.bp;
-import e.e.b.a.g.a.br;
-import e.e.b.a.g.a.d50;
-import e.e.b.a.g.a.dq;
-import e.e.b.a.g.a.iq;
-import e.e.b.a.g.a.jp;
-import e.e.b.a.g.a.k80;
-import e.e.b.a.g.a.kq;
-import e.e.b.a.g.a.kt;
-import e.e.b.a.g.a.lt;
-import e.e.b.a.g.a.vs;
-import e.e.b.a.g.a.ws;
-import e.e.b.a.g.a.ww;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import app.common.core.ads.AdManager;
 import app.common.core.ads.BaseAdListener;
 import app.common.core.ads.NativeAdListener;
@@ -81,7 +70,7 @@ public class SettingFragment extends BaseFragment {
      * counted. For example, files of 1024 and 2048 bytes give 3072.
      */
     public final long getCacheSize() {
-        File[] files = i().getCacheDir().listFiles();
+        File[] files = getActivity().getCacheDir().listFiles();
         long cache_size = 0;
         for (File f : files) {
             cache_size += f.length();
@@ -91,7 +80,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        setToolbarTitle(A().getString(R.string.settings));
+        showTitleWithProgress(getResources().getString(R.string.settings));
 
     }
 
@@ -114,13 +103,13 @@ public class SettingFragment extends BaseFragment {
                 // permission check. Any exception, including a failed BaseActivity cast, is only
                 // printed, and the user sees nothing.
                 try {
-                    ((BaseActivity) i()).runWithStoragePermission(new SettingCleanCacheTask(this));
+                    ((BaseActivity) getActivity()).runWithStoragePermission(new SettingCleanCacheTask(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case R.id.inf_private_camera:
-                createShortcutForSetting(i());
+                createShortcutForSetting(getActivity());
                 break;
             case R.id.inf_share:
                 shareApp();
@@ -129,24 +118,24 @@ public class SettingFragment extends BaseFragment {
                 uninstallApp();
                 break;
             case R.id.inf_safe:
-                navigateTo(R.id.action_nav_settings_to_nav_setting_safe);
+                initLoader(R.id.action_nav_settings_to_nav_setting_safe);
                 break;
             case R.id.inf_general:
-                navigateTo(R.id.action_nav_settings_to_nav_setting_general);
+                initLoader(R.id.action_nav_settings_to_nav_setting_general);
                 break;
             case R.id.inf_disguise_icon:
-                navigateTo(R.id.action_nav_settings_to_nav_setting_disguise);
+                initLoader(R.id.action_nav_settings_to_nav_setting_disguise);
                 break;
             case R.id.inf_change_language:
                 // The dialog reports its result through SettingFragmentListener, which holds a
                 // reference to this fragment.
-                LanguageDialog languageDialog = new LanguageDialog(m(), R.style.Theme_Dialog, new SettingFragmentListener(this));
+                LanguageDialog languageDialog = new LanguageDialog(getContext(), R.style.Theme_Dialog, new SettingFragmentListener(this));
                 languageDialog.show();
                 break;
 
 
             case R.id.inf_advanced:
-                navigateTo(R.id.action_nav_settings_to_nav_setting_advanced);
+                initLoader(R.id.action_nav_settings_to_nav_setting_advanced);
                 break;
             case R.id.inf_clean_memory:
                 cleanMemoryApp();
@@ -159,30 +148,30 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void helpTransLate() {
-        String sEmail = E(R.string.email_feedback);
-        String sTitle = E(R.string.help_transtalte);
-        e.e.b.b.a_2.a(i(), sEmail, sTitle);
+        String sEmail = getString(R.string.email_feedback);
+        String sTitle = getString(R.string.help_transtalte);
+        AppPrefs.sendEmail(getActivity(), sEmail, sTitle);
     }
 
     private void cleanMemoryApp() {
         // Every activity in this task is finished before MainActivity starts, so the app reopens
         // on a fresh stack.
-        i().finishAffinity();
+        getActivity().finishAffinity();
 
-        Intent mStartActivity = new Intent(i(), MainActivity.class);
-        G0(mStartActivity);
+        Intent mStartActivity = new Intent(getActivity(), MainActivity.class);
+        startActivity(mStartActivity);
     }
 
     private void uninstallApp() {
         // ACTION_DELETE with a package: URI asks the system to uninstall this app. The user still
         // has to confirm.
         Intent intent = new Intent(Intent.ACTION_DELETE);
-        intent.setData(Uri.parse("package:" + i().getPackageName()));
-        G0(intent);
+        intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
+        startActivity(intent);
     }
 
     private void shareApp() {
-        Context context = i();
+        Context context = getActivity();
         String packageName = context.getPackageName();
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
@@ -234,15 +223,15 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    public void n0(final View view, Bundle savedInstanceState) {
-        // Data and listeners are set up before initCommon(), and the ad request comes last.
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        // Data and listeners are set up before registerBackHandler(), and the ad request comes last.
         initData();
         initListeners();
 
-        initCommon();
+        registerBackHandler();
 
         AdManager adManager = AdManager.getInstance();
-        final Activity act = i();
+        final Activity act = getActivity();
 
         Objects.requireNonNull(adManager);
 
@@ -251,62 +240,27 @@ public class SettingFragment extends BaseFragment {
         // The placeholder is made visible and starts animating before the load, so the slot shows
         // activity until a listener handles the result.
         shimmerView.setVisibility(View.VISIBLE);
-        shimmerView.b();
+        shimmerView.startShimmer();
 
         String startAppAdUnitId = act.getString(R.string.admob_native);
-        k.f(act, "context cannot be null");
-        iq clientApi = kq.f.b;
-        d50 adapterCreator = new d50();
-        br loaderBuilder = (br) new dq(clientApi, act, startAppAdUnitId, adapterCreator).d(act, false);
+        AdLoader.Builder loaderBuilder = new AdLoader.Builder(act, startAppAdUnitId);
 
         // The native listener gets the shimmer, the root view and the activity. The base listener
         // below gets only the shimmer.
         NativeAdListener nativeAdListener = new NativeAdListener(adManager, shimmerView, view, act);
-
-        // A failed registration is logged and loading continues, so the ad may load without that
-        // listener.
-        try {
-            loaderBuilder.z0(new k80(nativeAdListener));
-        } catch (RemoteException e) {
-            g1.j("Failed to add google native ad listener", e);
-        }
+        loaderBuilder.forUnifiedNativeAd(nativeAdListener);
 
         BaseAdListener baseAdListener = new BaseAdListener(adManager, shimmerView);
-        try {
-            loaderBuilder.Z2(new bp(baseAdListener));
-        } catch (RemoteException e) {
-            g1.j("Failed to set AdListener.", e);
-        }
+        loaderBuilder.withAdListener(baseAdListener);
 
-        try {
-            loaderBuilder.m1(new ww(4, false, -1, false, 1, null, false, 0));
-        } catch (RemoteException e) {
-            g1.j("Failed to specify native ad options", e);
-        }
+        loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-        e.e.b.a.a.d_2 adLoader;
+        AdLoader adLoader = loaderBuilder.build();
 
-        try {
-            // If the loader cannot be built, one backed by an empty lt is used, so the load call
-            // below still has a target.
-            adLoader = new e.e.b.a.a.d_2(act, loaderBuilder.b(), jp.a);
-        } catch (RemoteException e1) {
-            g1.g("Failed to build AdLoader.", e1);
-            lt emptyLoader = new lt();
-            adLoader = new e.e.b.a.a.d_2(act, new kt(emptyLoader), jp.a);
-        }
-
-        vs builder = new vs();
-
-        builder.d.add("TEST_DEVICE_ID_PLACEHOLDER");
-        ws adRequest = new ws(builder);
-        try {
-            // A failed load is only logged.
-            adLoader.c.K1(adLoader.a.a(adLoader.b, adRequest));
-
-        } catch (RemoteException e) {
-            g1.g("Failed to load ad.", e);
-        }
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
+        AdRequest adRequest = builder.build();
+        adLoader.loadAd(adRequest);
 
     }
 }

@@ -19,4 +19,8 @@ public class SelfieAdapter$Viewholder_ViewBinding implements Unbinder {
         target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
         target.tvTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

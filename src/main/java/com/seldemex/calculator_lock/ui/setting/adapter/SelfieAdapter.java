@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.setting.selfie.SelfieOpenListener;
-import app.shared.ui.util.StringUtils;
+import app.common.StringUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,6 +50,7 @@ public class SelfieAdapter extends RecyclerView.Adapter {
         public TextView tvPin;
         @BindView(R.id.tv_time)
         public TextView tvTime;
+        public final SelfieAdapter adapter = SelfieAdapter.this;
 
         public Viewholder(@NonNull View itemView) {
             super(itemView);
