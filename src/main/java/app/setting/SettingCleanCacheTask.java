@@ -20,7 +20,7 @@ public final class SettingCleanCacheTask implements Callable {
   public final Object call() {
     SettingFragment fragment = this.fragment;
     FileUtils2.deleteDir(fragment.getActivity().getCacheDir());
-    fragment.infCleanCache.setTextSub(FileUtils2.formatCacheSize(fragment.getCacheSize()));
+    fragment.infCleanCache.setTextSub(FileUtils2.formatSize(fragment.getCacheSize()));
     return null;
   }
 }
