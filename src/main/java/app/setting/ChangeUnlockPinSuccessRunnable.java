@@ -6,7 +6,7 @@ import com.seldemex.calculator_lock.ui.setting.ChangeUnlockPinFragment;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Shows the update toast, resolved through E(), before calling I0().
+ * Shows the update toast, resolved through getString(), before calling goBack().
  */
 public final class ChangeUnlockPinSuccessRunnable implements Action {
   public final ChangeUnlockPinFragment fragment;

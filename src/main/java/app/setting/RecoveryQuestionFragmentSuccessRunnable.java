@@ -6,7 +6,7 @@ import com.seldemex.calculator_lock.ui.setting.RecoveryQuestionFragment;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Shows the update toast, resolved through E(), before calling I0().
+ * Shows the update toast, resolved through getString(), before calling goBack().
  */
 public final class RecoveryQuestionFragmentSuccessRunnable implements Action {
   public final RecoveryQuestionFragment fragment;

@@ -24,7 +24,7 @@ public final class SafeSettingTempFileListener implements DialogSelectItem.Selec
     SafeSettingFragment fragment = this.fragment;
     if (item != null) {
       AppPrefs.putInt("temporary file deletetion time", item.index);
-      fragment.infTemporaryFile.setDescription(fragment.E(item.index == 0 ? R.string.temporary_file_locked
+      fragment.infTemporaryFile.setDescription(fragment.getString(item.index == 0 ? R.string.temporary_file_locked
           : R.string.temporary_file_exiting));
     }
   }

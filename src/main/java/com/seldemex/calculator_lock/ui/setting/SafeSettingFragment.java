@@ -55,7 +55,7 @@ public class SafeSettingFragment extends BaseFragment {
         // Only a stored 0 shows the "locked" description. Any other value shows the "exiting"
         // text.
         preferenceValue = preferenceValue == 0 ? R.string.temporary_file_locked : R.string.temporary_file_exiting;
-        infTemporaryFile.setDescription(E(preferenceValue));
+        infTemporaryFile.setDescription(getString(preferenceValue));
     }
 
     @OnClick({R.id.inf_screen_off, R.id.inf_temporary_file, R.id.inf_change_unlock_pin, R.id.inf_password_question})
