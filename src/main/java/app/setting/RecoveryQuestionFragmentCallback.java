@@ -1,6 +1,7 @@
 package app.setting;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import app.search.model.SearchSuggestionGroup;
 
@@ -22,13 +23,16 @@ public final class RecoveryQuestionFragmentCallback implements Consumer {
   public final void accept(Object value) {
     RecoveryQuestionFragment fragment = this.fragment;
     SearchSuggestionGroup question = (SearchSuggestionGroup) value;
-    // questionIndex must be a valid index into questions; a non-empty custom question overrides
+    // id must be a valid index into questions; a non-empty custom question overrides
     // this label.
     if (!TextUtils.isEmpty(fragment.questions[question.id])) {
       fragment.tvQuestion.setText(fragment.questions[question.id]);
     }
     if (!TextUtils.isEmpty(question.name)) {
       fragment.tvQuestion.setText(question.name);
+      // The custom text is also put back in its field, so saving again keeps it.
+      fragment.edtCustomQuestion.setText(question.name);
+      fragment.edtCustomQuestion.setVisibility(View.VISIBLE);
     }
     // An empty answer leaves edtAnswer untouched.
     if (!TextUtils.isEmpty(question.iconUrl)) {

@@ -26,9 +26,9 @@ public final class SelfieLoadObserver implements io.reactivex.rxjava3.functions.
         }
         // The fragment's own list is refilled in place, and the new adapter is built over that
         // list.
-        fragment.selfies.clear();
-        fragment.selfies.addAll(list);
-        SelfieAdapter adapter = fragment.adapter = new SelfieAdapter(fragment.selfies, new IntruderSelfieAdapterListener(fragment));
+        fragment.selectedFiles.clear();
+        fragment.selectedFiles.addAll(list);
+        SelfieAdapter adapter = fragment.selfieAdapter = new SelfieAdapter(fragment.selectedFiles, new IntruderSelfieAdapterListener(fragment));
         fragment.rcvData.setAdapter(adapter);
     }
     
