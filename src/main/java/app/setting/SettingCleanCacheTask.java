@@ -19,8 +19,8 @@ public final class SettingCleanCacheTask implements Callable {
   @Override
   public final Object call() {
     SettingFragment fragment = this.fragment;
-    FileUtils2.deleteDir(fragment.i().getCacheDir());
-    fragment.infCleanCache.setTextSub(FileUtils2.formatCacheSize(fragment.getCacheSize()));
+    FileUtils2.deleteDir(fragment.getActivity().getCacheDir());
+    fragment.infCleanCache.setTextSub(FileUtils2.formatSize(fragment.getCacheSize()));
     return null;
   }
 }
