@@ -11,4 +11,8 @@ public class StringUtils {
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }
