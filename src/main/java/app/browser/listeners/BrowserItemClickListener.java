@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment;
-import com.seldemex.calculator_lock.ui.browser.BrowserFragment$ItemHandler;
+import com.seldemex.calculator_lock.ui.browser.BrowserFragment.AdapterItemListener;
 import com.seldemex.calculator_lock.ui.browser.adapter.BrowserAdapter;
 
 import app.search.model.SearchEngine;
 
 /**
  * Opens this row's bookmark in the web view. The adapter's listener must be a
- * BrowserFragment$ItemHandler or the cast throws. With no listener, the click does nothing.
+ * BrowserFragment.AdapterItemListener or the cast throws. With no listener, the click does nothing.
  */
 public final class BrowserItemClickListener implements View.OnClickListener {
     public final BrowserAdapter.ViewHolder holder;
@@ -27,16 +27,16 @@ public final class BrowserItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BrowserAdapter.ViewHolder holder = this.holder;
         SearchEngine bookmark = this.bookmark;
-        BrowserAdapter.ItemListener listener = holder.this$0.itemListener;
+        BrowserAdapter.ItemActionListener listener = holder.adapter.itemListener;
         if (listener != null) {
-            BrowserFragment$ItemHandler handler = (BrowserFragment$ItemHandler) listener;
+            AdapterItemListener handler = (AdapterItemListener) listener;
             Bundle bundle = new Bundle();
             // static read only, the value is not used
             int detailsState = BrowserDetailsFragment.INIT_STATE;
             // The bookmark goes into the bundle under "browser data", so whatever reads it must
             // use the same key.
             bundle.putSerializable("browser data", bookmark);
-            handler.this$0.navigate(R.id.action_nav_browser_to_nav_webview, bundle);
+            handler.fragment.navigate(R.id.action_nav_browser_to_nav_webview, bundle);
         }
     }
 }

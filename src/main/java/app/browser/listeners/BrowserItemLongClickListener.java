@@ -2,13 +2,11 @@ package app.browser.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.h;
+import androidx.appcompat.app.AlertDialog;
 
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.browser.BrowserFragment;
-import com.seldemex.calculator_lock.ui.browser.BrowserFragment$ItemHandler;
+import com.seldemex.calculator_lock.ui.browser.BrowserFragment.AdapterItemListener;
 import com.seldemex.calculator_lock.ui.browser.adapter.BrowserAdapter;
 
 import app.search.model.SearchEngine;
@@ -32,27 +30,26 @@ public final class BrowserItemLongClickListener implements View.OnLongClickListe
     public final boolean onLongClick(View view) {
         BrowserAdapter.ViewHolder holder = this.holder;
         SearchEngine bookmark = this.bookmark;
-        BrowserAdapter.ItemListener listener = holder.this$0.itemListener;
+        BrowserAdapter.ItemActionListener listener = holder.adapter.itemListener;
         if (listener != null) {
-            BrowserFragment$ItemHandler handler = (BrowserFragment$ItemHandler) listener;
+            AdapterItemListener handler = (AdapterItemListener) listener;
             // A count of exactly 1 means this is the last bookmark, so a message is shown instead
             // of the dialog. Any other count, including 0, opens the dialog.
-            if (handler.this$0.adapter.getItemCount() != 1) {
-                h.a_2 builder = new h.a_2(handler.this$0.i());
-                String title = handler.this$0.getString(R.string.delete_bookmark);
-                builder.a.d = title;
-                String message = handler.this$0.getString(R.string.question_delete_bookmark);
-                AlertController.b_2 params = builder.a;
-                params.f = message;
-                params.k = true;
-                builder.c(handler.this$0.getString(R.string.ok), new DeleteConfirmListener(handler, bookmark));
+            if (handler.fragment.adapter.getItemCount() != 1) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(handler.fragment.getActivity());
+                String title = handler.fragment.getString(R.string.delete_bookmark);
+                builder.setTitle(title);
+                String message = handler.fragment.getString(R.string.question_delete_bookmark);
+                builder.setMessage(message);
+                builder.setCancelable(true);
+                builder.setPositiveButton(handler.fragment.getString(R.string.ok), new DeleteConfirmListener(handler, bookmark));
                 // Cancel uses the shared CancelDialogListener instance rather than a new one per
                 // dialog.
-                builder.b(handler.this$0.getString(R.string.cancel), CancelDialogListener.INSTANCE);
-                builder.d();
+                builder.setNegativeButton(handler.fragment.getString(R.string.cancel), CancelDialogListener.INSTANCE);
+                builder.show();
             } else {
                 // the last bookmark may not be deleted
-                BrowserFragment fragment = handler.this$0;
+                BrowserFragment fragment = handler.fragment;
                 fragment.showMessage(fragment.getString(R.string.not_delete_last_item));
             }
         }

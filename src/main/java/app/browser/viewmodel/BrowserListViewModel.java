@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.util.prefs.AppPrefs;
 import app.search.data.SearchEngineSource;
 import app.search.model.SearchEngine;
 
@@ -13,6 +14,6 @@ import app.search.model.SearchEngine;
  */
 public class BrowserListViewModel extends ViewModel {
     public List<SearchEngine> bookmarks = new ArrayList();
-    public SearchEngineSource repository = e.e.b.b.a_2.C();
+    public SearchEngineSource repository = AppPrefs.getSearchEngineSource();
 
 }

@@ -3,6 +3,7 @@ package app.browser.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.common.util.prefs.AppPrefs;
 import app.search.data.SearchEngineSource;
 import app.search.model.SearchEngine;
 
@@ -13,7 +14,7 @@ import app.search.model.SearchEngine;
 public class SelectedBookmarkViewModel extends ViewModel {
     public SearchEngine selectedBookmark;
 
-    public SearchEngineSource repository = e.e.b.b.a_2.C();
+    public SearchEngineSource repository = AppPrefs.getSearchEngineSource();
 
     public MutableLiveData<SearchEngine> bookmarkLiveData = new MutableLiveData();
 

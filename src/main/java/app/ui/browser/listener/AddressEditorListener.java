@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment;
 
 import app.vault.util.FileUtils2;
-import app.core.text.util.StringUtils;
+import app.common.StringUtils;
 
 public final class AddressEditorListener implements TextView.OnEditorActionListener {
     public final BrowserDetailsFragment fragment;
@@ -20,12 +20,12 @@ public final class AddressEditorListener implements TextView.OnEditorActionListe
         if (i == 6) {
             String obj = browserDetailsFragment.edtAddress.getText().toString();
             if (!TextUtils.isEmpty(obj)) {
-                if (!obj.contains("https://")) {
+                if (!obj.contains("https://") && !obj.contains("http://")) {
                     obj = StringUtils.concat("https://", obj);
                 }
                 browserDetailsFragment.mWebView.loadUrl(obj);
             }
-            FileUtils2.hideKeyboard(browserDetailsFragment.i());
+            FileUtils2.hideKeyboard(browserDetailsFragment.getActivity());
         }
         return false;
     }

@@ -2,7 +2,7 @@ package app.ui.browser.listener;
 
 import android.text.TextUtils;
 
-import b.q.t;
+import androidx.lifecycle.Observer;
 
 import app.search.model.SearchEngine;
 import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment;
@@ -11,11 +11,11 @@ import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment;
  * Copies the engine's url into the address field. A null engine or an empty url leaves the current
  * text as it is.
  */
-public final class AddressObserver implements t {
+public final class AddressObserver implements Observer {
     public final BrowserDetailsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BrowserDetailsFragment browserDetailsFragment = this.fragment;
         SearchEngine searchEngine = (SearchEngine) obj;
         if (searchEngine != null && !TextUtils.isEmpty(searchEngine.url)) {

@@ -1,13 +1,15 @@
 package app.ui.browser.listener;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment;
 
 /**
  * Like BookmarkAddedCallback, but it also shows the added-bookmark message. That message is
- * skipped when the fragment has no i().
+ * skipped when the fragment has no activity.
  */
-public final class BookmarkAddAction implements g.a.a.e.a_2 {
+public final class BookmarkAddAction implements Action {
     public final BrowserDetailsFragment fragment;
 
     @Override
@@ -15,7 +17,7 @@ public final class BookmarkAddAction implements g.a.a.e.a_2 {
         BrowserDetailsFragment browserDetailsFragment = this.fragment;
         browserDetailsFragment.imBookmark.setImageResource(R.drawable.ic_dark_star_select);
         browserDetailsFragment.isBookmarking = true;
-        browserDetailsFragment.showMessage(browserDetailsFragment.E(R.string.added_bookmark));
+        browserDetailsFragment.showMessage(browserDetailsFragment.getString(R.string.added_bookmark));
     }
 
     public BookmarkAddAction(BrowserDetailsFragment browserDetailsFragment) {

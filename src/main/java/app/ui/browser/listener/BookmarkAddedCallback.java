@@ -1,17 +1,19 @@
 package app.ui.browser.listener;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment.BrowserWebViewClient;
 
 /**
- * Marks the current page as bookmarked with a filled star and isBookmarking set. The argument to d
- * is ignored.
+ * Marks the current page as bookmarked with a filled star and isBookmarking set. The argument to
+ * accept is ignored.
  */
-public final class BookmarkAddedCallback implements g.a.a.e.b_2 {
+public final class BookmarkAddedCallback implements Consumer {
     public final BrowserWebViewClient owner;
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         BrowserWebViewClient browserWebViewClient = this.owner;
         browserWebViewClient.fragment.imBookmark.setImageResource(R.drawable.ic_dark_star_select);
         browserWebViewClient.fragment.isBookmarking = true;

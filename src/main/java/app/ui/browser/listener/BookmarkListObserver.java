@@ -1,6 +1,6 @@
 package app.ui.browser.listener;
 
-import b.q.t;
+import androidx.lifecycle.Observer;
 
 import com.seldemex.calculator_lock.ui.browser.BrowserFragment;
 import com.seldemex.calculator_lock.ui.browser.adapter.BrowserAdapter;
@@ -11,17 +11,23 @@ import java.util.List;
  * Clearing and refilling keeps the same filteredItems instance the adapter holds. A null list
  * would throw at addAll.
  */
-public final class BookmarkListObserver implements t {
+public final class BookmarkListObserver implements Observer {
     public final BrowserFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BrowserFragment browserFragment = this.fragment;
         List list = (List) obj;
         BrowserAdapter browserAdapter = browserFragment.adapter;
+        // During a search filteredItems is a separate list; the originals are refreshed too, so
+        // clearing the search shows the current rows.
+        if (browserAdapter.originalItems != browserAdapter.filteredItems) {
+            browserAdapter.originalItems.clear();
+            browserAdapter.originalItems.addAll(list);
+        }
         browserAdapter.filteredItems.clear();
         browserAdapter.filteredItems.addAll(list);
-        browserAdapter.c.b();
+        browserAdapter.notifyDataSetChanged();
     }
 
     public BookmarkListObserver(BrowserFragment browserFragment) {

@@ -1,5 +1,7 @@
 package app.ui.browser.listener;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment.BrowserWebViewClient;
 
@@ -7,7 +9,7 @@ import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment.BrowserWeb
  * Undoes BookmarkAddedCallback by showing the empty star and clearing isBookmarking. No message is
  * shown.
  */
-public final class BookmarkRemovedAction implements g.a.a.e.a_2 {
+public final class BookmarkRemovedAction implements Action {
     public final BrowserWebViewClient owner;
 
     @Override

@@ -2,6 +2,9 @@ package app.ui.browser.listener;
 
 import android.content.DialogInterface;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import app.search.model.SearchEngine;
 import com.seldemex.calculator_lock.ui.browser.BrowserFragment;
 import com.seldemex.calculator_lock.ui.browser.BrowserFragment.AdapterItemListener;
@@ -21,8 +24,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         SearchEngine searchEngine = this.engine;
         BrowserFragment browserFragment = adapterItemListener.fragment;
         int defaultFlag = BrowserFragment.defaultFlag;
-        // presenter must be non-null here, and it is set only when i() existed at view creation.
+        // presenter must be non-null here, and it is set only when an activity existed at view creation.
         // The delete's result goes to that presenter, with DeleteSuccessAction run afterwards.
-        browserFragment.presenter.c(browserFragment.browserViewModel.repository.dao.delete(searchEngine).e(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a()).b(new DeleteSuccessAction(adapterItemListener)));
+        browserFragment.presenter.add(browserFragment.browserViewModel.repository.dao.deleteBrowser(searchEngine).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteSuccessAction(adapterItemListener)));
     }
 }

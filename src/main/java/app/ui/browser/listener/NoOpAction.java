@@ -1,11 +1,13 @@
 package app.ui.browser.listener;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import com.seldemex.calculator_lock.ui.browser.BrowserFragment;
 
 /**
  * run has no effect, and one instance is shared by all callers.
  */
-public final class NoOpAction implements g.a.a.e.a_2 {
+public final class NoOpAction implements Action {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

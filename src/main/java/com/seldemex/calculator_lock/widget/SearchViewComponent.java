@@ -18,9 +18,9 @@ import common.app.core.widget.SearchTextWatcher;
 
 public class SearchViewComponent extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.im_clean_search)
     public ImageView imCleanSearch;
-    @BindView
+    @BindView(R.id.edt_search)
     public EditText edtSearch;
 
     public SearchViewListener listener;
@@ -48,7 +48,7 @@ public class SearchViewComponent extends LinearLayout {
      * Wired to im_back_search and im_clean_search by the generated binding; dispatch here is by
      * view id.
      */
-    @OnClick
+    @OnClick({R.id.im_clean_search, R.id.im_back_search})
     public void click(View view){
         int id = view.getId();
         if(id == R.id.im_back_search){

@@ -13,8 +13,10 @@ import com.seldemex.calculator_lock.R;
 public class SearchViewComponent_ViewBinding implements Unbinder {
   public View cleanSearchView;
   public View backSearchView;
+  private SearchViewComponent target;
 
   public SearchViewComponent_ViewBinding(final SearchViewComponent target, View source) {
+    this.target = target;
     View view;
     // One lookup serves both the imCleanSearch field and its click handler.
     view = Utils.findRequiredView(source, R.id.im_clean_search, "field 'imCleanSearch' and method 'click'");
@@ -37,5 +39,20 @@ public class SearchViewComponent_ViewBinding implements Unbinder {
         target.click(clickedView);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    SearchViewComponent target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imCleanSearch = null;
+    target.edtSearch = null;
+
+    cleanSearchView.setOnClickListener(null);
+    cleanSearchView = null;
+    backSearchView.setOnClickListener(null);
+    backSearchView = null;
   }
 }

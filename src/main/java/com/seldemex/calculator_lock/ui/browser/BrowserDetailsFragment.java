@@ -21,10 +21,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
-import b.b.c.h;
-import b.q.c0;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -88,6 +89,9 @@ public class BrowserDetailsFragment extends BaseFragment implements BackHandler 
     public int currentIndex = -1;
     public List<String> historyUrls = new ArrayList<>();
 
+    public static int defaultFlag;
+    public static int INIT_STATE;
+
 
     @Override
     public void registerBackHandler() {
@@ -103,12 +107,12 @@ public class BrowserDetailsFragment extends BaseFragment implements BackHandler 
     public void initListeners() {
         // The bookmark to open arrives under "browser data"; without it selectedBookmark must
         // already be set, or the loadUrl at the end throws.
-        if (h != null) {
-            viewModel.selectedBookmark = (SearchEngine) h.getSerializable("browser data");
-            viewModel.bookmarkLiveData.h(viewModel.selectedBookmark);
+        if (getArguments() != null) {
+            viewModel.selectedBookmark = (SearchEngine) getArguments().getSerializable("browser data");
+            viewModel.bookmarkLiveData.setValue(viewModel.selectedBookmark);
         }
 
-        mWebView.setWebViewClient(new WebViewClient() {
+        mWebView.setWebViewClient(new BrowserWebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -116,10 +120,10 @@ public class BrowserDetailsFragment extends BaseFragment implements BackHandler 
                     mProgressBar.setVisibility(View.VISIBLE);
 
                 // Looks the loading URL up among stored bookmarks; failures are only printed.
-                presenter.c(viewModel.repository.dao.findByUrl(url)
-                        .e(g.a.a.i.a_2.b)
-                        .a(g.a.a.a.a.b_2.a())
-                        .b(new BookmarkAddedCallback(this), Throwable::printStackTrace, new BookmarkRemovedAction(this)));
+                presenter.add(viewModel.repository.dao.getBrowser(url)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BookmarkAddedCallback(this), Throwable::printStackTrace, new BookmarkRemovedAction(this)));
 
                 // Appending only at the tail keeps back and forward reloads from growing the list.
                 // Example: [A,B,C] at index 2, loading D gives [A,B,C,D].
@@ -163,18 +167,17 @@ public class BrowserDetailsFragment extends BaseFragment implements BackHandler 
 
                 // Publishes the finished page's URL and cleaned title to bookmarkLiveData, with no
                 // icon.
-                viewModel.bookmarkLiveData.h(new SearchEngine(url, title, null));
+                viewModel.bookmarkLiveData.setValue(new SearchEngine(url, title, null));
             }
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                super.onReceivedSslError(view, handler, error);
-                h.a_2 builder = new h.a_2(i());
-                AlertController.b_2 params = builder.a;
-                params.f = params.a.getText(R.string.notification_error_ssl_cert_invalid);
-                builder.c(E(R.string.txt_continue), new ProceedSslListener(handler));
-                builder.b(E(R.string.cancel), new CancelSslListener(handler));
-                builder.a().show();
+                // No super call: its default cancels the error before the user can choose.
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setMessage(builder.getContext().getText(R.string.notification_error_ssl_cert_invalid));
+                builder.setPositiveButton(getString(R.string.txt_continue), new ProceedSslListener(handler));
+                builder.setNegativeButton(getString(R.string.cancel), new CancelSslListener(handler));
+                builder.create().show();
             }
 
             //Handle URI Scheme
@@ -218,9 +221,9 @@ public class BrowserDetailsFragment extends BaseFragment implements BackHandler 
 
     @Override
     public void initViews() {
-        viewModel = new c0(this).a(SelectedBookmarkViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SelectedBookmarkViewModel.class);
         // AddressObserver receives every page published to bookmarkLiveData.
-        viewModel.bookmarkLiveData.e(G(), new AddressObserver(this));
+        viewModel.bookmarkLiveData.observe(getViewLifecycleOwner(), new AddressObserver(this));
     }
 
     @OnClick({R.id.im_previous, R.id.im_next, R.id.im_bookmark, R.id.im_close,
@@ -233,15 +236,14 @@ public class BrowserDetailsFragment extends BaseFragment implements BackHandler 
             // moves currentIndex onto that entry.
             mWebView.loadUrl(historyUrls.get(currentIndex + 1));
         } else if (id == R.id.im_close) {
-            h.a_2 builder = new h.a_2(i());
-            AlertController.b_2 params = builder.a;
-            params.d = E(R.string.exit);
-            params.f = E(R.string.question_exit_browser);
-            params.k = true;
-            builder.c(E(R.string.ok), new ExitConfirmListener(this));
-            builder.b(E(R.string.cancel), DismissDialogListener.INSTANCE);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle(getString(R.string.exit));
+            builder.setMessage(getString(R.string.question_exit_browser));
+            builder.setCancelable(true);
+            builder.setPositiveButton(getString(R.string.ok), new ExitConfirmListener(this));
+            builder.setNegativeButton(getString(R.string.cancel), DismissDialogListener.INSTANCE);
 
-            builder.d();
+            builder.show();
         } else if (id == R.id.im_previous) {
             if (mWebView.canGoBack()) {
                 mWebView.goBack();
@@ -253,12 +255,12 @@ public class BrowserDetailsFragment extends BaseFragment implements BackHandler 
             // Saves the page held in bookmarkLiveData unless isBookmarking is set.
             if (!isBookmarking) {
                 ArrayList<SearchEngine> bookmarks = new ArrayList<>();
-                bookmarks.add(viewModel.bookmarkLiveData.d());
+                bookmarks.add(viewModel.bookmarkLiveData.getValue());
 
-                presenter.c(viewModel.repository.dao.insertAll(bookmarks)
-                        .e(g.a.a.i.a_2.b)
-                        .a(g.a.a.a.a.b_2.a())
-                        .b(new BookmarkAddAction(this)));
+                presenter.add(viewModel.repository.dao.insertBrowsers(bookmarks)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BookmarkAddAction(this)));
             }
 
         } else if (id == R.id.im_fullscreen) {
@@ -277,15 +279,15 @@ public class BrowserDetailsFragment extends BaseFragment implements BackHandler 
 
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onStart() {
+        super.onStart();
         setDrawerLocked(true);
         setProgressVisible(false);
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onStop() {
+        super.onStop();
         setDrawerLocked(false);
         setProgressVisible(true);
     }
@@ -336,4 +338,10 @@ public class BrowserDetailsFragment extends BaseFragment implements BackHandler 
         }
     }
 
+    /**
+     * The page client; the bookmark callbacks reach the fragment through it.
+     */
+    public class BrowserWebViewClient extends WebViewClient {
+        public final BrowserDetailsFragment fragment = BrowserDetailsFragment.this;
+    }
 }

@@ -5,9 +5,11 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.q.c0;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 
@@ -18,6 +20,7 @@ import com.seldemex.calculator_lock.ui.browser.adapter.BrowserAdapter;
 import com.seldemex.calculator_lock.ui.vault.dialog.ConfirmClearCacheDialog;
 import com.seldemex.calculator_lock.widget.SearchViewComponent;
 
+import app.common.util.prefs.AppPrefs;
 import app.ui.base.BaseFragment;
 import app.ui.browser.listener.BookmarkListObserver;
 import app.ui.browser.listener.NoOpAction;
@@ -34,11 +37,13 @@ import java.util.List;
 public class BrowserFragment extends BaseFragment {
     @BindView(R.id.rcv_browser)
     public RecyclerView rcvBrowser;
-    @BindView(R.id.search_view)
+    @BindView(R.id.searchViewComponent)
     public SearchViewComponent mSearchViewComponent;
 
     public BrowserAdapter adapter;
     public BrowserListViewModel browserViewModel;
+
+    public static int defaultFlag;
 
     @Override
     public void registerBackHandler() {
@@ -62,31 +67,30 @@ public class BrowserFragment extends BaseFragment {
     public void initListeners() {
         // Seeds four default bookmarks on the first visit only. The flag is cleared before the
         // insert, so a failed insert is never retried.
-        if (e.e.b.b.a_2.f("first open tab browser", true)) {
-            e.e.b.b.a_2.D("first open tab browser", false);
+        if (AppPrefs.getBoolean("first open tab browser", true)) {
+            AppPrefs.putBoolean("first open tab browser", false);
             List<SearchEngine> selectedBookmarks = new ArrayList<SearchEngine>();
             // Icons are stored as resource names rather than int ids, which can change between
             // builds.
-            selectedBookmarks.add(new SearchEngine("https://www.google.com/", E(R.string.google), A().getResourceName(R.drawable.ic_dark_browser_google)));
-            selectedBookmarks.add(new SearchEngine("https://duckduckgo.com/", E(R.string.duckduck), A().getResourceName(R.drawable.logo_duckduck)));
-            selectedBookmarks.add(new SearchEngine("https://www.searchencrypt.com/", E(R.string.search_encrypt), A().getResourceName(R.drawable.logo_search_encrypt)));
-            selectedBookmarks.add(new SearchEngine("https://www.qwant.com/", E(R.string.qwant), A().getResourceName(R.drawable.logo_qwant)));
-            presenter.c(browserViewModel.repository.dao.insertAll(selectedBookmarks)
-                    .e(g.a.a.i.a_2.b)
-                    .a(g.a.a.a.a.b_2.a())
-                    .b(NoOpAction.INSTANCE));
+            selectedBookmarks.add(new SearchEngine("https://www.google.com/", getString(R.string.google), getResources().getResourceName(R.drawable.ic_dark_browser_google)));
+            selectedBookmarks.add(new SearchEngine("https://duckduckgo.com/", getString(R.string.duckduck), getResources().getResourceName(R.drawable.logo_duckduck)));
+            selectedBookmarks.add(new SearchEngine("https://www.searchencrypt.com/", getString(R.string.search_encrypt), getResources().getResourceName(R.drawable.logo_search_encrypt)));
+            selectedBookmarks.add(new SearchEngine("https://www.qwant.com/", getString(R.string.qwant), getResources().getResourceName(R.drawable.logo_qwant)));
+            presenter.add(browserViewModel.repository.dao.insertBrowsers(selectedBookmarks)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(NoOpAction.INSTANCE));
         }
 
-        adapter = new BrowserAdapter(browserViewModel.bookmarks, new BrowserAdapter.ItemActionListener() {
-        });
+        adapter = new BrowserAdapter(browserViewModel.bookmarks, new AdapterItemListener(this));
         rcvBrowser.setAdapter(adapter);
 
     }
 
     @Override
     public void initViews() {
-        browserViewModel = new c0(this).a(BrowserListViewModel.class);
-        browserViewModel.repository.dao.getAll().e(G(), new BookmarkListObserver(this));
+        browserViewModel = new ViewModelProvider(this).get(BrowserListViewModel.class);
+        browserViewModel.repository.dao.getBrowsers().observe(getViewLifecycleOwner(), new BookmarkListObserver(this));
     }
 
     public final void setSearchMode(boolean isSearching) {
@@ -96,13 +100,13 @@ public class BrowserFragment extends BaseFragment {
         int idIconSearch = isSearching ? R.drawable.ic_dark_menu_back : R.drawable.ic_dark_menu_base;
         // The navigation icon changes only when the host activity and its toolbar exist: back
         // arrow while searching, menu icon otherwise.
-        if (i() != null && ((BaseActivity) i()).mToolbar != null)
-            ((BaseActivity) i()).mToolbar.setNavigationIcon(idIconSearch);
+        if (getActivity() != null && ((BaseActivity) getActivity()).mToolbar != null)
+            ((BaseActivity) getActivity()).mToolbar.setNavigationIcon(idIconSearch);
 
         setDrawerLocked(isSearching);
 
         if (isSearching) {
-            FileUtils2.showKeyboard(i());
+            FileUtils2.showKeyboard(getActivity());
         } else {
             // Leaving search clears the query text.
             mSearchViewComponent.setEdtSearch("");
@@ -110,11 +114,11 @@ public class BrowserFragment extends BaseFragment {
     }
 
     @Override
-    public boolean d0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_clean_cache) {
             ConfirmClearCacheDialog.ClearCacheParams params = new ConfirmClearCacheDialog.ClearCacheParams();
-            params.title = E(R.string.clean_cache);
+            params.title = getString(R.string.clean_cache);
             params.callback = new ConfirmClearCacheDialog.ClearCacheParams.ClearCacheCallback() {
                 @Override
                 public void onOk() {
@@ -132,7 +136,7 @@ public class BrowserFragment extends BaseFragment {
 
                 }
             };
-            new ConfirmClearCacheDialog(i(), R.style.Theme_Dialog, params).show();
+            new ConfirmClearCacheDialog(getActivity(), R.style.Theme_Dialog, params).show();
 
             // Returns true for handled menu items, false for anything else.
             return true;
@@ -150,12 +154,12 @@ public class BrowserFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        C0(true);
-        showTitleWithProgress(E(R.string.menu_browser));
+        setHasOptionsMenu(true);
+        showTitleWithProgress(getString(R.string.menu_browser));
     }
 
     @Override
-    public void T(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_main_browser, menu);
     }
 
@@ -168,6 +172,14 @@ public class BrowserFragment extends BaseFragment {
             return false;
         } else {
             return true;
+        }
+    }
+
+    public static class AdapterItemListener implements BrowserAdapter.ItemActionListener {
+        public final BrowserFragment fragment;
+
+        public AdapterItemListener(BrowserFragment fragment) {
+            this.fragment = fragment;
         }
     }
 }

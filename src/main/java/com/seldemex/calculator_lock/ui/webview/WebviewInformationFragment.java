@@ -19,20 +19,20 @@ import app.ui.base.BaseFragment;
 
 public class WebviewInformationFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.webview)
     public WebView mWebView;
 
     /**
-     * Stays empty when h is null, and that empty url is what gets loaded and opened.
+     * Stays empty without arguments, and that empty url is what gets loaded and opened.
      */
     public String url = "";
 
     @Override
     public void initListeners() {
         mWebView.setWebChromeClient(new WebChromeClient());
-        if (h != null) {
-            url = h.getString("link data");
-            String title = h.getString("title");
+        if (getArguments() != null) {
+            url = getArguments().getString("link data");
+            String title = getArguments().getString("title");
             // An empty title keeps whatever toolbar title was already set.
             if (!TextUtils.isEmpty(title)) {
                 setToolbarTitle(title);
@@ -42,9 +42,9 @@ public class WebviewInformationFragment extends BaseFragment {
     }
 
     @Override
-    public void l0() {
-        super.l0();
-        // Locked here and unlocked again in V(); keep the two paired.
+    public void onStart() {
+        super.onStart();
+        // Locked here and unlocked again in onDestroy(); keep the two paired.
         setDrawerLocked(true);
     }
 
@@ -55,7 +55,7 @@ public class WebviewInformationFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        C0(true);
+        setHasOptionsMenu(true);
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.getSettings().setLoadsImagesAutomatically(true);
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -72,25 +72,25 @@ public class WebviewInformationFragment extends BaseFragment {
     }
 
     @Override
-    public void T(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_webview_information,menu);
     }
 
     @Override
-    public boolean d0(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         if(menuItem.getItemId() == R.id.action_open_with){
             // Opens the current url outside the WebView; only this item returns true, so other
             // items fall through.
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            G0(browserIntent);
+            startActivity(browserIntent);
             return true;
         }
         return false;
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         setDrawerLocked(false);
     }
 }

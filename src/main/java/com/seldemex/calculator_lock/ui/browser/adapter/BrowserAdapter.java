@@ -23,8 +23,9 @@ import app.browser.listeners.BrowserItemClickListener;
 import app.browser.listeners.BrowserItemLongClickListener;
 import app.search.model.SearchEngine;
 
-import e.b.a.m.u.k;
-import e.b.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -66,20 +67,20 @@ public class BrowserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         String resourceId = item.iconName;
 
-        e.b.a.b_2.e(viewHolder.imIcon)
-            .i()
-            .x(context.getResources().getDrawable(
+        Glide.with(viewHolder.imIcon)
+            .asDrawable()
+            .load(context.getResources().getDrawable(
                 context.getResources().getIdentifier(
                     resourceId,
                     "drawable",
                     context.getPackageName()
                 )
             ))
-            .a(
-                f_2
-                    .q(k.a)
+            .apply(
+                RequestOptions
+                    .diskCacheStrategyOf(DiskCacheStrategy.ALL)
             )
-            .w(viewHolder.imIcon);
+            .into(viewHolder.imIcon);
         viewHolder.tvFirst.setVisibility(View.GONE);
       }
       else {
@@ -126,6 +127,8 @@ public class BrowserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   }
 
   public class ViewHolder extends RecyclerView.ViewHolder {
+
+    public final BrowserAdapter adapter = BrowserAdapter.this;
 
     @BindView(R.id.im_icon)
     public ImageView imIcon;
