@@ -35,7 +35,7 @@ public class WebviewInformationFragment extends BaseFragment {
             String title = getArguments().getString("title");
             // An empty title keeps whatever toolbar title was already set.
             if (!TextUtils.isEmpty(title)) {
-                setToolbarTitle(title);
+                showTitle(title);
             }
         }
         mWebView.loadUrl(url);
