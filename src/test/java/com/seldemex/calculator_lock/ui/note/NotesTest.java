@@ -16,12 +16,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seldemex.calculator_lock.Fixtures;
 import com.seldemex.calculator_lock.MainActivity;
 import com.seldemex.calculator_lock.R;
 
 import app.common.util.prefs.AppPrefs;
 import app.search.model.Bookmark;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The notes section as the app reaches it: the list from the drawer's nav_note, the editor from
@@ -45,6 +46,11 @@ public class NotesTest {
 
     private MainActivity activity;
 
+    @Before
+    public void setUp() {
+        Fixtures.reset();
+    }
+
     private static void insert(String title, String body, long edited) throws InterruptedException {
         Bookmark note = new Bookmark(title, body);
         note.createdAt = edited - 1000;
@@ -52,20 +58,6 @@ public class NotesTest {
         Thread t = new Thread(() -> AppPrefs.getSearchEngineSource().dao.insertNote(note).blockingAwait());
         t.start();
         t.join();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private Fragment current() {
@@ -79,7 +71,7 @@ public class NotesTest {
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.nav_note);
         shadowOf(Looper.getMainLooper()).idle();
         NoteFragment notes = (NoteFragment) current();
-        waitFor(() -> notes.adapter.filteredNotes.size() == expectedRows);
+        Fixtures.await(() -> notes.adapter.filteredNotes.size() == expectedRows);
         return notes;
     }
 
@@ -129,13 +121,13 @@ public class NotesTest {
         click(notes.getView().findViewById(R.id.imv_search));
         assertEquals(View.VISIBLE, notes.mSearchViewComponent.getVisibility());
         notes.mSearchViewComponent.edtSearch.setText("shop");
-        waitFor(() -> notes.adapter.filteredNotes.size() == 1);
+        Fixtures.await(() -> notes.adapter.filteredNotes.size() == 1);
         assertEquals(List.of("Shopping"), titles(notes));
         notes.mSearchViewComponent.edtSearch.setText("gar");
-        waitFor(() -> titles(notes).equals(List.of("Ideas")));
+        Fixtures.await(() -> titles(notes).equals(List.of("Ideas")));
         // Back closes the search and brings the whole list back.
         activity.onBackPressed();
-        waitFor(() -> notes.adapter.filteredNotes.size() == 3);
+        Fixtures.await(() -> notes.adapter.filteredNotes.size() == 3);
         assertEquals(View.GONE, notes.mSearchViewComponent.getVisibility());
 
         click(notes.imvGrid);
@@ -154,7 +146,7 @@ public class NotesTest {
         editor.edtTitle.setText("Trip");
         editor.edtContent.setText("tickets");
         shadowOf(activity).clickMenuItem(R.id.action_save);
-        waitFor(() -> current() instanceof NoteFragment && ((NoteFragment) current()).adapter.filteredNotes.size() == 1);
+        Fixtures.await(() -> current() instanceof NoteFragment && ((NoteFragment) current()).adapter.filteredNotes.size() == 1);
         NoteFragment list = (NoteFragment) current();
         assertEquals("Trip", text(row(list, 0), R.id.tv_title));
         assertEquals("tickets", text(row(list, 0), R.id.tv_content));
@@ -165,7 +157,7 @@ public class NotesTest {
         assertEquals("tickets", editor.edtContent.getText().toString());
         editor.edtContent.setText("tickets and passport");
         shadowOf(activity).clickMenuItem(R.id.action_save);
-        waitFor(() -> current() instanceof NoteFragment
+        Fixtures.await(() -> current() instanceof NoteFragment
                 && ((NoteFragment) current()).adapter.filteredNotes.size() == 1
                 && "tickets and passport".equals(((NoteFragment) current()).adapter.filteredNotes.get(0).title));
         assertEquals("tickets and passport", text(row((NoteFragment) current(), 0), R.id.tv_content));
@@ -189,7 +181,7 @@ public class NotesTest {
 
         click(notes.getmFloatButtonDelete);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
-        waitFor(() -> notes.adapter.filteredNotes.size() == 1);
+        Fixtures.await(() -> notes.adapter.filteredNotes.size() == 1);
 
         assertEquals(List.of("Two"), titles(notes));
         assertFalse(notes.adapter.selectMode);
