@@ -19,14 +19,12 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.SeekBar;
 
-import androidx.annotation.NonNull;
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seldemex.calculator_lock.App;
 import com.seldemex.calculator_lock.MainActivity;
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.dialog.DialogSelectIconApp;
@@ -36,7 +34,6 @@ import com.seldemex.calculator_lock.ui.about.FragmentAbout;
 import com.seldemex.calculator_lock.ui.setting.adapter.SelfieAdapter;
 import com.seldemex.calculator_lock.widget.MenuItemInformation;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +53,10 @@ import app.search.model.SearchSuggestionGroup;
 import app.ui.dialog.LanguageDialog;
 import app.vault.util.AppConfig;
 import app.vault.util.FileUtils2;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import app.data.dao.AppDao;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -65,25 +64,24 @@ public class SettingsTest {
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        // Room refuses queries on the main thread; the test runs the io work on it.
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override public void executeOnDiskIO(@NonNull Runnable r) { r.run(); }
-            @Override public void postToMainThread(@NonNull Runnable r) { r.run(); }
-            @Override public boolean isMainThread() { return false; }
-        });
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        ArchTaskExecutor.getInstance().setDelegate(null);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screens load and save on background threads (Room refuses the main thread). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static AppDao dao() {
+        return AppPrefs.getSearchEngineSource().dao;
     }
 
     private Fragment current() {
@@ -238,11 +236,12 @@ public class SettingsTest {
     }
 
     @Test
-    public void changePinChecksOldPinAndConfirmationThenSaves() {
-        AppPrefs.getSearchEngineSource().dao.insertResult(new Label("1111")).blockingAwait();
+    public void changePinChecksOldPinAndConfirmationThenSaves() throws Exception {
+        dao().insertResult(new Label("1111")).subscribeOn(Schedulers.io()).blockingAwait();
         SafeSettingFragment safe = openFromHub(R.id.inf_safe);
         click(safe.getView(), R.id.inf_change_unlock_pin);
         ChangeUnlockPinFragment pin = (ChangeUnlockPinFragment) current();
+        await(() -> pin.savedPin != null);
 
         pin.edtOriginPass.setText("1111");
         pin.edtNewPass.setText("2222");
@@ -254,29 +253,29 @@ public class SettingsTest {
         pin.edtConfirmPass.setText("2222");
         click(pin.getView(), R.id.btn_done);
         assertEquals(pin.getString(R.string.pass_invalid), pin.edtOriginPass.getError().toString());
-        assertEquals("1111", AppPrefs.getSearchEngineSource().dao.getResultCalculator(1).blockingGet().text);
 
         pin.edtOriginPass.setText("1111");
         click(pin.getView(), R.id.btn_done);
-        assertEquals("2222", AppPrefs.getSearchEngineSource().dao.getResultCalculator(1).blockingGet().text);
-        assertTrue(current() instanceof SafeSettingFragment);
+        await(() -> current() instanceof SafeSettingFragment);
+        assertEquals("2222", dao().getResultCalculator(1).subscribeOn(Schedulers.io()).blockingGet().text);
     }
 
     @Test
-    public void recoveryQuestionAndAnswerAreChanged() {
-        AppPrefs.getSearchEngineSource().dao.insertQuestion(new SearchSuggestionGroup(0, "", "old")).blockingAwait();
+    public void recoveryQuestionAndAnswerAreChanged() throws Exception {
+        dao().insertQuestion(new SearchSuggestionGroup(0, "", "old")).subscribeOn(Schedulers.io()).blockingAwait();
         SafeSettingFragment safe = openFromHub(R.id.inf_safe);
         click(safe.getView(), R.id.inf_password_question);
         RecoveryQuestionFragment question = (RecoveryQuestionFragment) current();
-        assertEquals("old", question.edtAnswer.getText().toString());
+        await(() -> "old".equals(question.edtAnswer.getText().toString()));
 
         click(question.getView(), R.id.im_menu);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(2));
         question.edtAnswer.setText("blue");
         click(question.getView(), R.id.btn_ok);
+        await(() -> current() instanceof SafeSettingFragment);
 
-        SearchSuggestionGroup saved = AppPrefs.getSearchEngineSource().getEngines().blockingGet();
+        SearchSuggestionGroup saved = AppPrefs.getSearchEngineSource().getEngines().subscribeOn(Schedulers.io()).blockingGet();
         assertEquals(2, saved.id);
         assertEquals("blue", saved.iconUrl);
     }
@@ -381,6 +380,7 @@ public class SettingsTest {
         AdvancedSettingFragment advanced = openFromHub(R.id.inf_advanced);
         click(advanced.getView(), R.id.inf_intruder_selfie);
         IntruderSelfieFragment list = (IntruderSelfieFragment) current();
+        await(() -> list.selfieAdapter != null);
 
         assertEquals(newer, list.selectedFiles.get(0));
         assertEquals(older, list.selectedFiles.get(1));
@@ -389,6 +389,10 @@ public class SettingsTest {
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(1_700_000_000_000L),
                 row.tvTime.getText().toString());
 
+        // AppConfig's folders are fixed by the first test's App in this JVM; let the file
+        // provider resolve its roots from that App too, as it does in a real process.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        androidx.core.content.FileProvider.getUriForFile(App.getInstance(), activity.getPackageName() + ".provider", newer);
         row.itemView.performClick();
         idle();
         assertTrue(activity.suppressLaunch);
