@@ -216,7 +216,8 @@ public class SettingFragment extends BaseFragment {
                 final PendingIntent successCallback = PendingIntent.getBroadcast(context,
                         0 /* request code */,
                         pinnedShortcutCallbackIntent,
-                        0);
+                        // From API 31 a PendingIntent must say whether it is mutable.
+                        PendingIntent.FLAG_IMMUTABLE);
                 shortcutManager.requestPinShortcut(pinShortcutInfo, successCallback.getIntentSender());
             }
         }
