@@ -19,12 +19,12 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.SeekBar;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.seldemex.calculator_lock.App;
 import com.seldemex.calculator_lock.MainActivity;
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.dialog.DialogSelectIconApp;
@@ -389,10 +389,15 @@ public class SettingsTest {
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(1_700_000_000_000L),
                 row.tvTime.getText().toString());
 
-        // AppConfig's folders are fixed by the first test's App in this JVM; let the file
-        // provider resolve its roots from that App too, as it does in a real process.
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
-        androidx.core.content.FileProvider.getUriForFile(App.getInstance(), activity.getPackageName() + ".provider", newer);
+        // AppConfig's folders are fixed when the class first loads, under the files folder of
+        // the first test's app in this JVM; the file provider is told about that folder too.
+        String authority = activity.getPackageName() + ".provider";
+        java.util.Map<?, ?> cache = ReflectionHelpers.getStaticField(FileProvider.class, "sCache");
+        cache.clear();
+        FileProvider.getUriForFile(activity, authority, new File(activity.getFilesDir(), ".calculator_lock/x"));
+        ReflectionHelpers.callInstanceMethod(cache.get(authority), "addRoot",
+                ReflectionHelpers.ClassParameter.from(String.class, "selfies"),
+                ReflectionHelpers.ClassParameter.from(File.class, new File(AppConfig.intruderSelfieDir)));
         row.itemView.performClick();
         idle();
         assertTrue(activity.suppressLaunch);
