@@ -281,6 +281,22 @@ public class SettingsTest {
     }
 
     @Test
+    public void storedCustomQuestionIsKeptWhenOnlyTheAnswerChanges() throws Exception {
+        dao().insertQuestion(new SearchSuggestionGroup(0, "My own?", "old")).subscribeOn(Schedulers.io()).blockingAwait();
+        SafeSettingFragment safe = openFromHub(R.id.inf_safe);
+        click(safe.getView(), R.id.inf_password_question);
+        RecoveryQuestionFragment question = (RecoveryQuestionFragment) current();
+        await(() -> "old".equals(question.edtAnswer.getText().toString()));
+        question.edtAnswer.setText("new");
+        click(question.getView(), R.id.btn_ok);
+        await(() -> current() instanceof SafeSettingFragment);
+
+        SearchSuggestionGroup saved = AppPrefs.getSearchEngineSource().getEngines().subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals("My own?", saved.name);
+        assertEquals("new", saved.iconUrl);
+    }
+
+    @Test
     public void disguiseOptionsAreStored() {
         DisguiseSettingFragment disguise = openFromHub(R.id.inf_disguise_icon);
         click(disguise.getView(), R.id.inf_press_the_unlock);
@@ -319,6 +335,12 @@ public class SettingsTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(AppConfig.launcherIcons[3].aliasName));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(AppConfig.launcherIcons[0].aliasName));
         assertEquals(3, AppPrefs.getInt("icon home application", 0));
+        assertEquals(3, disguise.iconIndex);
+
+        // The screen opens again with the chosen icon on its row
+        activity.onBackPressed();
+        idle();
+        disguise = openFromHub(R.id.inf_disguise_icon);
         assertEquals(3, disguise.iconIndex);
     }
 
