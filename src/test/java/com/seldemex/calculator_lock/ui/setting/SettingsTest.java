@@ -135,6 +135,8 @@ public class SettingsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SettingFragment hub = openHub();
         assertEquals(FileUtils2.formatSize(2048), sub(hub.infCleanCache));
+        // No ad is served: the native-ad placeholder stops and hides
+        assertEquals(View.GONE, hub.getView().findViewById(R.id.shimmer_native).getVisibility());
 
         click(hub.getView(), R.id.inf_clear_cache);
         assertFalse(junk.exists());
