@@ -9,9 +9,9 @@ import app.files.viewmodel.FolderViewModel;
 import app.vault.util.AppConfig;
 
 /**
- * Creates a folder under AppConfig.baseDir and reports the outcome through folderCreated.
+ * Creates a folder under AppConfig.baseDir and reports the outcome through isRefreshing.
  */
-public class CreateFolderListener implements CreateFolderDialog.Callbacks.CreateFolderCallback {
+public class CreateFolderListener implements CreateFolderDialog.CreateFolderParams.CreateFolderCallback {
     public final VaultFragment fragment;
 
     public CreateFolderListener(VaultFragment fragment) {
@@ -23,20 +23,20 @@ public class CreateFolderListener implements CreateFolderDialog.Callbacks.Create
         FolderViewModel viewModel = fragment.viewModel;
         File root = new File(AppConfig.baseDir);
         File folder = new File(root, name);
-        b.q.s<Boolean> result;
+        androidx.lifecycle.MutableLiveData<Boolean> result;
         Boolean created;
         // An existing name reports FALSE and creates nothing, e.g. "Docs" when baseDir/Docs
         // already exists.
         if (folder.exists()) {
-            result = viewModel.folderCreated;
+            result = viewModel.isRefreshing;
             created = Boolean.FALSE;
         } else {
             folder.mkdir();
-            result = viewModel.folderCreated;
+            result = viewModel.isRefreshing;
             created = Boolean.TRUE;
         }
-        // Both branches report through the same folderCreated value.
-        result.h(created);
+        // Both branches report through the same isRefreshing value.
+        result.setValue(created);
         // The dialog is dismissed whether or not a folder was created.
         dialog.dismiss();
     }
