@@ -25,7 +25,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         if (languageSelectedListener != null) {
             // Restart the hosting activity so the new language is applied
             Fragment fragment = ((SettingFragmentListener) languageSelectedListener).fragment;
-            // The intent is read before finish() and is then passed to G0.
+            // The intent is read before finish() and is then passed to startActivity.
             Intent intent = fragment.getActivity().getIntent();
             fragment.getActivity().finish();
             fragment.startActivity(intent);

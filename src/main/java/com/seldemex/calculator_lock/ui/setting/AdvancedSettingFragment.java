@@ -57,7 +57,7 @@ public class AdvancedSettingFragment extends BaseFragment {
     }
 
     /**
-     * l0 locks the drawer and V releases it. Keep the two in step so the drawer is not left
+     * onResume locks the drawer and onDestroy releases it. Keep the two in step so the drawer is not left
      * locked.
      */
     @Override

@@ -136,7 +136,7 @@ public class ChangeUnlockPinFragment extends BaseFragment {
                     // entries are valid.
                     if (savedPin != null && savedPin.text.equals(edtOriginPass.getText().toString())) {
                         // The new PIN is wrapped in a new Label and written through
-                        // addPinPassword. ChangeUnlockPinSuccessRunnable runs when the write
+                        // insertResult. ChangeUnlockPinSuccessRunnable runs when the write
                         // completes.
                         presenter.add(pinRepository.dao.insertResult(new Label(edtNewPass.getText().toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChangeUnlockPinSuccessRunnable(this)));
                     } else {

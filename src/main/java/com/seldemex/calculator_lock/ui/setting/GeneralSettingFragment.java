@@ -115,7 +115,7 @@ public class GeneralSettingFragment extends BaseFragment {
     }
 
     /**
-     * l0 locks the drawer and V releases it, as in the other setting screens, so keep the two
+     * onResume locks the drawer and onDestroy releases it, as in the other setting screens, so keep the two
      * paired.
      */
     @Override

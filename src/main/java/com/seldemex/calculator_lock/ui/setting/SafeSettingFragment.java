@@ -103,7 +103,7 @@ public class SafeSettingFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // The drawer locked here is released in V. Keep the two calls paired or the drawer stays
+        // The drawer locked here is released in onDestroy. Keep the two calls paired or the drawer stays
         // locked.
         super.onResume();
         // lock navigation drawer
