@@ -139,7 +139,8 @@ public class NotesTest {
     @Test
     public void createsAndEditsANote() throws Exception {
         NoteFragment notes = openNotes(0);
-        assertEquals(View.VISIBLE, notes.tvNoNote.getVisibility());
+        // The empty list's message shows once the (empty) query result lands.
+        Fixtures.await(() -> notes.tvNoNote.getVisibility() == View.VISIBLE);
 
         click(notes.mFloatButton);
         NoteEditFragment editor = (NoteEditFragment) current();
