@@ -19,11 +19,13 @@ public final class BookmarkListObserver implements Observer {
         BrowserFragment browserFragment = this.fragment;
         List list = (List) obj;
         BrowserAdapter browserAdapter = browserFragment.adapter;
-        // During a search filteredItems is a separate list; the originals are refreshed too, so
-        // clearing the search shows the current rows.
+        // During a search filteredItems is a separate list: the originals are refreshed and the
+        // search is run again on them, so neither view shows stale rows.
         if (browserAdapter.originalItems != browserAdapter.filteredItems) {
             browserAdapter.originalItems.clear();
             browserAdapter.originalItems.addAll(list);
+            browserAdapter.getFilter().filter(browserFragment.mSearchViewComponent.edtSearch.getText());
+            return;
         }
         browserAdapter.filteredItems.clear();
         browserAdapter.filteredItems.addAll(list);

@@ -188,6 +188,25 @@ public class BrowserTest {
     }
 
     @Test
+    public void aBookmarkDeletedDuringASearchStaysGoneAfterIt() {
+        BrowserFragment fragment = openBrowser(4);
+        shadowOf(activity).clickMenuItem(R.id.action_search);
+        fragment.mSearchViewComponent.edtSearch.setText("o");
+        Fixtures.await(() -> fragment.adapter.getItemCount() == 2);
+        row(fragment, DUCK).itemView.performLongClick();
+        idle();
+        click(latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
+        Fixtures.await(() -> fragment.adapter.getItemCount() == 1);
+        assertEquals("Google", fragment.adapter.filteredItems.get(0).title);
+
+        click(activity.findViewById(R.id.im_back_search));
+        Fixtures.await(() -> fragment.adapter.getItemCount() == 3);
+        for (SearchEngine engine : fragment.adapter.filteredItems) {
+            assertFalse(DUCK.equals(engine.url));
+        }
+    }
+
+    @Test
     public void theLastBookmarkIsNotDeleted() {
         AppPrefs.putBoolean("first open tab browser", false);
         AppPrefs.getSearchEngineSource().dao.insertBrowsers(Arrays.asList(new SearchEngine(DUCK, "DuckDuckGo", null)))
