@@ -34,8 +34,8 @@ public class MoveFileDialogListener2 implements MoveFileDialog.MoveFileCallback 
     public void onOk() {
         // A new progress dialog is made for each move so that its done listener refers to this
         // callback.
-        this.fragment.progressDialog = new DialogProgress(this.fragment.m(), new ShowFabOnDoneListener(this));
-        FileUtils fileUtils = new FileUtils(this.fragment.m());
+        this.fragment.progressDialog = new DialogProgress(this.fragment.getContext(), new ShowFabOnDoneListener(this));
+        FileUtils fileUtils = new FileUtils(this.fragment.getContext());
         File file = new File(AppConfig.baseDir, this.dialog.getSelectedPath());
         ArrayList arrayList = new ArrayList<>();
         for (FileDocument next : this.fragment.fileAdapter.selectedFiles) {
@@ -43,18 +43,18 @@ public class MoveFileDialogListener2 implements MoveFileDialog.MoveFileCallback 
             arrayList.add(file2);
             file2.length();
             // A moved file can no longer be the folder cover
-            if (next.path.equals(FileUtils.readNote(this.fragment.getMainHelper().path))) {
-                FileUtils.writeNote(this.fragment.getMainHelper().path, "");
+            if (next.path.equals(FileUtils.readNote(this.fragment.getMainHelper().name))) {
+                FileUtils.writeNote(this.fragment.getMainHelper().name, "");
             }
         }
-        g.a.a.c.a_2 compositeDisposable = this.fragment.presenter;
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.fragment.presenter;
         // position starts at 0 for each move, since the task is given this same FileUtils
         // instance.
         fileUtils.position = 0;
-        g.a.a.b.g_2 observable = new g.a.a.f.e.c.b_2<>(new CopyFilesTask(fileUtils, arrayList, file)).d(g.a.a.i.a_2.b).a(g.a.a.a.a.b_2.a());
+        io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(new CopyFilesTask(fileUtils, arrayList, file)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MoveTaskCallback moveTaskCallback = new MoveTaskCallback(this.fragment);
-        observable.b(moveTaskCallback);
-        compositeDisposable.c(moveTaskCallback);
+        observable.subscribe(moveTaskCallback);
+        compositeDisposable.add(moveTaskCallback);
         this.dialog.dismiss();
         this.fragment.progressDialog.show();
         // Clearing the selection here is safe because the files were already copied into arrayList
