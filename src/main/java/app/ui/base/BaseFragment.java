@@ -205,6 +205,9 @@ public abstract class BaseFragment extends Fragment implements BackHandler
             // hidden.
             if (activity.getSupportActionBar() != null && !TextUtils.isEmpty(title))
             {
+                // The title view is hidden here, so the bar's own title is shown again (a screen
+                // using showTitleWithProgress turned it off).
+                activity.getSupportActionBar().setDisplayShowTitleEnabled(true);
                 activity.getSupportActionBar().setTitle(title);
             }
         }
