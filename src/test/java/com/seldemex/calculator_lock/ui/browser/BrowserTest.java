@@ -369,20 +369,18 @@ public class BrowserTest {
     }
 
     @Test
-    public void thePolicyPageOpensInTheAppAndWithAnotherApp() {
-        // FragmentAbout is not in this branch's build: the page is reached through its graph
-        // destination with the arguments About's policy row passes.
-        Bundle args = new Bundle();
-        args.putString("link data", "https://example.org/policy");
-        args.putString("title", "Privacy policy");
-        WebviewInformationFragment page = (WebviewInformationFragment) navigate(R.id.nav_webview_information, args);
-        assertEquals("https://example.org/policy", shadowOf(page.mWebView).getLastLoadedUrl());
-        assertEquals("Privacy policy", activity.getSupportActionBar().getTitle().toString());
+    public void aboutsPolicyRowOpensThePageInTheAppAndWithAnotherApp() {
+        navigate(R.id.nav_about, null);
+        click(activity.findViewById(R.id.inf_policy));
+        WebviewInformationFragment page = (WebviewInformationFragment) current();
+        String link = activity.getString(R.string.link_policy);
+        assertEquals(link, shadowOf(page.mWebView).getLastLoadedUrl());
+        assertEquals(activity.getString(R.string.privacy_policy), activity.getSupportActionBar().getTitle().toString());
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.mDrawerLayout.getDrawerLockMode(GravityCompat.START));
 
         shadowOf(activity).clickMenuItem(R.id.action_open_with);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://example.org/policy", intent.getDataString());
+        assertEquals(link, intent.getDataString());
     }
 }
