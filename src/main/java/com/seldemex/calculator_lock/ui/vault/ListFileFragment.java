@@ -45,7 +45,7 @@ public class ListFileFragment extends BaseFragment {
      * The binder adds the subscriber of every copy started from this screen here, so all of them
      * share this container.
      */
-    public g.a.a.c.a_2 disposables = new g.a.a.c.a_2();
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -56,29 +56,29 @@ public class ListFileFragment extends BaseFragment {
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
         // Audio and document lists both feed this screen, each through its own observer.
-        viewModel.audios.e(G(), new ListFileFilesObserver(this));
-        viewModel.documents.e(G(), new ListFileObserver(this));
-        viewModel.isLoading.e(G(), new ListFileLoadingObserver(this));
+        viewModel.audios.observe(getViewLifecycleOwner(), new ListFileFilesObserver(this));
+        viewModel.documents.observe(getViewLifecycleOwner(), new ListFileObserver(this));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new ListFileLoadingObserver(this));
     }
 
     @Override
-    public void l0() {
-        F = true;
-        showToolbar(true);
+    public void onStart() {
+        super.onStart();
+        setProgressVisible(true);
     }
 
     @Override
-    public void m0() {
-        F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
     public void initData() {
-        C0(true);
-        progressDialog = new DialogProgress(m(), new ListFileDialogCallback(this));
+        setHasOptionsMenu(true);
+        progressDialog = new DialogProgress(getContext(), new ListFileDialogCallback(this));
 
         // Construct the file adapter, and use the checkbox in the top menu to handle select all
-        adapter = new ItemFileAdapter(m(), new ArrayList<>(), (select, total) -> {
+        adapter = new ItemFileAdapter(getContext(), new ArrayList<>(), (AdapterListener) (select, total) -> {
             // The menu may not be inflated yet when the selection changes, so the checkbox can
             // still be null.
             if (selectAllBox != null) {
@@ -98,6 +98,12 @@ public class ListFileFragment extends BaseFragment {
         new Handler().postDelayed(new ListFileLoader(this), 200);
     }
 
+
+    /**
+     * The adapter's listener: ItemFileClickListener reports the selection through it.
+     */
+    public interface AdapterListener extends ItemFileAdapter.OnItemClickListener {
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
