@@ -188,6 +188,25 @@ public class BrowserTest {
     }
 
     @Test
+    public void aBookmarkDeletedDuringASearchStaysGoneAfterIt() {
+        BrowserFragment fragment = openBrowser(4);
+        shadowOf(activity).clickMenuItem(R.id.action_search);
+        fragment.mSearchViewComponent.edtSearch.setText("o");
+        Fixtures.await(() -> fragment.adapter.getItemCount() == 2);
+        row(fragment, DUCK).itemView.performLongClick();
+        idle();
+        click(latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
+        Fixtures.await(() -> fragment.adapter.getItemCount() == 1);
+        assertEquals("Google", fragment.adapter.filteredItems.get(0).title);
+
+        click(activity.findViewById(R.id.im_back_search));
+        Fixtures.await(() -> fragment.adapter.getItemCount() == 3);
+        for (SearchEngine engine : fragment.adapter.filteredItems) {
+            assertFalse(DUCK.equals(engine.url));
+        }
+    }
+
+    @Test
     public void theLastBookmarkIsNotDeleted() {
         AppPrefs.putBoolean("first open tab browser", false);
         AppPrefs.getSearchEngineSource().dao.insertBrowsers(Arrays.asList(new SearchEngine(DUCK, "DuckDuckGo", null)))
@@ -350,20 +369,18 @@ public class BrowserTest {
     }
 
     @Test
-    public void thePolicyPageOpensInTheAppAndWithAnotherApp() {
-        // FragmentAbout is not in this branch's build: the page is reached through its graph
-        // destination with the arguments About's policy row passes.
-        Bundle args = new Bundle();
-        args.putString("link data", "https://example.org/policy");
-        args.putString("title", "Privacy policy");
-        WebviewInformationFragment page = (WebviewInformationFragment) navigate(R.id.nav_webview_information, args);
-        assertEquals("https://example.org/policy", shadowOf(page.mWebView).getLastLoadedUrl());
-        assertEquals("Privacy policy", activity.getSupportActionBar().getTitle().toString());
+    public void aboutsPolicyRowOpensThePageInTheAppAndWithAnotherApp() {
+        navigate(R.id.nav_about, null);
+        click(activity.findViewById(R.id.inf_policy));
+        WebviewInformationFragment page = (WebviewInformationFragment) current();
+        String link = activity.getString(R.string.link_policy);
+        assertEquals(link, shadowOf(page.mWebView).getLastLoadedUrl());
+        assertEquals(activity.getString(R.string.privacy_policy), activity.getSupportActionBar().getTitle().toString());
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.mDrawerLayout.getDrawerLockMode(GravityCompat.START));
 
         shadowOf(activity).clickMenuItem(R.id.action_open_with);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://example.org/policy", intent.getDataString());
+        assertEquals(link, intent.getDataString());
     }
 }
