@@ -157,6 +157,27 @@ public class LockTest {
     }
 
     @Test
+    public void permissionChainRunsTheLastStep() throws Exception {
+        // Camera first, then storage (as turning the intruder selfie on does): the storage step
+        // asked for inside the camera callback must still run once storage is granted.
+        shadowOf(app).denyPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        boolean[] ran = {false};
+        main.runWithCameraPermission(() -> {
+            main.runWithStoragePermission(() -> {
+                ran[0] = true;
+                return null;
+            });
+            return null;
+        });
+        int granted = PackageManager.PERMISSION_GRANTED;
+        main.onRequestPermissionsResult(112, new String[]{android.Manifest.permission.CAMERA}, new int[]{granted});
+        assertFalse(ran[0]);
+        main.onRequestPermissionsResult(111, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{granted});
+        assertTrue(ran[0]);
+    }
+
+    @Test
     public void leavingTheVaultAsksForFeedback() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onBackPressed();

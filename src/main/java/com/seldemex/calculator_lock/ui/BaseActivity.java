@@ -191,14 +191,17 @@ public abstract class BaseActivity extends AppCompatActivity {
             // denial the callback stays queued until the next request clears it. Exceptions from
             // deferred callbacks are printed, not rethrown.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                for (Callable<Void> callback : pendingCallbacks) {
+                // Taken off the queue first: a callback that asks for another permission queues
+                // its own follow-up, which must survive this round.
+                List<Callable<Void>> callbacks = new ArrayList<>(pendingCallbacks);
+                pendingCallbacks.clear();
+                for (Callable<Void> callback : callbacks) {
                     try {
                         callback.call();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 }
-                pendingCallbacks.clear();
             }
         }
     }
