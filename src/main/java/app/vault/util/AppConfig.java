@@ -109,7 +109,7 @@ public class AppConfig {
      * its icon drawable.
      */
     public static IconItem[] launcherIcons = new IconItem[] {
-            new IconItem(0, ".ui.calculator.CalculatorActivity", R.drawable.logo),
+            new IconItem(0, ".ui.calculator.CalculatorActivity_1", R.drawable.logo),
             new IconItem(1, ".ui.calculator.CalculatorActivity_2", R.drawable.logo_2),
             new IconItem(2, ".ui.calculator.CalculatorActivity_3", R.drawable.logo_3),
             new IconItem(3, ".ui.calculator.CalculatorActivity_4", R.drawable.logo_4),

@@ -31,8 +31,7 @@ public class App extends MultiDexApplication implements LifecycleObserver {
 
         AppPrefs.prefs = this.getSharedPreferences("MyPref", 0);
 
-        // This runs whenever the "firt install" lookup, called with true, returns true. Nothing in
-        // this method changes that key.
+        // This runs whenever the "firt install" lookup, called with true, returns true.
         if (AppPrefs.getBoolean("firt install", true)) {
             // set language
             FileUtils2.setDefaultLanguage(this, "en");
@@ -51,6 +50,8 @@ public class App extends MultiDexApplication implements LifecycleObserver {
                     break;
                 }
             }
+            // Only the first start picks the language; later starts keep the user's choice.
+            AppPrefs.putBoolean("firt install", false);
         }
 
     }

@@ -37,7 +37,9 @@ public class StartScreen {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
-        Class<? extends Activity> cls = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+        String name = found.get(0).activityInfo.targetActivity != null
+                ? found.get(0).activityInfo.targetActivity : found.get(0).activityInfo.name;
+        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, launcher).setup().get();
 
         View root = activity.getWindow().getDecorView();

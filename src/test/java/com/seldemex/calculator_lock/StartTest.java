@@ -18,6 +18,7 @@ import com.seldemex.calculator_lock.ui.resetpass.ResetPasswordActivity;
 import com.seldemex.calculator_lock.ui.resetpass.SetRecoveryQuestionActivity;
 
 import app.common.util.prefs.AppPrefs;
+import app.vault.util.FileUtils2;
 import app.search.model.Label;
 import app.search.model.SearchSuggestionGroup;
 
@@ -151,6 +152,14 @@ public class StartTest {
         Fixtures.await(() -> shadowOf(reset).peekNextStartedActivity() != null);
         assertEquals(CalculatorActivity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
         assertEquals("9999", AppPrefs.getSearchEngineSource().dao.getResultCalculator(1).subscribeOn(Schedulers.io()).blockingGet().text);
+    }
+
+    @Test
+    public void chosenLanguageSurvivesARestart() {
+        App app = Fixtures.reset();
+        FileUtils2.setLanguage(app, "vi");
+        app.onCreate();
+        assertEquals("vi", FileUtils2.getLanguage(app));
     }
 
     @Test

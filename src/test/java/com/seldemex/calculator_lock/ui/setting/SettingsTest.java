@@ -336,6 +336,8 @@ public class SettingsTest {
         pickIcon(disguise, 3);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(AppConfig.launcherIcons[3].aliasName));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(AppConfig.launcherIcons[0].aliasName));
+        // The calculator itself stays enabled for the app's own explicit starts.
+        assertTrue(state(".ui.calculator.CalculatorActivity") != PackageManager.COMPONENT_ENABLED_STATE_DISABLED);
         assertEquals(3, AppPrefs.getInt("icon home application", 0));
         assertEquals(3, disguise.iconIndex);
 
