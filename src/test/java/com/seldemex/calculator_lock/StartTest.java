@@ -128,6 +128,27 @@ public class StartTest {
     }
 
     @Test
+    public void unlockFollowsThePressMode() {
+        storePin("2580");
+        // "none": the PIN opens the vault as soon as its last digit is typed.
+        AppPrefs.putInt("select press unlock", 0);
+        CalculatorActivity typed = startCalculator();
+        Fixtures.await(() -> typed.viewModel.label != null);
+        press(typed, "2580");
+        assertEquals(MainActivity.class.getName(), nextStarted(typed).getComponent().getClassName());
+
+        // "long press": = pressed briefly does not unlock, a long press does.
+        AppPrefs.putInt("select press unlock", 2);
+        CalculatorActivity held = startCalculator();
+        Fixtures.await(() -> held.viewModel.label != null);
+        press(held, "2580=");
+        assertNull(nextStarted(held));
+        press(held, "C2580");
+        held.findViewById(R.id.equals_button).performLongClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(held).getComponent().getClassName());
+    }
+
+    @Test
     public void forgotPinResetsWithTheRightAnswer() {
         storePin("2580");
         AppPrefs.getSearchEngineSource().dao.insertQuestion(new SearchSuggestionGroup(1, "", "blue")).subscribeOn(Schedulers.io()).blockingAwait();
