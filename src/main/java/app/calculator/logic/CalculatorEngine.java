@@ -19,6 +19,8 @@ public class CalculatorEngine extends Observable implements Observer {
     public Number currentValue;
     public String errorMessage;
     public boolean bracketOpen;
+    public Number bracketValue;
+    public ArithmeticOperation bracketOperator;
 
     /**
      * Showing "0" with replace set means the next digit replaces it rather than appending.
@@ -29,6 +31,7 @@ public class CalculatorEngine extends Observable implements Observer {
         showText("0", true);
         this.hasResult = false;
         this.freshInput = true;
+        this.bracketOpen = false;
     }
 
     /**
@@ -57,11 +60,11 @@ public class CalculatorEngine extends Observable implements Observer {
             this.operator = null;
             return;
         }
-        this.freshInput = false;
         // The pending operation is evaluated before display.text is read, because evaluate
         // overwrites the display with its result. For 2 + 3 +, the 5 is computed first and then
-        // stored as currentValue.
+        // stored as currentValue. freshInput is cleared after it, as evaluate sets it.
         evaluate();
+        this.freshInput = false;
         setCurrentValue(this.display.text);
         this.operator = arithmeticOperation;
         this.display.replaceNext = true;
@@ -145,6 +148,29 @@ public class CalculatorEngine extends Observable implements Observer {
             str = number.toString();
         }
         showText(str, z);
+    }
+
+    /**
+     * "(" sets the pending value and operation aside and starts a new operand; ")" evaluates what
+     * is inside and hands the result on to the operation set aside. Other text is shown as
+     * showText does.
+     */
+    public void input(String str, boolean z) {
+        if ("(".equals(str)) {
+            this.bracketValue = this.currentValue;
+            this.bracketOperator = this.operator;
+            setCurrentValue(null);
+            setOperator(null);
+            showText("0", true);
+        } else if (")".equals(str)) {
+            evaluate();
+            this.currentValue = this.bracketValue;
+            this.operator = this.bracketOperator;
+            this.operandChanged = true;
+            this.freshInput = this.operator == null;
+        } else {
+            showText(str, z);
+        }
     }
 
     public void showText(String str, boolean z) {

@@ -92,6 +92,18 @@ public class StartTest {
         assertEquals("6.5", display(activity));
         press(activity, "C8/0=");
         assertNotNull(ShadowToast.getTextOfLatestToast());
+        // Chains work left to right; a bracket holds one pending operation.
+        press(activity, "C2+3*4=");
+        assertEquals("20", display(activity));
+        press(activity, "C10-4-1=");
+        assertEquals("5", display(activity));
+        press(activity, "C(2+3)*4=");
+        assertEquals("20", display(activity));
+        press(activity, "C10-(2+3)=");
+        assertEquals("5", display(activity));
+        // C drops an open bracket, so ( works again.
+        press(activity, "C(C2*(3+4)=");
+        assertEquals("14", display(activity));
     }
 
     @Test

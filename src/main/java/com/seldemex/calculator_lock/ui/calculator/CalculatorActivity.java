@@ -115,7 +115,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
           showToast(getString(R.string.only_digits_allowed));
         }
         else if (!calculator.bracketOpen) {
-          calculator.showText("(", false);
+          calculator.input("(", false);
           calculator.bracketOpen = true;
         }
         break;
@@ -124,7 +124,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
           showToast(getString(R.string.only_digits_allowed));
         }
         else if (calculator.bracketOpen) {
-          calculator.showText(")", false);
+          calculator.input(")", false);
           calculator.bracketOpen = false;
         }
         break;
@@ -167,7 +167,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         else {
           if (!s.contains(".")) {
             calculator.freshInput = false;
-            calculator.showText(".", false);
+            calculator.input(".", false);
           }
         }
         break;
@@ -273,7 +273,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         }
         break;
       default:
-        calculator.showText(((Button) v).getText().toString(), false);
+        calculator.input(((Button) v).getText().toString(), false);
         matchesStoredPassword(
             AppConfig.pressOptions[0].index);
         break;
