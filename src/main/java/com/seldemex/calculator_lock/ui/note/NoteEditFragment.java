@@ -51,6 +51,7 @@ public class NoteEditFragment extends BaseFragment {
     @Override
     public void initData() {
         setHasOptionsMenu(true);
+        showTitleWithProgress(getString(R.string.menu_note));
         edtTitle.setText(viewModel.title);
         edtContent.setText(viewModel.content);
     }

@@ -66,6 +66,7 @@ public class NoteFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        showTitleWithProgress(getString(R.string.menu_note));
         setGridMode(false);
     }
 

@@ -141,9 +141,13 @@ public class NotesTest {
         NoteFragment notes = openNotes(0);
         // The empty list's message shows once the (empty) query result lands.
         Fixtures.await(() -> notes.tvNoNote.getVisibility() == View.VISIBLE);
+        String title = activity.getString(R.string.menu_note);
+        assertEquals(title, activity.getTitleView().getText().toString());
 
+        activity.getTitleView().setText("");
         click(notes.mFloatButton);
         NoteEditFragment editor = (NoteEditFragment) current();
+        assertEquals(title, activity.getTitleView().getText().toString());
         editor.edtTitle.setText("Trip");
         editor.edtContent.setText("tickets");
         shadowOf(activity).clickMenuItem(R.id.action_save);
@@ -162,6 +166,22 @@ public class NotesTest {
                 && ((NoteFragment) current()).adapter.filteredNotes.size() == 1
                 && "tickets and passport".equals(((NoteFragment) current()).adapter.filteredNotes.get(0).title));
         assertEquals("tickets and passport", text(row((NoteFragment) current(), 0), R.id.tv_content));
+    }
+
+    @Test
+    public void emptyTitleOrTextShowsEmptyInARecycledRow() throws Exception {
+        long now = System.currentTimeMillis();
+        insert("Alpha", "first body", now - 2 * HOUR);
+        insert("Beta", "", now - HOUR);
+        NoteFragment notes = openNotes(2);
+        click(notes.getView().findViewById(R.id.imv_search));
+        notes.mSearchViewComponent.edtSearch.setText("alpha");
+        Fixtures.await(() -> titles(notes).equals(List.of("Alpha")));
+        assertEquals("first body", text(row(notes, 0), R.id.tv_content));
+        activity.onBackPressed();
+        Fixtures.await(() -> notes.adapter.filteredNotes.size() == 2);
+        assertEquals("Beta", text(row(notes, 0), R.id.tv_title));
+        assertEquals("", text(row(notes, 0), R.id.tv_content));
     }
 
     @Test

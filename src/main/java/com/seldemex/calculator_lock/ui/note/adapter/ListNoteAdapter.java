@@ -1,6 +1,5 @@
 package com.seldemex.calculator_lock.ui.note.adapter;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -62,13 +61,9 @@ public class ListNoteAdapter extends RecyclerView.Adapter implements Filterable 
         Bookmark note = filteredNotes.get(position);
         if (note != null) {
             h.containerSelect.setVisibility(selectMode ? View.VISIBLE : View.GONE);
-            if (!TextUtils.isEmpty(note.url)) {
-                h.tvTitle.setText(note.url);
-            }
-
-            if (!TextUtils.isEmpty(note.title)) {
-                h.tvContent.setText(note.title);
-            }
+            // An empty value is set too, so a recycled row keeps no other note's text.
+            h.tvTitle.setText(note.url);
+            h.tvContent.setText(note.title);
 
             // A note with lastVisited of 0 is dated by createdAt.
             long updated_at = note.lastVisited == 0 ? note.createdAt : note.lastVisited;
