@@ -35,7 +35,7 @@ public class CalculatorActivityRef extends FingerprintManagerCompat.Authenticati
     }
 
     public void goHomeOnError() {
-        if (AppPrefs.getBoolean("go home when unlock finger error", false)) {
+        if (AppPrefs.getBoolean("go home when unlock finger error", true)) {
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_HOME);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -25,8 +25,8 @@ import java.util.Locale;
 public class FileUtils2 {
 
     /** Language codes the app offers, aligned with languageNames. */
-    public static final String[] languageCodes = {"en", "vi", "es", "fr", "de", "pt"};
-    public static final String[] languageNames = {"English", "Tiếng Việt", "Español", "Français", "Deutsch", "Português"};
+    public static final String[] languageCodes = {"en", "es"};
+    public static final String[] languageNames = {"English", "Español"};
 
     public static int loadTheme(Context context) {
         return R.style.AppTheme;

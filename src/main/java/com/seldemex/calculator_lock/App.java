@@ -53,6 +53,8 @@ public class App extends MultiDexApplication implements LifecycleObserver {
             // Only the first start picks the language; later starts keep the user's choice.
             AppPrefs.putBoolean("firt install", false);
         }
+        // Every start applies the stored language.
+        FileUtils2.setLanguage(this, FileUtils2.getLanguage(this));
 
     }
     public static App getInstance() {

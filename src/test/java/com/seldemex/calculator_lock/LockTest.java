@@ -128,11 +128,17 @@ public class LockTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        AppPrefs.putBoolean("go home when unlock finger error", true);
+        // Untouched, the failure action is on, as its settings row shows it.
         CalculatorActivity second = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
         fingerprints.authenticationFails();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(isHome(shadowOf(second).getNextStartedActivity()));
+
+        AppPrefs.putBoolean("go home when unlock finger error", false);
+        CalculatorActivity third = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+        fingerprints.authenticationFails();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(third).getNextStartedActivity());
     }
 
     @Test

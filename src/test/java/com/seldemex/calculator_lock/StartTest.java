@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -190,9 +191,12 @@ public class StartTest {
     @Test
     public void chosenLanguageSurvivesARestart() {
         App app = Fixtures.reset();
-        FileUtils2.setLanguage(app, "vi");
+        FileUtils2.setLanguage(app, "es");
+        // A new start of the app comes up in the system's language first.
+        RuntimeEnvironment.setQualifiers("en");
         app.onCreate();
-        assertEquals("vi", FileUtils2.getLanguage(app));
+        assertEquals("es", FileUtils2.getLanguage(app));
+        assertEquals("Calculadora", startCalculator().getString(R.string.app_name));
     }
 
     @Test

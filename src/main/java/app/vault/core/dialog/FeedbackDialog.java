@@ -40,13 +40,7 @@ public class FeedbackDialog extends Dialog {
         ((TextView) findViewById(R.id.tv_title)).setText(title);
         findViewById(R.id.btn_rate).setOnClickListener(v -> {
             markShown();
-            Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-            try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-            } catch (ActivityNotFoundException e) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
-            }
+            openStorePage(activity);
             dismiss();
         });
         findViewById(R.id.btn_feedback).setOnClickListener(v -> {
@@ -60,6 +54,17 @@ public class FeedbackDialog extends Dialog {
                 activity.finish();
             }
         });
+    }
+
+    /** Opens the app's page in the store app, or on the web when there is none. */
+    public static void openStorePage(Activity activity) {
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        }
     }
 
     public void markShown() {

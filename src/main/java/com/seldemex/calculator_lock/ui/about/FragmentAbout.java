@@ -17,6 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldemex.calculator_lock.R;
 
 import app.ui.base.BaseFragment;
+import app.vault.core.dialog.FeedbackDialog;
 import app.vault.util.AppConfig;
 
 import androidx.navigation.Navigation;
@@ -55,11 +56,14 @@ public class FragmentAbout extends BaseFragment {
     @OnClick({R.id.inf_feedback, R.id.inf_help_translate, R.id.inf_policy, R.id.inf_term_service})
     public void onClick(View view) {
         int id = view.getId();
-        // Only the policy row reacts; feedback, translate and terms clicks fall through and do
-        // nothing.
-        if (id == R.id.inf_policy) {
-            String policy = getString(R.string.link_policy);
-            String title = getString(R.string.privacy_policy);
+        // Feedback and translate write to the feedback address, as the leaving dialog and the
+        // settings row do; policy and terms open their page in the in-app web view.
+        if (id == R.id.inf_feedback || id == R.id.inf_help_translate) {
+            AppPrefs.sendEmail(getActivity(), getString(R.string.email_feedback),
+                    getString(id == R.id.inf_feedback ? R.string.Title_email : R.string.help_transtalte));
+        } else {
+            String policy = getString(id == R.id.inf_policy ? R.string.link_policy : R.string.link_term);
+            String title = getString(id == R.id.inf_policy ? R.string.privacy_policy : R.string.term_service);
             Bundle bundle = new Bundle();
             bundle.putString("link data", policy);
             bundle.putString("title", title);
@@ -75,8 +79,11 @@ public class FragmentAbout extends BaseFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Claims action_like as handled without doing anything else; every other item returns
-        // false.
+        // Like opens the store page, as the leaving dialog's rate button does; every other item
+        // returns false.
+        if (item.getItemId() == R.id.action_like) {
+            FeedbackDialog.openStorePage(getActivity());
+        }
         return item.getItemId() == R.id.action_like;
     }
 

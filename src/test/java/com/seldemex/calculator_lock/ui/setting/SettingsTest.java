@@ -32,6 +32,7 @@ import com.seldemex.calculator_lock.dialog.DialogSelectItem;
 import com.seldemex.calculator_lock.dialog.DialogTimeSlideshow;
 import com.seldemex.calculator_lock.ui.about.FragmentAbout;
 import com.seldemex.calculator_lock.ui.setting.adapter.SelfieAdapter;
+import com.seldemex.calculator_lock.ui.webview.WebviewInformationFragment;
 import com.seldemex.calculator_lock.widget.MenuItemInformation;
 
 import org.junit.Before;
@@ -143,21 +144,28 @@ public class SettingsTest {
         assertEquals(FileUtils2.formatSize(0), sub(hub.infCleanCache));
     }
 
-    @Test
-    public void hubLanguageIsSavedAndActivityRestarted() {
-        SettingFragment hub = openHub();
-        click(hub.getView(), R.id.inf_change_language);
+    /** Picks a language in the hub's dialog; OK restarts the main screen, which then runs here. */
+    private void chooseLanguage(int index) {
+        click(openHub().getView(), R.id.inf_change_language);
         LanguageDialog dialog = (LanguageDialog) ShadowDialog.getLatestDialog();
-        dialog.listView.performItemClick(null, 1, 1);
+        dialog.listView.performItemClick(null, index, index);
         dialog.okButton.performClick();
         idle();
-
-        assertEquals(FileUtils2.languageCodes[1], FileUtils2.getLanguage(activity));
-        assertEquals(FileUtils2.languageCodes[1],
-                activity.getApplication().getResources().getConfiguration().locale.getLanguage());
         assertTrue(activity.isFinishing());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        activity = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        idle();
+    }
+
+    @Test
+    public void hubLanguageIsSavedAndActivityRestarted() {
+        chooseLanguage(1);
+        assertEquals(FileUtils2.languageCodes[1], FileUtils2.getLanguage(activity));
+        // The main screen comes back with its texts in that language; English turns them back.
+        assertEquals("Bóveda", activity.getTitleView().getText().toString());
+        chooseLanguage(0);
+        assertEquals("Vault", activity.getTitleView().getText().toString());
     }
 
     @Test
@@ -442,13 +450,32 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, list.tvNoData.getVisibility());
     }
 
+    /** The subject of the mail that the last chooser offers, sent to the feedback address. */
+    private String mailSubject() {
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:" + activity.getString(R.string.email_feedback), mail.getDataString());
+        return mail.getStringExtra(Intent.EXTRA_SUBJECT);
+    }
+
     @Test
-    public void aboutShowsVersionAndChosenLogo() {
+    public void aboutShowsVersionAndChosenLogoAndItsRowsAct() {
         AppPrefs.putInt("icon home application", 2);
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.nav_about);
         idle();
         FragmentAbout about = (FragmentAbout) current();
         assertEquals(about.getString(R.string.txt_v, "1.7"), about.tvVersionName.getText().toString());
         assertEquals(AppConfig.launcherIcons[2].icon, (int) ReflectionHelpers.getField(about.imLogo, "mResource"));
+
+        click(about.getView(), R.id.inf_feedback);
+        assertEquals(about.getString(R.string.Title_email), mailSubject());
+        click(about.getView(), R.id.inf_help_translate);
+        assertEquals(about.getString(R.string.help_transtalte), mailSubject());
+        shadowOf(activity).clickMenuItem(R.id.action_like);
+        assertEquals("market://details?id=" + activity.getPackageName(),
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        click(about.getView(), R.id.inf_term_service);
+        WebviewInformationFragment page = (WebviewInformationFragment) current();
+        assertEquals(activity.getString(R.string.link_term), shadowOf(page.mWebView).getLastLoadedUrl());
+        assertEquals(activity.getString(R.string.term_service), activity.getSupportActionBar().getTitle().toString());
     }
 }
