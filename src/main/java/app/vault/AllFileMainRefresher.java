@@ -4,7 +4,8 @@ import com.seldemex.calculator_lock.MainActivity;
 import com.seldemex.calculator_lock.ui.vault.AllFileFragment;
 
 /**
- * Navigates up; the fragment must be attached to a MainActivity when this runs.
+ * Ends select mode in the activity's view model, so the next visit browses again, and navigates
+ * up; the fragment must be attached to a MainActivity when this runs.
  */
 public final class AllFileMainRefresher implements Runnable {
     public final AllFileFragment fragment;
@@ -15,6 +16,7 @@ public final class AllFileMainRefresher implements Runnable {
 
     @Override
     public void run() {
+        fragment.viewModel.setLoading(false);
         ((MainActivity) fragment.getActivity()).onSupportNavigateUp();
     }
 }

@@ -181,5 +181,20 @@ public class VaultAddFilesTest {
         assertHidden(a);
         assertHidden(secret);
         assertTrue(b.exists());
+
+        // OK brings the folder screen back; a second visit browses from the root again.
+        VaultTestSupport.click(VaultTestSupport.dialog().findViewById(R.id.tv_cancel));
+        assertFalse(vault.current() instanceof AllFileFragment);
+        activity.navController.navigate(R.id.all_folder);
+        VaultTestSupport.idle();
+        AllFileFragment again = (AllFileFragment) vault.current();
+        assertEquals(AppConfig.externalStorageRoot, again.viewModel.currentPath.getValue());
+        assertEquals(View.GONE, again.mToolbar.getVisibility());
+        VaultTestSupport.click(VaultTestSupport.row(again.rcvFile, 0));
+        VaultTestSupport.click(VaultTestSupport.row(again.rcvFile, 1));
+        assertEquals(b.getParent(), again.viewModel.currentPath.getValue());
+        VaultTestSupport.click(VaultTestSupport.row(again.rcvFile, 1));
+        VaultTestSupport.click(again.getView().findViewById(R.id.btn_move));
+        assertHidden(b);
     }
 }
