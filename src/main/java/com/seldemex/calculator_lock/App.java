@@ -52,9 +52,10 @@ public class App extends MultiDexApplication implements LifecycleObserver {
             }
             // Only the first start picks the language; later starts keep the user's choice.
             AppPrefs.putBoolean("firt install", false);
+        } else {
+            // Later starts apply the stored language.
+            FileUtils2.setLanguage(this, FileUtils2.getLanguage(this));
         }
-        // Every start applies the stored language.
-        FileUtils2.setLanguage(this, FileUtils2.getLanguage(this));
 
     }
     public static App getInstance() {
