@@ -143,7 +143,8 @@ public class FileUtils2 {
         }
     }
 
+    /** Stores the language only; the configuration keeps the device's locale. */
     public static void setDefaultLanguage(Context context, String code) {
-        setLanguage(context, code);
+        AppPrefs.prefs.edit().putString("language", code).apply();
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start path: calculator, first run, unlock, forgot PIN and the main screen. */
@@ -197,6 +198,21 @@ public class StartTest {
         app.onCreate();
         assertEquals("es", FileUtils2.getLanguage(app));
         assertEquals("Calculadora", startCalculator().getString(R.string.app_name));
+    }
+
+    @Test
+    @Config(qualifiers = "es")
+    public void firstStartTakesTheDevicesLanguageWhenOffered() {
+        App app = Fixtures.reset();
+        assertEquals("es", FileUtils2.getLanguage(app));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Ajustes", main.mNavigationView.getMenu().findItem(R.id.nav_setting).getTitle().toString());
+        // A language that is not offered leaves English.
+        AppPrefs.putBoolean("firt install", true);
+        RuntimeEnvironment.setQualifiers("fr");
+        app.onCreate();
+        assertEquals("en", FileUtils2.getLanguage(app));
+        assertEquals("Settings", app.getString(R.string.menu_setting));
     }
 
     @Test
