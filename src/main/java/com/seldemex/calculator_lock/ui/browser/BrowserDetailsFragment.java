@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.SslErrorHandler;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -125,14 +126,19 @@ public class BrowserDetailsFragment extends BaseFragment implements BackHandler 
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BookmarkAddedCallback(this), Throwable::printStackTrace, new BookmarkRemovedAction(this)));
 
+                // A new start of the page already at currentIndex (reload) is no step: list and
+                // index stay as they are.
+                if (currentIndex >= 0 && url.equals(historyUrls.get(currentIndex))) {
+                    return;
+                }
                 // Appending only at the tail keeps back and forward reloads from growing the list.
                 // Example: [A,B,C] at index 2, loading D gives [A,B,C,D].
                 if (historyUrls.isEmpty() || (currentIndex == (historyUrls.size() - 1))) {
                     historyUrls.add(url);
                 }
 
-                // Every page start moves one step forward; back paths subtract 2 beforehand so the
-                // net move is -1.
+                // Every other page start moves one step forward; back paths subtract 2 beforehand
+                // so the net move is -1.
                 currentIndex++;
                 // A new URL opened mid-list drops the forward entries. Example: [A,B,C] at index
                 // 1, loading E: index 2 holds C, so C goes and the list becomes [A,B,E].
@@ -199,12 +205,14 @@ public class BrowserDetailsFragment extends BaseFragment implements BackHandler 
                             ResolveInfo info = packageManager.resolveActivity(intent,
                                     PackageManager.MATCH_DEFAULT_ONLY);
                             // With no matching activity, the link's browser_fallback_url extra is
-                            // loaded instead.
+                            // loaded instead when it is a web (http or https) address.
                             if (info != null) {
                                 context.startActivity(intent);
                             } else {
                                 String fallbackUrl = intent.getStringExtra("browser_fallback_url");
-                                view.loadUrl(fallbackUrl);
+                                if (URLUtil.isNetworkUrl(fallbackUrl)) {
+                                    view.loadUrl(fallbackUrl);
+                                }
                             }
                             return true;
                         }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import com.seldemex.calculator_lock.Fixtures;
 import com.seldemex.calculator_lock.MainActivity;
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.browser.adapter.BrowserAdapter;
+import com.seldemex.calculator_lock.ui.browser.adapter.ItemFilter;
 import com.seldemex.calculator_lock.ui.vault.dialog.ConfirmClearCacheDialog;
 import com.seldemex.calculator_lock.ui.webview.WebviewInformationFragment;
 
@@ -162,6 +164,9 @@ public class BrowserTest {
         assertFalse(activity.getSupportActionBar().isShowing());
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.mDrawerLayout.getDrawerLockMode(GravityCompat.START));
 
+        // Filtering, run on a worker thread, leaves the shown list to the main thread.
+        new ItemFilter(fragment.adapter).performFiltering("Duck");
+        assertEquals(4, fragment.adapter.filteredItems.size());
         fragment.mSearchViewComponent.edtSearch.setText("Duck");
         Fixtures.await(() -> fragment.adapter.getItemCount() == 1);
         assertEquals(DUCK, fragment.adapter.filteredItems.get(0).url);
@@ -285,11 +290,26 @@ public class BrowserTest {
 
         click(activity.findViewById(R.id.im_reload));
         assertEquals(1, web.getReloadInvocations());
+        pageLoads(page, "https://example.org/", false);
+        assertEquals(Arrays.asList(DUCK, "https://example.org/"), page.historyUrls);
+        assertEquals(1, page.currentIndex);
 
         activity.onBackPressed();
         idle();
         assertEquals(2, web.getGoBackInvocations());
         assertTrue(current() instanceof BrowserDetailsFragment);
+    }
+
+    @Test
+    public void anAppLinkFallsBackToItsWebAddressOnly() {
+        BrowserDetailsFragment page = openPage();
+        WebViewClient client = shadowOf(page.mWebView).getWebViewClient();
+        // No app takes the link and it names no fallback: the page stays.
+        assertTrue(client.shouldOverrideUrlLoading(page.mWebView, "intent://scan/#Intent;scheme=zxing;end"));
+        assertEquals(DUCK, shadowOf(page.mWebView).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(page.mWebView,
+                "intent://scan/#Intent;scheme=zxing;S.browser_fallback_url=https%3A%2F%2Fexample.org%2Fscan;end"));
+        assertEquals("https://example.org/scan", shadowOf(page.mWebView).getLastLoadedUrl());
     }
 
     @Test
@@ -375,6 +395,7 @@ public class BrowserTest {
         WebviewInformationFragment page = (WebviewInformationFragment) current();
         String link = activity.getString(R.string.link_policy);
         assertEquals(link, shadowOf(page.mWebView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.mWebView.getSettings().getMixedContentMode());
         assertEquals(activity.getString(R.string.privacy_policy), activity.getSupportActionBar().getTitle().toString());
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.mDrawerLayout.getDrawerLockMode(GravityCompat.START));
 

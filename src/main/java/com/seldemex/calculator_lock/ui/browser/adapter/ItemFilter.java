@@ -38,10 +38,9 @@ public class ItemFilter extends Filter {
       }
     }
 
-    adapter.filteredItems = filterList;
-
+    // The adapter's list is replaced in publishResults, on the main thread.
     FilterResults filterResults = new FilterResults();
-    filterResults.values = adapter.filteredItems;
+    filterResults.values = filterList;
 
     return filterResults;
   }
