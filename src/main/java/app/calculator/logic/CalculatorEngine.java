@@ -36,7 +36,7 @@ public class CalculatorEngine extends Observable implements Observer {
 
     /**
      * Parses through Double.valueOf, so non-numeric text throws NumberFormatException. "3.0" is
-     * stored as Long 3.
+     * stored as Long 3, a whole value beyond the long range stays Double.
      */
     public final void setCurrentValue(String str) {
         Number number;
@@ -44,7 +44,7 @@ public class CalculatorEngine extends Observable implements Observer {
             number = null;
         } else {
             Double valueOf = Double.valueOf(str);
-            if (valueOf.doubleValue() % ((double) 1) == 0.0d) {
+            if (valueOf.doubleValue() % ((double) 1) == 0.0d && Math.abs(valueOf.doubleValue()) < Long.MAX_VALUE) {
                 number = Long.valueOf(valueOf.longValue());
             } else {
                 number = valueOf;

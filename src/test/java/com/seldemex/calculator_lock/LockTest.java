@@ -28,6 +28,7 @@ import android.hardware.camera2.CameraManager;
 import app.vault.util.AppConfig;
 
 import java.io.File;
+import java.security.Security;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,6 +140,13 @@ public class LockTest {
         fingerprints.authenticationFails();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(third).getNextStartedActivity());
+
+        // Without a key store the fingerprint is not asked for, and the PIN still unlocks.
+        Security.removeProvider("AndroidKeyStore");
+        CalculatorActivity fourth = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+        Fixtures.await(() -> fourth.viewModel.label != null);
+        StartTest.press(fourth, "1234=");
+        assertEquals(MainActivity.class.getName(), shadowOf(fourth).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -106,6 +106,11 @@ public class StartTest {
         // C drops an open bracket, so ( works again.
         press(activity, "C(C2*(3+4)=");
         assertEquals("14", display(activity));
+        // Whole results beyond the long range keep their value, also as the next operand.
+        press(activity, "C10000000000*10000000000=");
+        assertEquals("1E20", display(activity));
+        press(activity, "*10=");
+        assertEquals("1E21", display(activity));
     }
 
     @Test
@@ -165,6 +170,11 @@ public class StartTest {
     @Test
     public void forgotPinResetsWithTheRightAnswer() {
         storePin("2580");
+        // With no question loaded, any answer is wrong.
+        ResetPasswordActivity unloaded = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        unloaded.edtAnswer.setText("blue");
+        unloaded.findViewById(R.id.btn_ok).performClick();
+        assertEquals(unloaded.getString(R.string.wrong_answer), unloaded.edtAnswer.getError().toString());
         AppPrefs.getSearchEngineSource().dao.insertQuestion(new SearchSuggestionGroup(1, "", "blue")).subscribeOn(Schedulers.io()).blockingAwait();
         CalculatorActivity activity = startCalculator();
         Fixtures.await(() -> activity.hasSecurityQuestion);

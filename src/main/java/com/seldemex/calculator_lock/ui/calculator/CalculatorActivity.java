@@ -451,6 +451,8 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
             | IOException exc) {
           exc
               .printStackTrace();
+          // Without a key store or key, fingerprint authentication is not started
+          keyValid = false;
         }
 
         try {
@@ -472,36 +474,38 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
           );
         }
 
-        try {
-          keyStore
-              .load(
-                  null
-              );
-          SecretKey key =
-              (SecretKey) keyStore.getKey(
-                  "key store name",
-                  null
-              );
-          cipher
-              .init(
-                  Cipher.ENCRYPT_MODE,
-                  key
-              );
-        }
-        catch (KeyPermanentlyInvalidatedException e) {
-          // The key was invalidated; fingerprint authentication is not started
-          keyValid = false;
-        }
-        catch (KeyStoreException
-            | CertificateException
-            | UnrecoverableKeyException
-            | IOException
-            | NoSuchAlgorithmException
-            | InvalidKeyException exc) {
-          throw new RuntimeException(
-              "Failed to init Cipher",
-              exc
-          );
+        if (keyValid) {
+          try {
+            keyStore
+                .load(
+                    null
+                );
+            SecretKey key =
+                (SecretKey) keyStore.getKey(
+                    "key store name",
+                    null
+                );
+            cipher
+                .init(
+                    Cipher.ENCRYPT_MODE,
+                    key
+                );
+          }
+          catch (KeyPermanentlyInvalidatedException e) {
+            // The key was invalidated; fingerprint authentication is not started
+            keyValid = false;
+          }
+          catch (KeyStoreException
+              | CertificateException
+              | UnrecoverableKeyException
+              | IOException
+              | NoSuchAlgorithmException
+              | InvalidKeyException exc) {
+            throw new RuntimeException(
+                "Failed to init Cipher",
+                exc
+            );
+          }
         }
       }
       cryptoHelper =
