@@ -32,9 +32,12 @@ public final class SortFolderListObserver implements Observer {
         fragment.rcvFolder.setAdapter(fragment.adapter);
 
         // The touch callback is bound to the adapter just created, so drags reorder the list now
-        // on screen.
+        // on screen; the helper of an earlier list is detached first.
         ItemTouchHelper.Callback callback = new SortTouchCallback(fragment.adapter);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
-        touchHelper.attachToRecyclerView(fragment.rcvFolder);
+        if (fragment.touchHelper != null) {
+            fragment.touchHelper.attachToRecyclerView(null);
+        }
+        fragment.touchHelper = new ItemTouchHelper(callback);
+        fragment.touchHelper.attachToRecyclerView(fragment.rcvFolder);
     }
 }

@@ -42,7 +42,7 @@ public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderIte
         Objects.requireNonNull(fileRepository);
         File file = new File(AppConfig.baseDir);
         File[] listFiles = file.listFiles();
-        // If baseDir cannot be listed, nothing is emitted at all.
+        // If baseDir cannot be listed, an empty list is emitted.
         if (listFiles != null) {
             ArrayList<FolderItem> arrayList = new ArrayList<>();
             for (int i = 0; i < listFiles.length; i++) {
@@ -58,8 +58,8 @@ public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderIte
                     File sortFile = new File(AppConfig.sortDir, sortFileName);
                     StringBuilder sb = new StringBuilder();
                     int sortOrder = 0;
-                    // A missing sort file raises IOException and leaves sortOrder at 0;
-                    // non-numeric content throws NumberFormatException, which is not caught here.
+                    // A missing sort file raises IOException, and empty or non-numeric content
+                    // NumberFormatException; both leave sortOrder at 0.
                     try {
                         BufferedReader bufferedReader = new BufferedReader(new FileReader(sortFile));
                         while (true) {
@@ -73,7 +73,7 @@ public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderIte
                         // readLine strips line breaks, so lines are joined: "1" and "2" on two
                         // lines become 12.
                         sortOrder = Integer.parseInt(sb.toString().replaceAll("\n", ""));
-                    } catch (IOException e) {
+                    } catch (IOException | NumberFormatException e) {
                     }
                     folderItem.sortOrder = sortOrder;
                     File folder = new File(file, listFiles[i].getName());
@@ -135,6 +135,8 @@ public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderIte
             }
             Collections.sort(arrayList, MediaEntryComparator.FOLDER_ORDER);
             nVar.onSuccess(arrayList);
+        } else {
+            nVar.onSuccess(new ArrayList<>());
         }
     }
 }

@@ -129,7 +129,8 @@ public class DetailVaultFragment extends BaseFragment {
         getActivity();
         if (resultCode == Activity.RESULT_OK) {
             FileUtils fileUtils = new FileUtils(getContext());
-            String folderPath = AppConfig.baseDir + File.separator + viewModel.currentFolder.name;
+            // Without a current folder the name is left out; both paths below stop before using it.
+            String folderPath = AppConfig.baseDir + File.separator + (viewModel.currentFolder == null ? "" : viewModel.currentFolder.name);
             File dstPath = new File(folderPath);
             ArrayList arrayList = new ArrayList();
             if (requestCode != 1) {

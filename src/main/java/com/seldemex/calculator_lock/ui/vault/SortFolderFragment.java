@@ -3,6 +3,7 @@ package com.seldemex.calculator_lock.ui.vault;
 import android.os.Handler;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -31,6 +32,7 @@ public class SortFolderFragment extends BaseFragment {
     public ProgressBar loading;
 
     public FolderSortAdapter adapter;
+    public ItemTouchHelper touchHelper;
     public FolderViewModel viewModel;
 
     /**

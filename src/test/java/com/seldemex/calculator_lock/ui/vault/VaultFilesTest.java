@@ -203,5 +203,14 @@ public class VaultFilesTest {
         assertTrue(new File(folder, name).exists());
         assertEquals(f.photoPath, read(new File(AppConfig.oldPathDir, name + ".txt")));
         assertNotNull(f.progressDialog);
+
+        // A result that finds no folder open leaves the photo where it is.
+        click(f.getView().findViewById(R.id.center_item));
+        capture = shadowOf(s.activity).getNextStartedActivity();
+        write(new File(f.photoPath), "photo");
+        f.viewModel.currentFolder = null;
+        shadowOf(s.activity).receiveResult(capture, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(new File(f.photoPath).exists());
     }
 }

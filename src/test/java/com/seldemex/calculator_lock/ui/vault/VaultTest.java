@@ -84,6 +84,20 @@ public class VaultTest {
     }
 
     @Test
+    public void folderListLoadsWithABadSortFileOrNoVaultFolder() throws Exception {
+        s.folder("Photos", "a.jpg");
+        write(new File(AppConfig.sortDir, "Photos.txt"), "");
+        s.start();
+        assertEquals(1, vault().adapter.getItemCount());
+
+        FileUtils.deleteRecursively(new File(AppConfig.baseDir));
+        vault().viewModel.loadMedia();
+        idle();
+        assertTrue(vault().viewModel.folders.getValue().isEmpty());
+        assertFalse(vault().viewModel.isLoading.getValue());
+    }
+
+    @Test
     public void createFolderAddsItAndRefusesAnExistingName() {
         s.start();
         click(vault().getView().findViewById(R.id.imv_create));
@@ -139,6 +153,11 @@ public class VaultTest {
         idle();
         SortFolderFragment sort = (SortFolderFragment) s.current();
         RecyclerView rv = sort.rcvFolder;
+        // A reload puts the drag helper on the new list in place of the old one.
+        int decorations = rv.getItemDecorationCount();
+        sort.viewModel.loadMedia();
+        idle();
+        assertEquals(decorations, rv.getItemDecorationCount());
         row(rv, 0);
         List<String> expected = names(sort.adapter.folders);
         expected.add(0, expected.remove(1));
