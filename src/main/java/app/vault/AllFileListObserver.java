@@ -24,7 +24,7 @@ public final class AllFileListObserver implements Observer<List> {
         adapter.folders.clear();
         if (files != null) {
             adapter.folders.addAll(files);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 }

@@ -99,7 +99,12 @@ public class FileUtils {
             else if (isDownloadsDocument(uri)) {
 
                 final String id = DocumentsContract.getDocumentId(uri);
-                // The document id must be numeric, or Long.valueOf throws NumberFormatException.
+                // A "raw:" id, as recent Android versions give, holds the file's path itself.
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                // Any other document id must be numeric, or Long.valueOf throws
+                // NumberFormatException.
                 final Uri contentUri = ContentUris.withAppendedId(
                         Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
 
@@ -116,7 +121,7 @@ public class FileUtils {
 
                 Uri contentUri = null;
 
-                // A type other than image, video or audio leaves contentUri null.
+                // A type other than image, video or audio is looked up among all media files.
                 switch (type) {
                     case "image":
                         contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -126,6 +131,9 @@ public class FileUtils {
                         break;
                     case "audio":
                         contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                        break;
+                    default:
+                        contentUri = MediaStore.Files.getContentUri("external");
                         break;
                 }
 

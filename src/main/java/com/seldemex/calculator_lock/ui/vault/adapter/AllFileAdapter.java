@@ -164,7 +164,7 @@ public class AllFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The first matching path ends the loop; a parent row is never shown as checked even
             // when its path is listed.
             for (String path : checkedPaths) {
-                if (data.path.equals(path)) {
+                if (path.equals(data.path)) {
                     if (!data.isDirectory) {
                         imChecked.setVisibility(View.VISIBLE);
                         imIcon.setVisibility(View.GONE);
