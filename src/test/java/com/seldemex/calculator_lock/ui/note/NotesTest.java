@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldemex.calculator_lock.Fixtures;
 import com.seldemex.calculator_lock.MainActivity;
 import com.seldemex.calculator_lock.R;
+import com.seldemex.calculator_lock.ui.note.adapter.NoteFilter;
 
 import app.common.util.prefs.AppPrefs;
 import app.search.model.Bookmark;
@@ -117,6 +118,9 @@ public class NotesTest {
         assertEquals(new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(now - 40 * DAY)),
                 text(row(notes, 2), R.id.tv_time));
 
+        // Filtering, run on a worker thread, leaves the shown list to the main thread.
+        new NoteFilter(notes.adapter).performFiltering("shop");
+        assertEquals(3, notes.adapter.filteredNotes.size());
         // Search: the title matches ignoring case, the body as typed.
         click(notes.getView().findViewById(R.id.imv_search));
         assertEquals(View.VISIBLE, notes.mSearchViewComponent.getVisibility());

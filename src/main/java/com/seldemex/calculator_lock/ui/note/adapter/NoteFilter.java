@@ -5,6 +5,7 @@ import android.widget.Filter;
 import app.search.model.Bookmark;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Filters the adapter's notes by a text constraint and hands the result back to the adapter.
@@ -21,8 +22,10 @@ public class NoteFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         // The constraint must not be null. An empty constraint restores the full list.
         String charString = constraint.toString();
+        // The adapter's list is replaced in publishResults, on the main thread.
+        List<Bookmark> filtered;
         if (charString.isEmpty()) {
-            listAdapter.filteredNotes = listAdapter.originalNotes;
+            filtered = listAdapter.originalNotes;
         } else {
             ArrayList<Bookmark> filteredList = new ArrayList<>();
             Bookmark item;
@@ -36,11 +39,11 @@ public class NoteFilter extends Filter {
 
             }
 
-            listAdapter.filteredNotes = filteredList;
+            filtered = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = listAdapter.filteredNotes;
+        filterResults.values = filtered;
         return filterResults;
     }
 

@@ -1,14 +1,15 @@
 package com.seldemex.calculator_lock.ui.note.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 
 /**
- * Constructed only with a null context, and only inside this package or by subclasses.
+ * Constructed only inside this package or by subclasses.
  */
 public class DialogChangeTextNote extends Dialog {
 
-    protected DialogChangeTextNote() {
-        super(null);
+    protected DialogChangeTextNote(Context context) {
+        super(context);
     }
 
 }
