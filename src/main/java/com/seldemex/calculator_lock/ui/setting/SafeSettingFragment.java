@@ -45,7 +45,7 @@ public class SafeSettingFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        int preferenceValue = AppPrefs.getInt("screen off action", AppConfig.pressOptions[1].index);
+        int preferenceValue = AppPrefs.getInt("screen off action", AppConfig.afterLockOptions[1].index);
         // The stored value is used directly as an index into afterLockOptions, so it must stay
         // within that array's range.
         infScreenOffAction.setTextSub(AppConfig.afterLockOptions[preferenceValue].name);

@@ -88,10 +88,12 @@ public class SelfieAdapter extends RecyclerView.Adapter {
                     } catch (Exception ignored) {
                     }
                 }
-                // Without a third field the PIN view is not set for this row.
+                // Without a third field the PIN view is emptied for this row.
                 if (parts.length > 2 && !TextUtils.isEmpty(parts[2])) {
                     TextView tvPin = holder.tvPin;
                     tvPin.setText(tvPin.getContext().getString(R.string.pin_incorrect, parts[2]));
+                } else {
+                    holder.tvPin.setText("");
                 }
             }
             holder.itemView.setOnClickListener(new SelfieOpenListener(holder, file));
