@@ -31,6 +31,7 @@ import com.seldemex.calculator_lock.ui.vault.dialog.MoveFileDialog;
 import app.common.util.prefs.AppPrefs;
 import app.file.model.FileDocument;
 import app.vault.util.AppConfig;
+import app.vault.util.FileUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -124,6 +125,8 @@ public class VaultFilesTest {
         shadowOf(s.activity).clickMenuItem(R.id.action_open_with);
         assertEquals(Intent.ACTION_VIEW, shadowOf(s.activity).getNextStartedActivity().getAction());
 
+        // The file is the folder's cover, and the cover follows the rename.
+        FileUtils.writeNote("Photos", new File(AppConfig.baseDir, "Photos/a.jpg").getAbsolutePath());
         shadowOf(s.activity).clickMenuItem(R.id.action_rename);
         assertEquals("a", ((TextView) dialog().findViewById(R.id.edt)).getText().toString());
         confirm("c");
@@ -131,6 +134,7 @@ public class VaultFilesTest {
         File renamed = new File(AppConfig.baseDir, "Photos/c.jpg");
         assertTrue(renamed.exists());
         assertTrue(new File(AppConfig.oldPathDir, "c.jpg.txt").exists());
+        assertEquals(renamed.getAbsolutePath(), FileUtils.readNote("Photos"));
 
         DialogFileInfor info = new DialogFileInfor(s.activity, R.style.Theme_Dialog);
         info.filePath = renamed.getAbsolutePath();
