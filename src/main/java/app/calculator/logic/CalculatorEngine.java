@@ -35,8 +35,8 @@ public class CalculatorEngine extends Observable implements Observer {
     }
 
     /**
-     * Parses through Double.valueOf, so non-numeric text throws NumberFormatException. "3.0" is
-     * stored as Long 3, a whole value beyond the long range stays Double.
+     * Parses through Double.valueOf, so non-numeric text throws NumberFormatException. The value
+     * is stored as ArithmeticOperation.normalize gives it: "3.0" as Long 3, "1E20" as Double.
      */
     public final void setCurrentValue(String str) {
         Number number;
@@ -44,11 +44,7 @@ public class CalculatorEngine extends Observable implements Observer {
             number = null;
         } else {
             Double valueOf = Double.valueOf(str);
-            if (valueOf.doubleValue() % ((double) 1) == 0.0d && Math.abs(valueOf.doubleValue()) < Long.MAX_VALUE) {
-                number = Long.valueOf(valueOf.longValue());
-            } else {
-                number = valueOf;
-            }
+            number = ArithmeticOperation.normalize(valueOf);
         }
         this.currentValue = number;
     }
