@@ -11,14 +11,14 @@ public final class FileListLoader implements SingleOnSubscribe<File[]> {
     public static final FileListLoader INSTANCE = new FileListLoader();
 
     @Override
-    public final void subscribe(SingleEmitter<File[]> nVar) {
+    public final void subscribe(SingleEmitter<File[]> emitter) {
         File[] listFiles = new File(AppConfig.trashDir).listFiles();
         // listFiles returns null when the trash directory is missing or unreadable, and an empty
         // array is emitted instead.
         if (listFiles != null) {
-            nVar.onSuccess(listFiles);
+            emitter.onSuccess(listFiles);
             return;
         }
-        nVar.onSuccess(new File[0]);
+        emitter.onSuccess(new File[0]);
     }
 }

@@ -10,43 +10,38 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 public final class TrashFileLoader implements SingleOnSubscribe<List<FileDocument>> {
     public final TrashDataSource dataSource;
     public final File[] files;
 
-    public TrashFileLoader(TrashDataSource dataSource, File[] fileArr) {
+    public TrashFileLoader(TrashDataSource dataSource, File[] files) {
         this.dataSource = dataSource;
-        this.files = fileArr;
+        this.files = files;
     }
 
     @Override
-    public final void subscribe(SingleEmitter<List<FileDocument>> nVar) {
-        TrashDataSource trashDataSource = this.dataSource;
-        File[] fileArr = this.files;
-        Objects.requireNonNull(trashDataSource);
-        ArrayList arrayList = new ArrayList();
+    public final void subscribe(SingleEmitter<List<FileDocument>> emitter) {
+        ArrayList<FileDocument> documents = new ArrayList<>();
         // Walks the array backwards, so the output is in the reverse of listFiles order.
-        for (int length = fileArr.length - 1; length >= 0; length--) {
+        for (int i = files.length - 1; i >= 0; i--) {
             FileDocument fileDocument = new FileDocument();
-            fileDocument.path = fileArr[length].getAbsolutePath();
-            fileDocument.size = fileArr[length].length();
-            fileDocument.name = fileArr[length].getName();
-            fileDocument.extension = FileUtils.extractVideoDuration(trashDataSource.context, fileArr[length]);
-            fileDocument.mimeType = FileUtils.getMimeType(fileArr[length].getAbsolutePath());
+            fileDocument.path = files[i].getAbsolutePath();
+            fileDocument.size = files[i].length();
+            fileDocument.name = files[i].getName();
+            fileDocument.extension = FileUtils.extractVideoDuration(dataSource.context, files[i]);
+            fileDocument.mimeType = FileUtils.getMimeType(files[i].getAbsolutePath());
             fileDocument.iconRes = fileDocument.getIconRes();
-            fileDocument.modified = fileArr[length].lastModified();
-            fileDocument.name = fileArr[length].getName();
+            fileDocument.modified = files[i].lastModified();
             // Files last modified more than 60 days ago are deleted instead of listed
             if (60 - ((new Date().getTime() - fileDocument.modified) / 24 / 60 / 60 / 1000) < 0) {
                 // Loading the list also purges expired files from disk. If a delete fails, the
                 // file is still left out of this list.
-                fileArr[length].delete();
+                files[i].delete();
             } else {
-                arrayList.add(fileDocument);
+                documents.add(fileDocument);
             }
         }
-        nVar.onSuccess(arrayList);
+        emitter.onSuccess(documents);
     }
 }

@@ -12,18 +12,17 @@ import java.util.List;
 // Handles click events for clearing the selection of trash files.
 // When clicked, it sets the RecycleBinFragment to non-selection mode and clears the selected items in the TrashFileAdapter.
 public final class ClearSelectionClickListener implements View.OnClickListener {
-    public final RecycleBinFragment this$0;
+    public final RecycleBinFragment fragment;
 
-    public ClearSelectionClickListener(RecycleBinFragment this$0) {
-        this.this$0 = this$0;
+    public ClearSelectionClickListener(RecycleBinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        RecycleBinFragment this$0 = this.this$0;
         // Selection mode is turned off first, and then the selected items are cleared.
-        this$0.setSelectionMode(false);
-        TrashFileAdapter trashFileAdapter = this$0.adapter;
+        fragment.setSelectionMode(false);
+        TrashFileAdapter trashFileAdapter = fragment.adapter;
         // selectedItems may be null. In that case the clear is skipped, but the adapter call below
         // still runs.
         List<FileDocument> list = trashFileAdapter.selectedItems;

@@ -6,20 +6,19 @@ import com.seldemex.calculator_lock.ui.recycle.RecycleBinFragment;
 // Reacts to the result of a progress dialog.
 // Refreshes the trash file list and exits selection mode when the dialog reports true.
 public final class ConfirmDialogListener implements DialogProgress.ResultListener {
-    public final RecycleBinFragment this$0;
+    public final RecycleBinFragment fragment;
 
-    public ConfirmDialogListener(RecycleBinFragment this$0) {
-        this.this$0 = this$0;
+    public ConfirmDialogListener(RecycleBinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onFinished(boolean isProgressFinished) {
-        RecycleBinFragment this$0 = this.this$0;
         // On false nothing happens: the list is not reloaded and selection mode stays on, so the
         // current selection is kept.
         if (isProgressFinished) {
-            this$0.viewModel.loadTrashFiles();
-            this$0.setSelectionMode(false);
+            fragment.viewModel.loadTrashFiles();
+            fragment.setSelectionMode(false);
         }
     }
 }

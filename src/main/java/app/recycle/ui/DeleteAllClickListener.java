@@ -12,23 +12,22 @@ import java.util.Iterator;
 
 // Deletes the selected trash files, refreshes the list after a short delay and leaves selection mode.
 public final class DeleteAllClickListener implements View.OnClickListener {
-    public final RecycleBinFragment this$0;
+    public final RecycleBinFragment fragment;
 
-    public DeleteAllClickListener(RecycleBinFragment this$0) {
-        this.this$0 = this$0;
+    public DeleteAllClickListener(RecycleBinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        RecycleBinFragment this$0 = this.this$0;
-        Iterator<FileDocument> it = this$0.adapter.selectedItems.iterator();
+        Iterator<FileDocument> it = fragment.adapter.selectedItems.iterator();
         while (it.hasNext()) {
             // Delete results are ignored, so a file that fails to delete shows up again after the
             // refresh.
             new File(it.next().path).delete();
         }
         // The reload runs 400 ms later, on a Handler for the thread that receives this click.
-        new Handler().postDelayed(new DelayedRefreshRunnable(this$0), 400);
-        this$0.setSelectionMode(false);
+        new Handler().postDelayed(new DelayedRefreshRunnable(fragment), 400);
+        fragment.setSelectionMode(false);
     }
 }

@@ -14,7 +14,7 @@ public final class LoadingStateConsumer implements Consumer<Disposable> {
     }
 
     @Override
-    public final void accept(Disposable obj) {
+    public final void accept(Disposable disposable) {
         this.viewModel.loadingState.setValue(true);
     }
 }

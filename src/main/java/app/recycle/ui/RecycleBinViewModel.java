@@ -41,9 +41,7 @@ public class RecycleBinViewModel extends AndroidViewModel {
      * It sets loadingState true, then false. Each call adds one more entry to disposables.
      */
     public void loadTrashFiles() {
-        CompositeDisposable disposables = this.disposables;
         Single<File[]> source = Single.create(FileListLoader.INSTANCE).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingStateConsumer(this));
-        TrashFileMapper trashFileMapper = new TrashFileMapper(this);
-        disposables.add(source.flatMap(trashFileMapper).doFinally(new LoadingStateAction(this)).subscribe(new TrashListConsumer(this)));
+        disposables.add(source.flatMap(new TrashFileMapper(this)).doFinally(new LoadingStateAction(this)).subscribe(new TrashListConsumer(this)));
     }
 }

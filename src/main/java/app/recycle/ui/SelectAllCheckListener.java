@@ -7,17 +7,17 @@ import com.seldemex.calculator_lock.ui.vault.adapter.TrashFileAdapter;
 
 // Updates the selection state of the RecycleBinFragment's trash items when the "Select All" checkbox is toggled.
 public final class SelectAllCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final RecycleBinFragment this$0;
+    public final RecycleBinFragment fragment;
 
-    public SelectAllCheckListener(RecycleBinFragment this$0) {
-        this.this$0 = this$0;
+    public SelectAllCheckListener(RecycleBinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        TrashFileAdapter trashFileAdapter = this.this$0.adapter;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        TrashFileAdapter trashFileAdapter = this.fragment.adapter;
         // Checking copies all items into the selection and replaces any earlier partial selection.
-        if (z) {
+        if (isChecked) {
             trashFileAdapter.selectedItems.clear();
             trashFileAdapter.selectedItems.addAll(trashFileAdapter.items);
             // The listener gets the selected and total counts, for example (5, 5) after

@@ -1,6 +1,5 @@
 package app.recycle.ui;
 
-import com.seldemex.calculator_lock.ui.recycle.RecycleBinFragment;
 import com.seldemex.calculator_lock.ui.recycle.DeleteConfirmListener;
 
 /**
@@ -15,7 +14,6 @@ public final class TrashClearRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecycleBinFragment this$0 = listener.fragment;
-        this$0.viewModel.loadTrashFiles();
+        listener.fragment.viewModel.loadTrashFiles();
     }
 }

@@ -1,6 +1,5 @@
 package app.recycle.ui;
 
-import app.recycle.data.TrashDataSource;
 import app.recycle.data.TrashFileLoader;
 import app.file.model.FileDocument;
 
@@ -10,7 +9,6 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Turns the array of trash directory files into a loader that builds FileDocuments from them.
@@ -23,11 +21,7 @@ public final class TrashFileMapper implements Function<File[], SingleSource<List
     }
 
     @Override
-    public final SingleSource<List<FileDocument>> apply(File[] obj) {
-        File[] files = obj;
-        TrashDataSource trashDataSource = this.viewModel.dataSource;
-        // Fails here if the view model has no data source, before the loader is created.
-        Objects.requireNonNull(trashDataSource);
-        return Single.create(new TrashFileLoader(trashDataSource, files));
+    public final SingleSource<List<FileDocument>> apply(File[] files) {
+        return Single.create(new TrashFileLoader(this.viewModel.dataSource, files));
     }
 }

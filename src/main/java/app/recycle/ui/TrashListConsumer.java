@@ -17,7 +17,7 @@ public final class TrashListConsumer implements Consumer<List<FileDocument>> {
     }
 
     @Override
-    public final void accept(List<FileDocument> obj) {
-        this.viewModel.trashFiles.setValue(obj);
+    public final void accept(List<FileDocument> files) {
+        this.viewModel.trashFiles.setValue(files);
     }
 }

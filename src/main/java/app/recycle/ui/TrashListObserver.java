@@ -14,26 +14,24 @@ import java.util.List;
  * Copies each emitted trash list into the fragment and into the adapter's item list.
  */
 public final class TrashListObserver implements Observer<List<FileDocument>> {
-    public final RecycleBinFragment this$0;
+    public final RecycleBinFragment fragment;
 
-    public TrashListObserver(RecycleBinFragment this$0) {
-        this.this$0 = this$0;
+    public TrashListObserver(RecycleBinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onChanged(List<FileDocument> obj) {
-        RecycleBinFragment this$0 = this.this$0;
-        List<FileDocument> it = obj;
-        this$0.fileList = it;
-        TrashFileAdapter trashFileAdapter = this$0.adapter;
+    public final void onChanged(List<FileDocument> files) {
+        fragment.fileList = files;
+        TrashFileAdapter trashFileAdapter = fragment.adapter;
         // items may start null; it is created here so the clear and addAll below always have a
         // list.
         if (trashFileAdapter.items == null) {
-            trashFileAdapter.items = new ArrayList();
+            trashFileAdapter.items = new ArrayList<>();
         }
         // The contents are replaced in place, so the adapter keeps the same list object.
         trashFileAdapter.items.clear();
-        trashFileAdapter.items.addAll(it);
+        trashFileAdapter.items.addAll(files);
         trashFileAdapter.notifyDataSetChanged();
     }
 }

@@ -2,8 +2,6 @@ package app.vault.handlers.click;
 
 import android.view.View;
 
-import app.file.model.FileDocument;
-
 import com.seldemex.calculator_lock.ui.recycle.RecycleBinFragment;
 import com.seldemex.calculator_lock.ui.vault.adapter.TrashFileAdapter;
 
@@ -13,20 +11,15 @@ import com.seldemex.calculator_lock.ui.vault.adapter.TrashFileAdapter;
 public final class TrashLongClickListener implements View.OnLongClickListener {
 
     public final TrashFileAdapter.ListViewHolder holder;
-    public TrashLongClickListener(TrashFileAdapter.ListViewHolder r1) {
-        this.holder = r1;
+    public TrashLongClickListener(TrashFileAdapter.ListViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        TrashFileAdapter.ListViewHolder holder = this.holder;
-        TrashFileAdapter trashFileAdapter = holder.adapter;
-        TrashFileAdapter.OnItemClickListener onItemClickListener = trashFileAdapter.listener;
-        FileDocument fileDocument = trashFileAdapter.items.get(holder.getAdapterPosition());
         // The adapter's listener must be a RecycleBinListener; any other listener type fails this
         // cast with a ClassCastException.
-        RecycleBinFragment recycleBinFragment = ((RecycleBinFragment.RecycleBinListener) onItemClickListener).fragment;
-        int i = RecycleBinFragment.DEFAULT_FLAGS;
+        RecycleBinFragment recycleBinFragment = ((RecycleBinFragment.RecycleBinListener) holder.adapter.listener).fragment;
         recycleBinFragment.setSelectionMode(true);
         // Returning false reports the long click as not consumed.
         return false;

@@ -56,11 +56,6 @@ public class RecycleBinFragment extends BaseFragment {
     public DialogProgress progressDialog;
     public List<FileDocument> fileList = new ArrayList<>();
 
-    /**
-     * Read by TrashLongClickListener; the value is never used.
-     */
-    public static int DEFAULT_FLAGS;
-
     @Override
     public void initViews() {
         // Both observers are registered here, once the view model exists, and they receive the
