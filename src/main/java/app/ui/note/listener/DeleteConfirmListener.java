@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 public class DeleteConfirmListener implements NewConfirmDeleteCallback {
     public final NoteFragment fragment;
@@ -20,16 +19,15 @@ public class DeleteConfirmListener implements NewConfirmDeleteCallback {
             fragment.showMessage(fragment.getString(R.string.must_select_one_item));
             return;
         }
-        ArrayList arrayList = new ArrayList();
-        Iterator it = fragment.selectedIds.iterator();
-        while (it.hasNext()) {
+        ArrayList<Long> ids = new ArrayList<>();
+        for (Integer position : fragment.selectedIds) {
             // Each selected entry is a position in filteredNotes. It is mapped to that note's
             // createdAt, which serves as the id given to deleteNotes.
-            arrayList.add(Long.valueOf(fragment.adapter.filteredNotes.get(((Integer) it.next()).intValue()).createdAt));
+            ids.add(fragment.adapter.filteredNotes.get(position).createdAt);
         }
         // The delete is registered with the presenter, and DeleteSelectedRunnable runs when it
         // completes.
-        fragment.presenter.add(fragment.viewModel.repository.dao.deleteNotes(arrayList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteSelectedRunnable(this)));
+        fragment.presenter.add(fragment.viewModel.repository.dao.deleteNotes(ids).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteSelectedRunnable(this)));
     }
 
     @Override

@@ -8,15 +8,15 @@ import io.reactivex.rxjava3.functions.Action;
  * Runs once the delete completes. It shows the success message, then leaves selection mode.
  */
 public final class DeleteSelectedRunnable implements Action {
-    public final DeleteConfirmListener fragment;
+    public final DeleteConfirmListener listener;
 
     @Override
     public final void run() {
-        this.fragment.fragment.showMessage(this.fragment.fragment.getString(R.string.delete_success));
-        this.fragment.fragment.setSelectionMode(false);
+        this.listener.fragment.showMessage(this.listener.fragment.getString(R.string.delete_success));
+        this.listener.fragment.setSelectionMode(false);
     }
 
-    public DeleteSelectedRunnable(DeleteConfirmListener noteFragment) {
-        this.fragment = noteFragment;
+    public DeleteSelectedRunnable(DeleteConfirmListener listener) {
+        this.listener = listener;
     }
 }

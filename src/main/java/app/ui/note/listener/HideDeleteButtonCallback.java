@@ -15,7 +15,7 @@ public final class HideDeleteButtonCallback implements YoYo.AnimatorCallback {
 
     @Override
     public final void call(Animator animator) {
-        this.fragment.getmFloatButtonDelete.setVisibility(View.GONE);
+        this.fragment.mFloatButtonDelete.setVisibility(View.GONE);
     }
 
     public HideDeleteButtonCallback(NoteFragment noteFragment) {

@@ -11,7 +11,6 @@ import com.seldemex.calculator_lock.ui.note.adapter.ListNoteAdapter;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Replaces the adapter's notes with each emitted list, then orders them newest first.
@@ -20,20 +19,18 @@ public final class NoteListObserver implements Observer<List<Bookmark>> {
     public final NoteFragment fragment;
 
     @Override
-    public final void onChanged(List<Bookmark> obj) {
+    public final void onChanged(List<Bookmark> notes) {
         NoteFragment noteFragment = this.fragment;
-        List list = obj;
         ListNoteAdapter listNoteAdapter = noteFragment.adapter;
         // The full list is refilled, so a later search filters the current rows; the shown list
         // is the full one again.
         listNoteAdapter.originalNotes.clear();
-        listNoteAdapter.originalNotes.addAll(list);
+        listNoteAdapter.originalNotes.addAll(notes);
         listNoteAdapter.filteredNotes = listNoteAdapter.originalNotes;
         listNoteAdapter.notifyDataSetChanged();
         // The empty-state text shows only for an empty list. Sorting afterwards does not change
         // the count.
         noteFragment.tvNoNote.setVisibility(noteFragment.adapter.filteredNotes.isEmpty() ? View.VISIBLE : View.GONE);
-        Objects.requireNonNull(noteFragment.viewModel);
         // Sorting happens after the copy, so the adapter ends up holding the sorted order.
         Collections.sort(noteFragment.adapter.filteredNotes, new NoteDateComparator(noteFragment));
         noteFragment.adapter.notifyDataSetChanged();

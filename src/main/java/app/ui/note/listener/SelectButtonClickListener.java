@@ -6,22 +6,21 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.seldemex.calculator_lock.ui.note.NoteFragment;
 
-public final class AddButtonClickListener implements View.OnClickListener {
+public final class SelectButtonClickListener implements View.OnClickListener {
     public final NoteFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        NoteFragment noteFragment = this.fragment;
         // Ignored while the search view is showing, so selection mode is never entered during a
         // search.
-        if (!noteFragment.mSearchViewComponent.isShown()) {
-            noteFragment.setSelectionMode(true);
+        if (!fragment.mSearchViewComponent.isShown()) {
+            fragment.setSelectionMode(true);
             // The zoom-in lasts 300 ms, and the delete button becomes visible at its end.
-            YoYo.with(Techniques.ZoomIn).duration(300L).onEnd(new ShowFloatButtonOnEndCallback(noteFragment)).playOn(noteFragment.getmFloatButtonDelete);
+            YoYo.with(Techniques.ZoomIn).duration(300L).onEnd(new ShowFloatButtonOnEndCallback(fragment)).playOn(fragment.mFloatButtonDelete);
         }
     }
 
-    public AddButtonClickListener(NoteFragment noteFragment) {
+    public SelectButtonClickListener(NoteFragment noteFragment) {
         this.fragment = noteFragment;
     }
 }

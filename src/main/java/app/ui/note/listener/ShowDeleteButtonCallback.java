@@ -11,14 +11,14 @@ import com.seldemex.calculator_lock.ui.note.NoteFragment.NoteAdapterCallback;
  * not while it plays.
  */
 public final class ShowDeleteButtonCallback implements YoYo.AnimatorCallback {
-    public final NoteAdapterCallback fragment;
+    public final NoteAdapterCallback callback;
 
     @Override
     public final void call(Animator animator) {
-        this.fragment.fragment.getmFloatButtonDelete.setVisibility(View.VISIBLE);
+        this.callback.fragment.mFloatButtonDelete.setVisibility(View.VISIBLE);
     }
 
-    public ShowDeleteButtonCallback(NoteAdapterCallback noteFragment) {
-        this.fragment = noteFragment;
+    public ShowDeleteButtonCallback(NoteAdapterCallback callback) {
+        this.callback = callback;
     }
 }

@@ -14,7 +14,7 @@ public final class ShowFloatButtonCallback implements YoYo.AnimatorCallback {
 
     @Override
     public final void call(Animator animator) {
-        this.fragment.getmFloatButtonDelete.setVisibility(View.VISIBLE);
+        this.fragment.mFloatButtonDelete.setVisibility(View.VISIBLE);
     }
 
     public ShowFloatButtonCallback(NoteFragment noteFragment) {

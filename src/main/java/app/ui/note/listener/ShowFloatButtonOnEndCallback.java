@@ -15,7 +15,7 @@ public final class ShowFloatButtonOnEndCallback implements YoYo.AnimatorCallback
 
     @Override
     public final void call(Animator animator) {
-        this.fragment.getmFloatButtonDelete.setVisibility(View.VISIBLE);
+        this.fragment.mFloatButtonDelete.setVisibility(View.VISIBLE);
     }
 
     public ShowFloatButtonOnEndCallback(NoteFragment noteFragment) {

@@ -16,40 +16,39 @@ public final class ItemSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewHolder viewHolder = this.viewHolder;
         OnItemClickListener onItemClickListener = viewHolder.adapter.listener;
         // Without a listener attached, the click changes nothing.
         if (onItemClickListener != null) {
-            Integer valueOf = Integer.valueOf(viewHolder.getAdapterPosition());
+            Integer position = viewHolder.getAdapterPosition();
             NoteAdapterCallback noteAdapterCallback = (NoteAdapterCallback) onItemClickListener;
-            boolean isChecked = noteAdapterCallback.fragment.selectedIds.contains(valueOf);
-            boolean z = true;
+            boolean isChecked = noteAdapterCallback.fragment.selectedIds.contains(position);
+            boolean isNew = true;
             // The selection before the click decides the action: an unselected position is
             // added, a selected one removed.
             if (!isChecked) {
                 // Add the position only if it is not selected yet
-                Iterator it = noteAdapterCallback.fragment.selectedIds.iterator();
-                // This scan keeps selectedIds free of duplicates. z stays true only when the
+                Iterator<Integer> it = noteAdapterCallback.fragment.selectedIds.iterator();
+                // This scan keeps selectedIds free of duplicates. isNew stays true only when the
                 // position is not already present.
                 while (true) {
                     if (it.hasNext()) {
-                        if (((Integer) it.next()).intValue() == valueOf.intValue()) {
-                            z = false;
+                        if (it.next().equals(position)) {
+                            isNew = false;
                             break;
                         }
                     } else {
                         break;
                     }
                 }
-                if (z) {
-                    noteAdapterCallback.fragment.selectedIds.add(valueOf);
+                if (isNew) {
+                    noteAdapterCallback.fragment.selectedIds.add(position);
                 }
             } else {
-                // valueOf is an Integer, so remove(Object) applies and the matching value is
+                // position is an Integer, so remove(Object) applies and the matching value is
                 // removed, not the element at that index.
-                noteAdapterCallback.fragment.selectedIds.remove(valueOf);
+                noteAdapterCallback.fragment.selectedIds.remove(position);
             }
-            noteAdapterCallback.fragment.adapter.notifyItemChanged(valueOf.intValue());
+            noteAdapterCallback.fragment.adapter.notifyItemChanged(position);
         }
     }
 

@@ -22,7 +22,7 @@ import com.seldemex.calculator_lock.widget.SearchViewComponent;
 
 import app.search.model.Bookmark;
 import app.ui.base.BaseFragment;
-import app.ui.note.listener.AddButtonClickListener;
+import app.ui.note.listener.SelectButtonClickListener;
 import app.ui.note.listener.DeleteConfirmListener;
 import app.ui.note.listener.HideDeleteButtonCallback;
 import app.ui.note.listener.HideMenuClickListener;
@@ -43,7 +43,7 @@ public class NoteFragment extends BaseFragment {
     public TextView toolbarTitle;
     public TextView tvNoNote;
     public FloatingActionButton mFloatButton;
-    public FloatingActionButton getmFloatButtonDelete;
+    public FloatingActionButton mFloatButtonDelete;
     public SearchViewComponent mSearchViewComponent;
     public ImageView imvList;
     public ImageView imvGrid;
@@ -86,7 +86,7 @@ public class NoteFragment extends BaseFragment {
             }
         });
         getView().findViewById(R.id.imv_search).setOnClickListener(new SearchToggleListener(this));
-        getView().findViewById(R.id.imv_select).setOnClickListener(new AddButtonClickListener(this));
+        getView().findViewById(R.id.imv_select).setOnClickListener(new SelectButtonClickListener(this));
         mToolbar.setNavigationOnClickListener(new HideMenuClickListener(this));
     }
 
@@ -151,7 +151,7 @@ public class NoteFragment extends BaseFragment {
         adapter.selectMode = isSelection;
         if (!isSelection) {
             selectedIds.clear();
-            YoYo.with(Techniques.ZoomOut).duration(300L).onEnd(new HideDeleteButtonCallback(this)).playOn(getmFloatButtonDelete);
+            YoYo.with(Techniques.ZoomOut).duration(300L).onEnd(new HideDeleteButtonCallback(this)).playOn(mFloatButtonDelete);
         }
         adapter.notifyDataSetChanged();
         mToolbar.setVisibility(isSelection ? View.VISIBLE : View.GONE);

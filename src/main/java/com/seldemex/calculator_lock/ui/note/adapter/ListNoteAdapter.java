@@ -66,10 +66,10 @@ public class ListNoteAdapter extends RecyclerView.Adapter implements Filterable 
             h.tvContent.setText(note.title);
 
             // A note with lastVisited of 0 is dated by createdAt.
-            long updated_at = note.lastVisited == 0 ? note.createdAt : note.lastVisited;
+            long updatedAt = note.lastVisited == 0 ? note.createdAt : note.lastVisited;
 
             // Recent notes show a relative time, older ones a plain date
-            Date noteDate = new Date(updated_at);
+            Date noteDate = new Date(updatedAt);
             Date currentDate = new Date();
             long distance = currentDate.getTime() - noteDate.getTime();
             String timeDistance = "";
@@ -186,7 +186,7 @@ public class ListNoteAdapter extends RecyclerView.Adapter implements Filterable 
                     // The delete button zooms in over 300 ms, and ShowDeleteButtonCallback runs
                     // when the animation ends.
                     YoYo.with(Techniques.ZoomIn).duration(300L).onEnd(new ShowDeleteButtonCallback(callback))
-                            .playOn(callback.fragment.getmFloatButtonDelete);
+                            .playOn(callback.fragment.mFloatButtonDelete);
                 }
             }
             // The long press is always consumed, so no ordinary click follows it.

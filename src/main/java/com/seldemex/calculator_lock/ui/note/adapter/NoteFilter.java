@@ -28,13 +28,11 @@ public class NoteFilter extends Filter {
             filtered = listAdapter.originalNotes;
         } else {
             ArrayList<Bookmark> filteredList = new ArrayList<>();
-            Bookmark item;
-            for (Bookmark bookmark : listAdapter.originalNotes) {
+            for (Bookmark note : listAdapter.originalNotes) {
                 // Title matches ignoring case, content matches as typed
-                item = bookmark;
                 // Every note needs a non-null url and title, or toLowerCase or contains throws.
-                if (item.url.toLowerCase().contains(charString.toLowerCase()) || item.title.contains(constraint)) {
-                    filteredList.add(item);
+                if (note.url.toLowerCase().contains(charString.toLowerCase()) || note.title.contains(constraint)) {
+                    filteredList.add(note);
                 }
 
             }
