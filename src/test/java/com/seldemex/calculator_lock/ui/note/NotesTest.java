@@ -204,7 +204,7 @@ public class NotesTest {
         click(row(notes, 2));
         assertEquals(2, notes.selectedIds.size());
 
-        click(notes.getmFloatButtonDelete);
+        click(notes.mFloatButtonDelete);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         Fixtures.await(() -> notes.adapter.filteredNotes.size() == 1);
 
