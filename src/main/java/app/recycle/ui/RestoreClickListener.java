@@ -66,7 +66,7 @@ public final class RestoreClickListener implements View.OnClickListener {
                 pairs.add(new Pair<>(trashFile, new File(originalPath)));
             }
             Observable progressStream = Observable.create(new MovePairTask(fileUtils, pairs)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            RestoreProgressCallback callback = new RestoreProgressCallback(fragment);
+            DeleteProgressCallback callback = new DeleteProgressCallback(fragment);
             progressStream.subscribe(callback);
             // The callback is subscribed to the move and also added to the fragment's presenter
             // container.

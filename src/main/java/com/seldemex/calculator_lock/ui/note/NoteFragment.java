@@ -22,7 +22,7 @@ import com.seldemex.calculator_lock.widget.SearchViewComponent;
 
 import app.search.model.Bookmark;
 import app.ui.base.BaseFragment;
-import app.ui.note.listener.SelectButtonClickListener;
+import app.ui.note.listener.AddButtonClickListener;
 import app.ui.note.listener.DeleteConfirmListener;
 import app.ui.note.listener.HideDeleteButtonCallback;
 import app.ui.note.listener.HideMenuClickListener;
@@ -86,7 +86,7 @@ public class NoteFragment extends BaseFragment {
             }
         });
         getView().findViewById(R.id.imv_search).setOnClickListener(new SearchToggleListener(this));
-        getView().findViewById(R.id.imv_select).setOnClickListener(new SelectButtonClickListener(this));
+        getView().findViewById(R.id.imv_select).setOnClickListener(new AddButtonClickListener(this));
         mToolbar.setNavigationOnClickListener(new HideMenuClickListener(this));
     }
 

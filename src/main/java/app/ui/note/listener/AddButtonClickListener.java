@@ -6,7 +6,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.seldemex.calculator_lock.ui.note.NoteFragment;
 
-public final class SelectButtonClickListener implements View.OnClickListener {
+public final class AddButtonClickListener implements View.OnClickListener {
     public final NoteFragment fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class SelectButtonClickListener implements View.OnClickListener {
         }
     }
 
-    public SelectButtonClickListener(NoteFragment noteFragment) {
+    public AddButtonClickListener(NoteFragment noteFragment) {
         this.fragment = noteFragment;
     }
 }

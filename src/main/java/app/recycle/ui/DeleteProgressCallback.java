@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.recycle.RecycleBinFragment;
 
-public class RestoreProgressCallback extends DisposableObserver<Object> {
+public class DeleteProgressCallback extends DisposableObserver<Object> {
     public final RecycleBinFragment fragment;
 
-    public RestoreProgressCallback(RecycleBinFragment fragment) {
+    public DeleteProgressCallback(RecycleBinFragment fragment) {
         this.fragment = fragment;
     }
 
