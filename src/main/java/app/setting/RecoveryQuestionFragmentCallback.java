@@ -25,18 +25,18 @@ public final class RecoveryQuestionFragmentCallback implements Consumer {
     SearchSuggestionGroup question = (SearchSuggestionGroup) value;
     // id must be a valid index into questions; a non-empty custom question overrides
     // this label.
-    if (!TextUtils.isEmpty(fragment.questions[question.id])) {
-      fragment.tvQuestion.setText(fragment.questions[question.id]);
+    if (!TextUtils.isEmpty(fragment.questions[question.question])) {
+      fragment.tvQuestion.setText(fragment.questions[question.question]);
     }
-    if (!TextUtils.isEmpty(question.name)) {
-      fragment.tvQuestion.setText(question.name);
+    if (!TextUtils.isEmpty(question.customQuestion)) {
+      fragment.tvQuestion.setText(question.customQuestion);
       // The custom text is also put back in its field, so saving again keeps it.
-      fragment.edtCustomQuestion.setText(question.name);
+      fragment.edtCustomQuestion.setText(question.customQuestion);
       fragment.edtCustomQuestion.setVisibility(View.VISIBLE);
     }
     // An empty answer leaves edtAnswer untouched.
-    if (!TextUtils.isEmpty(question.iconUrl)) {
-      fragment.edtAnswer.setText(question.iconUrl);
+    if (!TextUtils.isEmpty(question.answer)) {
+      fragment.edtAnswer.setText(question.answer);
     }
   }
 }

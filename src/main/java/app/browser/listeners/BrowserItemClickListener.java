@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.seldemex.calculator_lock.R;
-import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment;
 import com.seldemex.calculator_lock.ui.browser.BrowserFragment.AdapterItemListener;
 import com.seldemex.calculator_lock.ui.browser.adapter.BrowserAdapter;
 
@@ -18,21 +17,17 @@ public final class BrowserItemClickListener implements View.OnClickListener {
     public final BrowserAdapter.ViewHolder holder;
     public final SearchEngine bookmark;
 
-    public BrowserItemClickListener(BrowserAdapter.ViewHolder viewHolder, SearchEngine searchEngine) {
-        this.holder = viewHolder;
-        this.bookmark = searchEngine;
+    public BrowserItemClickListener(BrowserAdapter.ViewHolder holder, SearchEngine bookmark) {
+        this.holder = holder;
+        this.bookmark = bookmark;
     }
 
     @Override
     public final void onClick(View view) {
-        BrowserAdapter.ViewHolder holder = this.holder;
-        SearchEngine bookmark = this.bookmark;
         BrowserAdapter.ItemActionListener listener = holder.adapter.itemListener;
         if (listener != null) {
             AdapterItemListener handler = (AdapterItemListener) listener;
             Bundle bundle = new Bundle();
-            // static read only, the value is not used
-            int detailsState = BrowserDetailsFragment.INIT_STATE;
             // The bookmark goes into the bundle under "browser data", so whatever reads it must
             // use the same key.
             bundle.putSerializable("browser data", bookmark);

@@ -21,15 +21,13 @@ public final class BrowserItemLongClickListener implements View.OnLongClickListe
     public final BrowserAdapter.ViewHolder holder;
     public final SearchEngine bookmark;
 
-    public BrowserItemLongClickListener(BrowserAdapter.ViewHolder viewHolder, SearchEngine searchEngine) {
-        this.holder = viewHolder;
-        this.bookmark = searchEngine;
+    public BrowserItemLongClickListener(BrowserAdapter.ViewHolder holder, SearchEngine bookmark) {
+        this.holder = holder;
+        this.bookmark = bookmark;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        BrowserAdapter.ViewHolder holder = this.holder;
-        SearchEngine bookmark = this.bookmark;
         BrowserAdapter.ItemActionListener listener = holder.adapter.itemListener;
         if (listener != null) {
             AdapterItemListener handler = (AdapterItemListener) listener;

@@ -13,7 +13,7 @@ import app.search.model.SearchEngine;
  * The bookmark list starts empty and, as in any ViewModel, outlives configuration changes.
  */
 public class BrowserListViewModel extends ViewModel {
-    public List<SearchEngine> bookmarks = new ArrayList();
+    public List<SearchEngine> bookmarks = new ArrayList<>();
     public SearchEngineSource repository = AppPrefs.getSearchEngineSource();
 
 }

@@ -16,6 +16,6 @@ public class SelectedBookmarkViewModel extends ViewModel {
 
     public SearchEngineSource repository = AppPrefs.getSearchEngineSource();
 
-    public MutableLiveData<SearchEngine> bookmarkLiveData = new MutableLiveData();
+    public MutableLiveData<SearchEngine> bookmarkLiveData = new MutableLiveData<>();
 
 }

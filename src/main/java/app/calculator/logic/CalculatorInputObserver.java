@@ -9,8 +9,8 @@ import com.seldemex.calculator_lock.ui.calculator.CalculatorActivity;
 import app.search.model.SearchSuggestionGroup;
 
 /**
- * Sets hasInput when either the stored value at group.index or the group's own text is non-empty.
- * It never clears the flag.
+ * Sets hasSecurityQuestion when either the predefined question at group.question or the custom
+ * question is non-empty. It never clears the flag.
  */
 public final class CalculatorInputObserver implements Consumer<Object> {
     public final CalculatorActivity activity;
@@ -23,11 +23,11 @@ public final class CalculatorInputObserver implements Consumer<Object> {
     public final void accept(Object obj) {
         CalculatorActivity activity = this.activity;
         SearchSuggestionGroup group = (SearchSuggestionGroup) obj;
-        // group.index must lie within inputValues. TextUtils.isEmpty counts null as empty.
-        if (!TextUtils.isEmpty(activity.securityQuestions[group.id])) {
+        // group.question must lie within securityQuestions. TextUtils.isEmpty counts null as empty.
+        if (!TextUtils.isEmpty(activity.securityQuestions[group.question])) {
             activity.hasSecurityQuestion = true;
         }
-        if (!TextUtils.isEmpty(group.name)) {
+        if (!TextUtils.isEmpty(group.customQuestion)) {
             activity.hasSecurityQuestion = true;
         }
     }

@@ -26,10 +26,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps four tables onto model classes, and several column names differ from field names. The id
- * columns hold version, question.question holds SearchSuggestionGroup.id, notes.noteId holds
- * Bookmark.createdAt, and notes.title holds Bookmark.url. Each insert and its read must be changed
- * together.
+ * Maps four tables onto model classes, and some column names differ from field names:
+ * notes.noteId holds Bookmark.createdAt and notes.date_update holds Bookmark.updatedAt. Each insert
+ * and its read must be changed together.
  */
 @SuppressWarnings("unchecked")
 public final class AppDaoImpl implements AppDao {
@@ -60,17 +59,17 @@ public final class AppDaoImpl implements AppDao {
                 // Bind indexes follow the column list in the SQL above. Reordering either side
                 // alone writes fields into the wrong columns.
                 statement.bindLong(1, value.createdAt);
-                if (value.url == null) {
+                if (value.title == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.url);
+                    statement.bindString(2, value.title);
                 }
-                if (value.title == null) {
+                if (value.content == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.title);
+                    statement.bindString(3, value.content);
                 }
-                statement.bindLong(4, value.lastVisited);
+                statement.bindLong(4, value.updatedAt);
             }
         };
         this.browserInsertionAdapter = new EntityInsertionAdapter<SearchEngine>(database) {
@@ -109,13 +108,12 @@ public final class AppDaoImpl implements AppDao {
 
             @Override
             public void bind(final SupportSQLiteStatement statement, final Label value) {
-                // version goes into the id column that getResultCalculator filters on, so the int
-                // passed to that lookup matches version.
-                statement.bindLong(1, value.version);
-                if (value.text == null) {
+                // id is the column that getResultCalculator filters on.
+                statement.bindLong(1, value.id);
+                if (value.result == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.text);
+                    statement.bindString(2, value.result);
                 }
             }
         };
@@ -127,19 +125,19 @@ public final class AppDaoImpl implements AppDao {
 
             @Override
             public void bind(final SupportSQLiteStatement statement, final SearchSuggestionGroup value) {
-                // version fills the id column that getQuestion filters on. The id field is stored
-                // in the question column, so getQuestion(3) finds the row whose version is 3.
-                statement.bindLong(1, value.version);
-                statement.bindLong(2, value.id);
-                if (value.name == null) {
+                // id is the column that getQuestion filters on, so getQuestion(3) finds the row
+                // whose id is 3.
+                statement.bindLong(1, value.id);
+                statement.bindLong(2, value.question);
+                if (value.customQuestion == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.name);
+                    statement.bindString(3, value.customQuestion);
                 }
-                if (value.iconUrl == null) {
+                if (value.answer == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.iconUrl);
+                    statement.bindString(4, value.answer);
                 }
             }
         };
@@ -177,31 +175,30 @@ public final class AppDaoImpl implements AppDao {
             public SearchSuggestionGroup call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "customquestion");
-                    final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+                    final int _cursorIndexOfCustomQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "customquestion");
+                    final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
                     final SearchSuggestionGroup _result;
                     // Only the first matching row is read. No match makes call() yield null.
                     if (_cursor.moveToFirst()) {
-                        final int _tmpId;
-                        _tmpId = _cursor.getInt(_cursorIndexOfId);
-                        final String _tmpName;
-                        if (_cursor.isNull(_cursorIndexOfName)) {
-                            _tmpName = null;
+                        final int _tmpQuestion;
+                        _tmpQuestion = _cursor.getInt(_cursorIndexOfQuestion);
+                        final String _tmpCustomQuestion;
+                        if (_cursor.isNull(_cursorIndexOfCustomQuestion)) {
+                            _tmpCustomQuestion = null;
                         } else {
-                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                            _tmpCustomQuestion = _cursor.getString(_cursorIndexOfCustomQuestion);
                         }
-                        final String _tmpIconUrl;
-                        if (_cursor.isNull(_cursorIndexOfIconUrl)) {
-                            _tmpIconUrl = null;
+                        final String _tmpAnswer;
+                        if (_cursor.isNull(_cursorIndexOfAnswer)) {
+                            _tmpAnswer = null;
                         } else {
-                            _tmpIconUrl = _cursor.getString(_cursorIndexOfIconUrl);
+                            _tmpAnswer = _cursor.getString(_cursorIndexOfAnswer);
                         }
-                        // The question column goes in as the id. version is filled afterwards from
-                        // the id column.
-                        _result = new SearchSuggestionGroup(_tmpId, _tmpName, _tmpIconUrl);
-                        _result.version = _cursor.getInt(_cursorIndexOfVersion);
+                        // id is filled afterwards from the id column.
+                        _result = new SearchSuggestionGroup(_tmpQuestion, _tmpCustomQuestion, _tmpAnswer);
+                        _result.id = _cursor.getInt(_cursorIndexOfId);
                     } else {
                         _result = null;
                     }
@@ -372,18 +369,18 @@ public final class AppDaoImpl implements AppDao {
             public Label call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
                     final Label _result;
                     if (_cursor.moveToFirst()) {
-                        final String _tmpText;
-                        if (_cursor.isNull(_cursorIndexOfText)) {
-                            _tmpText = null;
+                        final String _tmpResult;
+                        if (_cursor.isNull(_cursorIndexOfResult)) {
+                            _tmpResult = null;
                         } else {
-                            _tmpText = _cursor.getString(_cursorIndexOfText);
+                            _tmpResult = _cursor.getString(_cursorIndexOfResult);
                         }
-                        _result = new Label(_tmpText);
-                        _result.version = _cursor.getInt(_cursorIndexOfVersion);
+                        _result = new Label(_tmpResult);
+                        _result.id = _cursor.getInt(_cursorIndexOfId);
                     } else {
                         _result = null;
                     }
@@ -446,8 +443,8 @@ public final class AppDaoImpl implements AppDao {
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
                     final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
-                    final int _cursorIndexOfLastVisited = CursorUtil.getColumnIndexOrThrow(_cursor, "date_update");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfDateUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "date_update");
                     // The capacity comes from the row count to avoid regrowth. No rows gives an
                     // empty list, never null.
                     final List<Bookmark> _result = new ArrayList<Bookmark>(_cursor.getCount());
@@ -459,17 +456,17 @@ public final class AppDaoImpl implements AppDao {
                         } else {
                             _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                         }
-                        final String _tmpUrl;
-                        if (_cursor.isNull(_cursorIndexOfUrl)) {
-                            _tmpUrl = null;
+                        final String _tmpContent;
+                        if (_cursor.isNull(_cursorIndexOfContent)) {
+                            _tmpContent = null;
                         } else {
-                            _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                            _tmpContent = _cursor.getString(_cursorIndexOfContent);
                         }
                         // The title column is the first constructor argument and content the
-                        // second. createdAt and lastVisited are filled afterwards.
-                        _item = new Bookmark(_tmpTitle, _tmpUrl);
+                        // second. createdAt and updatedAt are filled afterwards.
+                        _item = new Bookmark(_tmpTitle, _tmpContent);
                         _item.createdAt = _cursor.getLong(_cursorIndexOfId);
-                        _item.lastVisited = _cursor.getLong(_cursorIndexOfLastVisited);
+                        _item.updatedAt = _cursor.getLong(_cursorIndexOfDateUpdate);
                         _result.add(_item);
                     }
                     return _result;

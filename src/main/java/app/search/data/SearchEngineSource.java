@@ -18,7 +18,7 @@ public class SearchEngineSource {
     /**
      * Returns the DAO result as is, for the fixed argument 1.
      */
-    public Maybe<SearchSuggestionGroup> getEngines() {
+    public Maybe<SearchSuggestionGroup> getQuestion() {
         return dao.getQuestion(1);
     }
 }

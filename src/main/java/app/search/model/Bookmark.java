@@ -3,8 +3,8 @@ package app.search.model;
 import java.io.Serializable;
 
 public class Bookmark implements Serializable {
+    public String content;
     public String title;
-    public String url;
     /**
      * Set once when the object is built, not when it is saved.
      */
@@ -12,10 +12,10 @@ public class Bookmark implements Serializable {
     /**
      * Stays 0 until some caller assigns it.
      */
-    public long lastVisited;
+    public long updatedAt;
 
-    public Bookmark(String url, String title) {
-        this.url = url;
+    public Bookmark(String title, String content) {
         this.title = title;
+        this.content = content;
     }
 }

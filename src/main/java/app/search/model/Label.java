@@ -3,13 +3,13 @@ package app.search.model;
 import java.io.Serializable;
 
 /**
- * Holds only text; version starts at 1 for every instance.
+ * Holds only result; id starts at 1 for every instance.
  */
 public class Label implements Serializable {
-    public String text;
-    public int version = 1;
+    public String result;
+    public int id = 1;
 
-    public Label(String text) {
-        this.text = text;
+    public Label(String result) {
+        this.result = result;
     }
 }

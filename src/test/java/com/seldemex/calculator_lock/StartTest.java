@@ -123,7 +123,7 @@ public class StartTest {
         assertEquals(calculator.getString(R.string.pass_not_match), ShadowToast.getTextOfLatestToast());
         press(calculator, "C1234=");
         Fixtures.await(() -> shadowOf(calculator).getNextStartedActivity() != null || calculator.isFinishing());
-        assertEquals("1234", AppPrefs.getSearchEngineSource().dao.getResultCalculator(1).subscribeOn(Schedulers.io()).blockingGet().text);
+        assertEquals("1234", AppPrefs.getSearchEngineSource().dao.getResultCalculator(1).subscribeOn(Schedulers.io()).blockingGet().result);
 
         ActivityController<SetRecoveryQuestionActivity> controller = Robolectric.buildActivity(SetRecoveryQuestionActivity.class).setup();
         SetRecoveryQuestionActivity recovery = controller.get();
@@ -131,8 +131,8 @@ public class StartTest {
         recovery.findViewById(R.id.btn_ok).performClick();
         Fixtures.await(() -> shadowOf(recovery).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(recovery).getNextStartedActivity().getComponent().getClassName());
-        SearchSuggestionGroup question = AppPrefs.getSearchEngineSource().getEngines().subscribeOn(Schedulers.io()).blockingGet();
-        assertEquals("rex", question.iconUrl);
+        SearchSuggestionGroup question = AppPrefs.getSearchEngineSource().getQuestion().subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals("rex", question.answer);
     }
 
     @Test
@@ -196,7 +196,7 @@ public class StartTest {
         reset.findViewById(R.id.btn_ok).performClick();
         Fixtures.await(() -> shadowOf(reset).peekNextStartedActivity() != null);
         assertEquals(CalculatorActivity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("9999", AppPrefs.getSearchEngineSource().dao.getResultCalculator(1).subscribeOn(Schedulers.io()).blockingGet().text);
+        assertEquals("9999", AppPrefs.getSearchEngineSource().dao.getResultCalculator(1).subscribeOn(Schedulers.io()).blockingGet().result);
     }
 
     @Test

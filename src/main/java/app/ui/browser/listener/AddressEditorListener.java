@@ -2,6 +2,7 @@ package app.ui.browser.listener;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment;
@@ -13,19 +14,18 @@ public final class AddressEditorListener implements TextView.OnEditorActionListe
     public final BrowserDetailsFragment fragment;
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        BrowserDetailsFragment browserDetailsFragment = this.fragment;
-        // 6 is EditorInfo.IME_ACTION_DONE, and all other actions are ignored. Returning false
-        // leaves the event unconsumed.
-        if (i == 6) {
-            String obj = browserDetailsFragment.edtAddress.getText().toString();
-            if (!TextUtils.isEmpty(obj)) {
-                if (!obj.contains("https://") && !obj.contains("http://")) {
-                    obj = StringUtils.concat("https://", obj);
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // Only Done is handled, and all other actions are ignored. Returning false leaves the
+        // event unconsumed.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            String address = fragment.edtAddress.getText().toString();
+            if (!TextUtils.isEmpty(address)) {
+                if (!address.contains("https://") && !address.contains("http://")) {
+                    address = StringUtils.concat("https://", address);
                 }
-                browserDetailsFragment.mWebView.loadUrl(obj);
+                fragment.mWebView.loadUrl(address);
             }
-            FileUtils2.hideKeyboard(browserDetailsFragment.getActivity());
+            FileUtils2.hideKeyboard(fragment.getActivity());
         }
         return false;
     }

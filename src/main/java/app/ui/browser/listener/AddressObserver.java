@@ -11,15 +11,13 @@ import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment;
  * Copies the engine's url into the address field. A null engine or an empty url leaves the current
  * text as it is.
  */
-public final class AddressObserver implements Observer {
+public final class AddressObserver implements Observer<SearchEngine> {
     public final BrowserDetailsFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        BrowserDetailsFragment browserDetailsFragment = this.fragment;
-        SearchEngine searchEngine = (SearchEngine) obj;
+    public final void onChanged(SearchEngine searchEngine) {
         if (searchEngine != null && !TextUtils.isEmpty(searchEngine.url)) {
-            browserDetailsFragment.edtAddress.setText(searchEngine.url);
+            fragment.edtAddress.setText(searchEngine.url);
         }
     }
 

@@ -14,10 +14,9 @@ public final class BookmarkAddAction implements Action {
 
     @Override
     public final void run() {
-        BrowserDetailsFragment browserDetailsFragment = this.fragment;
-        browserDetailsFragment.imBookmark.setImageResource(R.drawable.ic_dark_star_select);
-        browserDetailsFragment.isBookmarking = true;
-        browserDetailsFragment.showMessage(browserDetailsFragment.getString(R.string.added_bookmark));
+        fragment.imBookmark.setImageResource(R.drawable.ic_dark_star_select);
+        fragment.isBookmarking = true;
+        fragment.showMessage(fragment.getString(R.string.added_bookmark));
     }
 
     public BookmarkAddAction(BrowserDetailsFragment browserDetailsFragment) {

@@ -2,6 +2,8 @@ package app.ui.browser.listener;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+import app.search.model.SearchEngine;
+
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment.BrowserWebViewClient;
 
@@ -9,14 +11,13 @@ import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment.BrowserWeb
  * Marks the current page as bookmarked with a filled star and isBookmarking set. The argument to
  * accept is ignored.
  */
-public final class BookmarkAddedCallback implements Consumer {
+public final class BookmarkAddedCallback implements Consumer<SearchEngine> {
     public final BrowserWebViewClient owner;
 
     @Override
-    public final void accept(Object obj) {
-        BrowserWebViewClient browserWebViewClient = this.owner;
-        browserWebViewClient.fragment.imBookmark.setImageResource(R.drawable.ic_dark_star_select);
-        browserWebViewClient.fragment.isBookmarking = true;
+    public final void accept(SearchEngine bookmark) {
+        owner.fragment.imBookmark.setImageResource(R.drawable.ic_dark_star_select);
+        owner.fragment.isBookmarking = true;
     }
 
     public BookmarkAddedCallback(BrowserWebViewClient browserWebViewClient) {

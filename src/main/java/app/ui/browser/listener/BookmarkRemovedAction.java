@@ -14,9 +14,8 @@ public final class BookmarkRemovedAction implements Action {
 
     @Override
     public final void run() {
-        BrowserWebViewClient browserWebViewClient = this.owner;
-        browserWebViewClient.fragment.imBookmark.setImageResource(R.drawable.ic_dark_star_unselect);
-        browserWebViewClient.fragment.isBookmarking = false;
+        owner.fragment.imBookmark.setImageResource(R.drawable.ic_dark_star_unselect);
+        owner.fragment.isBookmarking = false;
     }
 
     public BookmarkRemovedAction(BrowserWebViewClient browserWebViewClient) {

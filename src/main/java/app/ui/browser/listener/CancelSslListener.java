@@ -11,7 +11,7 @@ public final class CancelSslListener implements DialogInterface.OnClickListener 
     public final SslErrorHandler handler;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         this.handler.cancel();
     }
 

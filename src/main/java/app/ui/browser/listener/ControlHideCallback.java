@@ -16,10 +16,8 @@ public final class ControlHideCallback implements YoYo.AnimatorCallback {
 
     @Override
     public final void call(Animator animator) {
-        BrowserDetailsFragment browserDetailsFragment = this.fragment;
-        boolean reverse = this.reverse;
         if (reverse) {
-            browserDetailsFragment.llControl.setVisibility(View.GONE);
+            fragment.llControl.setVisibility(View.GONE);
         }
     }
 

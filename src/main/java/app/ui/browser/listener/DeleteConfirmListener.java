@@ -19,13 +19,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        AdapterItemListener adapterItemListener = this.owner;
-        SearchEngine searchEngine = this.engine;
-        BrowserFragment browserFragment = adapterItemListener.fragment;
-        int defaultFlag = BrowserFragment.defaultFlag;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        BrowserFragment browserFragment = owner.fragment;
         // presenter must be non-null here, and it is set only when an activity existed at view creation.
         // The delete's result goes to that presenter, with DeleteSuccessAction run afterwards.
-        browserFragment.presenter.add(browserFragment.browserViewModel.repository.dao.deleteBrowser(searchEngine).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteSuccessAction(adapterItemListener)));
+        browserFragment.presenter.add(browserFragment.browserViewModel.repository.dao.deleteBrowser(engine).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteSuccessAction(owner)));
     }
 }

@@ -2,8 +2,6 @@ package app.ui.browser.listener;
 
 import android.content.DialogInterface;
 
-import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment;
-
 /**
  * A single stateless instance is shared. It dismisses the dialog whatever button index arrives.
  */
@@ -14,8 +12,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int defaultFlag = BrowserDetailsFragment.defaultFlag;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -2,7 +2,6 @@ package app.ui.browser.listener;
 
 import android.content.DialogInterface;
 
-import app.ui.base.BaseFragment;
 import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment;
 
 public final class ExitConfirmListener implements DialogInterface.OnClickListener {
@@ -13,11 +12,10 @@ public final class ExitConfirmListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        BaseFragment baseFragment = this.fragment;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The handler is cleared first so that the activity no longer holds this fragment as its
         // back handler when goBack calls onBackPressed.
-        baseFragment.setBackHandler(null);
-        baseFragment.goBack();
+        fragment.setBackHandler(null);
+        fragment.goBack();
     }
 }

@@ -2,8 +2,6 @@ package app.ui.browser.listener;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import com.seldemex.calculator_lock.ui.browser.BrowserFragment;
-
 /**
  * run has no effect, and one instance is shared by all callers.
  */
@@ -15,6 +13,5 @@ public final class NoOpAction implements Action {
 
     @Override
     public final void run() {
-        int defaultFlag = BrowserFragment.defaultFlag;
     }
 }

@@ -16,10 +16,8 @@ public final class ToolbarHideCallback implements YoYo.AnimatorCallback {
 
     @Override
     public final void call(Animator animator) {
-        BrowserDetailsFragment browserDetailsFragment = this.fragment;
-        boolean reverse = this.reverse;
         if (reverse) {
-            browserDetailsFragment.llToolbar.setVisibility(View.GONE);
+            fragment.llToolbar.setVisibility(View.GONE);
         }
     }
 

@@ -9,17 +9,17 @@ import java.util.Comparator;
 public final class NoteDateComparator implements Comparator<Bookmark> {
     public final NoteFragment fragment;
 
-    // Newest first, by last visit time or creation time when never visited
+    // Newest first, by update time or creation time when never updated
     @Override
     public final int compare(Bookmark first, Bookmark second) {
         long firstTime = first.createdAt;
         long secondTime = second.createdAt;
-        // A lastVisited of 0 means the note was never visited, so createdAt is used instead.
-        if (first.lastVisited != 0) {
-            firstTime = first.lastVisited;
+        // An updatedAt of 0 means the note was never updated, so createdAt is used instead.
+        if (first.updatedAt != 0) {
+            firstTime = first.updatedAt;
         }
-        if (second.lastVisited != 0) {
-            secondTime = second.lastVisited;
+        if (second.updatedAt != 0) {
+            secondTime = second.updatedAt;
         }
         // The arguments are reversed to get descending order. For example, times 100 and 200 put
         // 200 first.

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Fills the reset screen from a loaded question: the label text and the expected answer kept in
- * activity.answer.
+ * activity.recoveryAnswer.
  */
 public final class ResetPasswordQuestionCallback implements Consumer<Object> {
   public final ResetPasswordActivity activity;
@@ -23,17 +23,17 @@ public final class ResetPasswordQuestionCallback implements Consumer<Object> {
   public final void accept(Object value) {
     ResetPasswordActivity activity = this.activity;
     SearchSuggestionGroup question = (SearchSuggestionGroup) value;
-    // questionIndex must be a valid index into questions, or this throws.
-    if (!TextUtils.isEmpty(activity.questions[question.id])) {
-      activity.tvQuestion.setText(activity.questions[question.id]);
+    // question.question must be a valid index into questions, or this throws.
+    if (!TextUtils.isEmpty(activity.questions[question.question])) {
+      activity.tvQuestion.setText(activity.questions[question.question]);
     }
     // A custom question replaces the predefined one
-    if (!TextUtils.isEmpty(question.name)) {
-      activity.tvQuestion.setText(question.name);
+    if (!TextUtils.isEmpty(question.customQuestion)) {
+      activity.tvQuestion.setText(question.customQuestion);
     }
-    // An empty answer keeps the previous activity.answer.
-    if (!TextUtils.isEmpty(question.iconUrl)) {
-      activity.recoveryAnswer = question.iconUrl;
+    // An empty answer keeps the previous activity.recoveryAnswer.
+    if (!TextUtils.isEmpty(question.answer)) {
+      activity.recoveryAnswer = question.answer;
     }
   }
 }

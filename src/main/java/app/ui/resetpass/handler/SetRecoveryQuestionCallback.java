@@ -23,16 +23,16 @@ public final class SetRecoveryQuestionCallback implements Consumer<Object> {
   public final void accept(Object value) {
     SetRecoveryQuestionActivity activity = this.activity;
     SearchSuggestionGroup question = (SearchSuggestionGroup) value;
-    // questionIndex must be a valid index into questions; a non-empty custom question below
+    // question.question must be a valid index into questions; a non-empty custom question below
     // overrides this text.
-    if (!TextUtils.isEmpty(activity.questions[question.id])) {
-      activity.tvQuestion.setText(activity.questions[question.id]);
+    if (!TextUtils.isEmpty(activity.questions[question.question])) {
+      activity.tvQuestion.setText(activity.questions[question.question]);
     }
-    if (!TextUtils.isEmpty(question.name)) {
-      activity.tvQuestion.setText(question.name);
+    if (!TextUtils.isEmpty(question.customQuestion)) {
+      activity.tvQuestion.setText(question.customQuestion);
     }
-    if (!TextUtils.isEmpty(question.iconUrl)) {
-      activity.edtAnswer.setText(question.iconUrl);
+    if (!TextUtils.isEmpty(question.answer)) {
+      activity.edtAnswer.setText(question.answer);
     }
   }
 }

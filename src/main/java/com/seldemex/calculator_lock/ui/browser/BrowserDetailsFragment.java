@@ -90,9 +90,6 @@ public class BrowserDetailsFragment extends BaseFragment implements BackHandler 
     public int currentIndex = -1;
     public List<String> historyUrls = new ArrayList<>();
 
-    public static int defaultFlag;
-    public static int INIT_STATE;
-
 
     @Override
     public void registerBackHandler() {

@@ -43,8 +43,6 @@ public class BrowserFragment extends BaseFragment {
     public BrowserAdapter adapter;
     public BrowserListViewModel browserViewModel;
 
-    public static int defaultFlag;
-
     @Override
     public void registerBackHandler() {
         setBackHandler(this);

@@ -338,7 +338,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         .add(
             AppPrefs
                 .getSearchEngineSource()
-                .getEngines()
+                .getQuestion()
                 .subscribeOn(
                     Schedulers.io()
                 )
@@ -666,7 +666,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
           != null
           && viewModel
           .label
-          .text
+          .result
           .equals(
               tvDisplay
                   .getText()

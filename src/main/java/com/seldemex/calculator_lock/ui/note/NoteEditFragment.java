@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Note editor, opened empty from the create button or on a tapped note (argument NOTE_DATA).
- * Save writes the note through insertNote (url = title, title = body, lastVisited = edit time) and
+ * Save writes the note through insertNote (title, content, updatedAt = edit time) and
  * goes back to the list.
  */
 public class NoteEditFragment extends BaseFragment {
@@ -43,8 +43,8 @@ public class NoteEditFragment extends BaseFragment {
         if (viewModel.note == null && getArguments() != null && getArguments().getSerializable(NOTE_DATA) != null) {
             viewModel.note = (Bookmark) getArguments().getSerializable(NOTE_DATA);
             viewModel.isEditing = true;
-            viewModel.title = viewModel.note.url;
-            viewModel.content = viewModel.note.title;
+            viewModel.title = viewModel.note.title;
+            viewModel.content = viewModel.note.content;
         }
     }
 
@@ -78,9 +78,9 @@ public class NoteEditFragment extends BaseFragment {
         viewModel.title = edtTitle.getText().toString();
         viewModel.content = edtContent.getText().toString();
         Bookmark note = viewModel.isEditing ? viewModel.note : new Bookmark(viewModel.title, viewModel.content);
-        note.url = viewModel.title;
-        note.title = viewModel.content;
-        note.lastVisited = System.currentTimeMillis();
+        note.title = viewModel.title;
+        note.content = viewModel.content;
+        note.updatedAt = System.currentTimeMillis();
         presenter.add(viewModel.repository.dao.insertNote(note)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

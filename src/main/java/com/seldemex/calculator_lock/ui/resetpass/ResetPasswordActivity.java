@@ -81,7 +81,7 @@ public class ResetPasswordActivity extends BaseActivity {
         questions = getResources().getStringArray(R.array.arr_quest);
         recoveryRepository = AppPrefs.getSearchEngineSource();
         // The subscription is added to subscriptions, and errors are only printed.
-        subscriptions.add(recoveryRepository.getEngines()
+        subscriptions.add(recoveryRepository.getQuestion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResetPasswordQuestionCallback(this),

@@ -76,7 +76,7 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
         tvQuestion.setText(questions[0]);
 
         subscriptions.add(recoveryRepository
-                .getEngines()
+                .getQuestion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SetRecoveryQuestionCallback(this),

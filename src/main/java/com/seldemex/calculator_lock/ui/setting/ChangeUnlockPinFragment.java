@@ -134,7 +134,7 @@ public class ChangeUnlockPinFragment extends BaseFragment {
                     // The original PIN is compared with the stored one only after the format
                     // checks pass. A wrong original PIN is therefore reported only when the new
                     // entries are valid.
-                    if (savedPin != null && savedPin.text.equals(edtOriginPass.getText().toString())) {
+                    if (savedPin != null && savedPin.result.equals(edtOriginPass.getText().toString())) {
                         // The new PIN is wrapped in a new Label and written through
                         // insertResult. ChangeUnlockPinSuccessRunnable runs when the write
                         // completes.

@@ -71,7 +71,7 @@ public class RecoveryQuestionFragment extends BaseFragment {
         tvQuestion.setText(questions[DEFAULT_INDEX]);
 
         // load setting question into view
-        presenter.add(repository.getEngines()
+        presenter.add(repository.getQuestion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -55,7 +55,7 @@ public class NotesTest {
     private static void insert(String title, String body, long edited) throws InterruptedException {
         Bookmark note = new Bookmark(title, body);
         note.createdAt = edited - 1000;
-        note.lastVisited = edited;
+        note.updatedAt = edited;
         Thread t = new Thread(() -> AppPrefs.getSearchEngineSource().dao.insertNote(note).blockingAwait());
         t.start();
         t.join();
@@ -97,7 +97,7 @@ public class NotesTest {
     private static List<String> titles(NoteFragment notes) {
         List<String> titles = new ArrayList<>();
         for (Bookmark note : notes.adapter.filteredNotes) {
-            titles.add(note.url);
+            titles.add(note.title);
         }
         return titles;
     }
@@ -168,7 +168,7 @@ public class NotesTest {
         shadowOf(activity).clickMenuItem(R.id.action_save);
         Fixtures.await(() -> current() instanceof NoteFragment
                 && ((NoteFragment) current()).adapter.filteredNotes.size() == 1
-                && "tickets and passport".equals(((NoteFragment) current()).adapter.filteredNotes.get(0).title));
+                && "tickets and passport".equals(((NoteFragment) current()).adapter.filteredNotes.get(0).content));
         assertEquals("tickets and passport", text(row((NoteFragment) current(), 0), R.id.tv_content));
     }
 

@@ -267,7 +267,7 @@ public class SettingsTest {
         pin.edtOriginPass.setText("1111");
         click(pin.getView(), R.id.btn_done);
         await(() -> current() instanceof SafeSettingFragment);
-        assertEquals("2222", dao().getResultCalculator(1).subscribeOn(Schedulers.io()).blockingGet().text);
+        assertEquals("2222", dao().getResultCalculator(1).subscribeOn(Schedulers.io()).blockingGet().result);
     }
 
     @Test
@@ -285,9 +285,9 @@ public class SettingsTest {
         click(question.getView(), R.id.btn_ok);
         await(() -> current() instanceof SafeSettingFragment);
 
-        SearchSuggestionGroup saved = AppPrefs.getSearchEngineSource().getEngines().subscribeOn(Schedulers.io()).blockingGet();
-        assertEquals(2, saved.id);
-        assertEquals("blue", saved.iconUrl);
+        SearchSuggestionGroup saved = AppPrefs.getSearchEngineSource().getQuestion().subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals(2, saved.question);
+        assertEquals("blue", saved.answer);
     }
 
     @Test
@@ -301,9 +301,9 @@ public class SettingsTest {
         click(question.getView(), R.id.btn_ok);
         await(() -> current() instanceof SafeSettingFragment);
 
-        SearchSuggestionGroup saved = AppPrefs.getSearchEngineSource().getEngines().subscribeOn(Schedulers.io()).blockingGet();
-        assertEquals("My own?", saved.name);
-        assertEquals("new", saved.iconUrl);
+        SearchSuggestionGroup saved = AppPrefs.getSearchEngineSource().getQuestion().subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals("My own?", saved.customQuestion);
+        assertEquals("new", saved.answer);
     }
 
     @Test

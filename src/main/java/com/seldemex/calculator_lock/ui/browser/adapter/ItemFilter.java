@@ -27,13 +27,9 @@ public class ItemFilter extends Filter {
     }
     else {
       filterList = new ArrayList<>();
-      for (SearchEngine filterProducts : adapter.originalItems) {
-        if (filterProducts
-            .title
-            .contains(
-                query
-            )) {
-          filterList.add(filterProducts);
+      for (SearchEngine engine : adapter.originalItems) {
+        if (engine.title.contains(query)) {
+          filterList.add(engine);
         }
       }
     }
@@ -48,7 +44,7 @@ public class ItemFilter extends Filter {
   @Override
   public void publishResults(CharSequence query,
       FilterResults filterResults) {
-    adapter.filteredItems = (ArrayList<SearchEngine>) filterResults.values;
+    adapter.filteredItems = (List<SearchEngine>) filterResults.values;
     adapter.notifyDataSetChanged();
   }
 }

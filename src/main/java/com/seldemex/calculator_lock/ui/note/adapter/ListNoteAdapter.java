@@ -62,11 +62,11 @@ public class ListNoteAdapter extends RecyclerView.Adapter implements Filterable 
         if (note != null) {
             h.containerSelect.setVisibility(selectMode ? View.VISIBLE : View.GONE);
             // An empty value is set too, so a recycled row keeps no other note's text.
-            h.tvTitle.setText(note.url);
-            h.tvContent.setText(note.title);
+            h.tvTitle.setText(note.title);
+            h.tvContent.setText(note.content);
 
-            // A note with lastVisited of 0 is dated by createdAt.
-            long updatedAt = note.lastVisited == 0 ? note.createdAt : note.lastVisited;
+            // A note with updatedAt of 0 is dated by createdAt.
+            long updatedAt = note.updatedAt == 0 ? note.createdAt : note.updatedAt;
 
             // Recent notes show a relative time, older ones a plain date
             Date noteDate = new Date(updatedAt);

@@ -30,8 +30,8 @@ public class NoteFilter extends Filter {
             ArrayList<Bookmark> filteredList = new ArrayList<>();
             for (Bookmark note : listAdapter.originalNotes) {
                 // Title matches ignoring case, content matches as typed
-                // Every note needs a non-null url and title, or toLowerCase or contains throws.
-                if (note.url.toLowerCase().contains(charString.toLowerCase()) || note.title.contains(constraint)) {
+                // Every note needs a non-null title and content, or toLowerCase or contains throws.
+                if (note.title.toLowerCase().contains(charString.toLowerCase()) || note.content.contains(constraint)) {
                     filteredList.add(note);
                 }
 
