@@ -20,7 +20,6 @@ public final class AdvancedSettingProhibitScreenshotListener implements MenuItem
    */
   @Override
   public final void onChecked(boolean checked) {
-    BaseFragment fragment = this.fragment;
     AppPrefs.putBoolean("prohibit screenshort", checked);
     fragment.setSecureFlag(checked);
   }

@@ -18,7 +18,6 @@ public final class AdvancedSettingSelfieEnableTask implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    AdvancedSettingFragment fragment = this.fragment;
     ((BaseActivity) fragment.getActivity()).runWithStoragePermission(new AdvancedSettingSelfieTask(fragment));
     return null;
   }

@@ -19,7 +19,6 @@ public final class AdvancedSettingSelfieSwitchListener implements MenuItemInform
 
   @Override
   public final void onChecked(boolean checked) {
-    AdvancedSettingFragment fragment = this.fragment;
     if (!checked) {
       AppPrefs.putBoolean("intruder selfie", false);
       return;

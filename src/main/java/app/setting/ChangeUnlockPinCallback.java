@@ -6,7 +6,7 @@ import com.seldemex.calculator_lock.ui.setting.ChangeUnlockPinFragment;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ChangeUnlockPinCallback implements Consumer {
+public final class ChangeUnlockPinCallback implements Consumer<Label> {
   public final ChangeUnlockPinFragment fragment;
 
   public ChangeUnlockPinCallback(ChangeUnlockPinFragment fragment) {
@@ -17,7 +17,7 @@ public final class ChangeUnlockPinCallback implements Consumer {
    * Replaces savedPin; a value of any other type fails the cast.
    */
   @Override
-  public final void accept(Object value) {
-    this.fragment.savedPin = (Label) value;
+  public final void accept(Label pin) {
+    this.fragment.savedPin = pin;
   }
 }

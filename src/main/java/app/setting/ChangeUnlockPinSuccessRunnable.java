@@ -17,7 +17,6 @@ public final class ChangeUnlockPinSuccessRunnable implements Action {
 
   @Override
   public final void run() {
-    ChangeUnlockPinFragment fragment = this.fragment;
     fragment.showMessage(fragment.getString(R.string.setting_update_success));
     fragment.goBack();
   }

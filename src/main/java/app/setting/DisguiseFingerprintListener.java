@@ -17,7 +17,6 @@ public final class DisguiseFingerprintListener implements MenuItemInformation.Ac
    */
   @Override
   public final void onChecked(boolean checked) {
-    DisguiseSettingFragment fragment = this.fragment;
     AppPrefs.putBoolean("unlock finger", checked);
     fragment.infFingerprintFailure.setItemEnable(checked);
   }

@@ -20,7 +20,6 @@ public final class DisguiseSelectPressUnlockListener implements DialogSelectItem
    */
   @Override
   public final void onItemSelected(IndexedName item) {
-    DisguiseSettingFragment fragment = this.fragment;
     if (item != null) {
       AppPrefs.putInt("select press unlock", item.index);
       fragment.infPressUnlock.setTextSub(item.name);

@@ -20,7 +20,6 @@ public final class GeneralSlideshowAnimationListener implements DialogSelectItem
    */
   @Override
   public final void onItemSelected(IndexedName item) {
-    GeneralSettingFragment fragment = this.fragment;
     if (item != null) {
       AppPrefs.putInt("slide show animation", item.index);
       fragment.infSlideshowTransition.setTextSub(item.name);

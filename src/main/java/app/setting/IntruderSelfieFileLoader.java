@@ -9,20 +9,21 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Lists the selfie directory and emits its files as a single list.
  */
-public final class IntruderSelfieFileLoader implements SingleOnSubscribe {
+public final class IntruderSelfieFileLoader implements SingleOnSubscribe<List<File>> {
   public static final IntruderSelfieFileLoader instance = new IntruderSelfieFileLoader();
 
   @Override
-  public final void subscribe(SingleEmitter emitter) {
+  public final void subscribe(SingleEmitter<List<File>> emitter) {
     File[] files = new File(AppConfig.intruderSelfieDir).listFiles();
     // listFiles returns null for a missing or unreadable directory; that case and an empty one
     // both emit an empty list, not an error.
     if (files != null && files.length != 0) {
-      ArrayList list = new ArrayList<>();
+      ArrayList<File> list = new ArrayList<>();
       for (File file : files) {
         list.add(file);
       }
@@ -31,7 +32,7 @@ public final class IntruderSelfieFileLoader implements SingleOnSubscribe {
       Collections.reverse(list);
       emitter.onSuccess(list);
     } else {
-      ArrayList list = new ArrayList<>();
+      ArrayList<File> list = new ArrayList<>();
       emitter.onSuccess(list);
     }
   }

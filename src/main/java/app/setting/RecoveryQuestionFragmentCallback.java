@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Prefills the settings recovery-question screen from a loaded question and its answer.
  */
-public final class RecoveryQuestionFragmentCallback implements Consumer {
+public final class RecoveryQuestionFragmentCallback implements Consumer<SearchSuggestionGroup> {
   public final RecoveryQuestionFragment fragment;
 
   public RecoveryQuestionFragmentCallback(RecoveryQuestionFragment fragment) {
@@ -20,10 +20,8 @@ public final class RecoveryQuestionFragmentCallback implements Consumer {
   }
 
   @Override
-  public final void accept(Object value) {
-    RecoveryQuestionFragment fragment = this.fragment;
-    SearchSuggestionGroup question = (SearchSuggestionGroup) value;
-    // id must be a valid index into questions; a non-empty custom question overrides
+  public final void accept(SearchSuggestionGroup question) {
+    // question.question must be a valid index into questions; a non-empty custom question overrides
     // this label.
     if (!TextUtils.isEmpty(fragment.questions[question.question])) {
       fragment.tvQuestion.setText(fragment.questions[question.question]);

@@ -18,7 +18,6 @@ public final class RecoveryQuestionFragmentMenuListener implements PopupMenu.OnM
 
   @Override
   public final boolean onMenuItemClick(MenuItem item) {
-    RecoveryQuestionFragment fragment = this.fragment;
     // Item id -1 is the custom question entry
     if (item.getItemId() == -1) {
       fragment.edtCustomQuestion.setVisibility(View.VISIBLE);

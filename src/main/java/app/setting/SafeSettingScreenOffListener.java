@@ -16,7 +16,6 @@ public final class SafeSettingScreenOffListener implements DialogSelectItem.Sele
 
   @Override
   public final void onItemSelected(IndexedName item) {
-    SafeSettingFragment fragment = this.fragment;
     if (item != null) {
       AppPrefs.putInt("screen off action", item.index);
       fragment.infScreenOffAction.setTextSub(item.name);

@@ -21,7 +21,6 @@ public final class SafeSettingTempFileListener implements DialogSelectItem.Selec
    */
   @Override
   public final void onItemSelected(IndexedName item) {
-    SafeSettingFragment fragment = this.fragment;
     if (item != null) {
       AppPrefs.putInt("temporary file deletetion time", item.index);
       fragment.infTemporaryFile.setDescription(fragment.getString(item.index == 0 ? R.string.temporary_file_locked

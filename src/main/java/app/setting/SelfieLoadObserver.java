@@ -5,17 +5,17 @@ import android.view.View;
 import com.seldemex.calculator_lock.ui.setting.IntruderSelfieFragment;
 import com.seldemex.calculator_lock.ui.setting.adapter.SelfieAdapter;
 
+import java.io.File;
 import java.util.List;
 
 /**
  * Shows the fragment's selfies in its list and switches between the list and the no-data text.
  */
-public final class SelfieLoadObserver implements io.reactivex.rxjava3.functions.Consumer {
+public final class SelfieLoadObserver implements io.reactivex.rxjava3.functions.Consumer<List<File>> {
     public final IntruderSelfieFragment fragment;
 
     @Override
-    public final void accept(Object result) {
-        List list = (List) result;
+    public final void accept(List<File> list) {
         // An empty result shows the no-data text and hides the list.
         if (list != null && list.size() != 0) {
             fragment.tvNoData.setVisibility(View.GONE);
@@ -28,8 +28,8 @@ public final class SelfieLoadObserver implements io.reactivex.rxjava3.functions.
         // list.
         fragment.selectedFiles.clear();
         fragment.selectedFiles.addAll(list);
-        SelfieAdapter adapter = fragment.selfieAdapter = new SelfieAdapter(fragment.selectedFiles, new IntruderSelfieAdapterListener(fragment));
-        fragment.rcvData.setAdapter(adapter);
+        fragment.selfieAdapter = new SelfieAdapter(fragment.selectedFiles, new IntruderSelfieAdapterListener(fragment));
+        fragment.rcvData.setAdapter(fragment.selfieAdapter);
     }
     
     public SelfieLoadObserver(IntruderSelfieFragment fragment) {

@@ -18,7 +18,6 @@ public final class SettingCleanCacheTask implements Callable {
    */
   @Override
   public final Object call() {
-    SettingFragment fragment = this.fragment;
     FileUtils2.deleteDir(fragment.getActivity().getCacheDir());
     fragment.infCleanCache.setTextSub(FileUtils2.formatSize(fragment.getCacheSize()));
     return null;

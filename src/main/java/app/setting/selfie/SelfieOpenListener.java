@@ -11,7 +11,6 @@ import app.setting.IntruderSelfieAdapterListener;
 import app.vault.util.FileUtils;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * Opens a selfie file when its row is clicked, through the adapter's item listener.
@@ -27,19 +26,10 @@ public final class SelfieOpenListener implements View.OnClickListener {
         SelfieAdapter.ItemClickListener listener = holder.adapter.listener;
         if (listener != null) {
             Fragment fragment = ((IntruderSelfieAdapterListener) listener).fragment;
-            try {
-                // openFile may throw IOException without declaring it
-                if (false) {
-                    throw (IOException) null;
-                }
-                ((MainActivity) fragment.getActivity()).suppressLaunch = true;
-                // The flag is set before the open call, so it is already true while the file
-                // opens.
-                FileUtils.openFile(fragment.getContext(), file);
-            } catch (IOException e) {
-                // A failed open is only printed, and the flag stays set.
-                e.printStackTrace();
-            }
+            ((MainActivity) fragment.getActivity()).suppressLaunch = true;
+            // The flag is set before the open call, so it is already true while the file
+            // opens.
+            FileUtils.openFile(fragment.getContext(), file);
         }
     }
     

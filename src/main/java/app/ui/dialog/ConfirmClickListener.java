@@ -17,11 +17,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        LanguageDialog languageDialog = this.dialog;
         // The language is saved before the listener check, so it is stored even when no listener
         // was given.
-        FileUtils2.setLanguage(languageDialog.getContext(), FileUtils2.languageCodes[languageDialog.selectedIndex]);
-        LanguageDialog.LanguageSelectedListener languageSelectedListener = languageDialog.listener;
+        FileUtils2.setLanguage(dialog.getContext(), FileUtils2.languageCodes[dialog.selectedIndex]);
+        LanguageDialog.LanguageSelectedListener languageSelectedListener = dialog.listener;
         if (languageSelectedListener != null) {
             // Restart the hosting activity so the new language is applied
             Fragment fragment = ((SettingFragmentListener) languageSelectedListener).fragment;

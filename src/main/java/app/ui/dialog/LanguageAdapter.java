@@ -13,13 +13,13 @@ public class LanguageAdapter extends ArrayAdapter<String> {
     /**
      * The dialog argument is not used. The layout root must be a CheckedTextView.
      */
-    public LanguageAdapter(LanguageDialog languageDialog, Context context, int i, String[] strArr) {
-        super(context, i, strArr);
+    public LanguageAdapter(LanguageDialog languageDialog, Context context, int resource, String[] items) {
+        super(context, resource, items);
     }
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter, android.widget.BaseAdapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        CheckedTextView checkedTextView = (CheckedTextView) super.getView(i, view, viewGroup);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        CheckedTextView checkedTextView = (CheckedTextView) super.getView(position, convertView, parent);
         // Styling is reapplied on every call because convertView may be recycled. Unlike
         // SelectItemAdapter, the line count is not limited.
         checkedTextView.setTextColor(getContext().getResources().getColor(R.color.color_333333));

@@ -2,8 +2,10 @@ package app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,31 +25,31 @@ public class LanguageDialog extends Dialog {
     public interface LanguageSelectedListener {
     }
 
-    public LanguageDialog(Context context, int i, LanguageSelectedListener languageSelectedListener) {
-        super(context, i);
-        this.listener = languageSelectedListener;
+    public LanguageDialog(Context context, int themeResId, LanguageSelectedListener listener) {
+        super(context, themeResId);
+        this.listener = listener;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or Android throws.
-        requestWindowFeature(1);
+        // It must be requested before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_language);
-        // A color of 0 is fully transparent, so only the layout's own background shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the layout's own background shows.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(true);
-        this.cancelButton = (TextView) findViewById(R.id.tv_cancel);
-        this.okButton = (TextView) findViewById(R.id.tv_ok);
-        this.listView = (ListView) findViewById(R.id.rcv_data);
+        this.cancelButton = findViewById(R.id.tv_cancel);
+        this.okButton = findViewById(R.id.tv_ok);
+        this.listView = findViewById(R.id.rcv_data);
         String language = FileUtils2.getLanguage(getContext());
         int i = 0;
         // Finds the saved code in languageCodes. If none matches, selectedIndex keeps its default
         // 0 and the first row is checked.
         while (true) {
-            final String[] strArr = FileUtils2.languageCodes;
-            if (i < strArr.length) {
-                if (language.equals(strArr[i])) {
+            final String[] codes = FileUtils2.languageCodes;
+            if (i < codes.length) {
+                if (language.equals(codes[i])) {
                     this.selectedIndex = i;
                     break;
                 }
@@ -62,8 +64,8 @@ public class LanguageDialog extends Dialog {
         this.adapter = languageAdapter;
         this.listView.setAdapter(languageAdapter);
         this.listView.setDividerHeight(0);
-        // 1 is CHOICE_MODE_SINGLE, which allows only one checked row.
-        this.listView.setChoiceMode(1);
+        // Only one row can be checked.
+        this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         this.listView.setItemChecked(this.selectedIndex, true);
         this.listView.setOnItemClickListener(new LanguageItemClickListener(this));
         this.cancelButton.setOnClickListener(new DismissClickListener(this));

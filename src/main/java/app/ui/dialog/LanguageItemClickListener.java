@@ -11,8 +11,8 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Only records the tapped row. The language changes when OK is pressed.
-        this.dialog.selectedIndex = i;
+        this.dialog.selectedIndex = position;
     }
 }

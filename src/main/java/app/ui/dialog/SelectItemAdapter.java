@@ -15,15 +15,15 @@ public class SelectItemAdapter extends ArrayAdapter<String> {
     /**
      * The dialog argument is not used.
      */
-    public SelectItemAdapter(DialogSelectItem dialogSelectItem, Context context, int i, String[] strArr) {
+    public SelectItemAdapter(DialogSelectItem dialogSelectItem, Context context, int resource, String[] items) {
         // The resource id must name a layout whose root is a CheckedTextView, or the cast in
         // getView fails.
-        super(context, i, strArr);
+        super(context, resource, items);
     }
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter, android.widget.BaseAdapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        CheckedTextView checkedTextView = (CheckedTextView) super.getView(i, view, viewGroup);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        CheckedTextView checkedTextView = (CheckedTextView) super.getView(position, convertView, parent);
         // Colors are set on every call because rows may be recycled views passed back in.
         checkedTextView.setTextColor(getContext().getResources().getColor(R.color.color_333333));
         // Long items are capped at two lines and end in an ellipsis.

@@ -13,8 +13,8 @@ public final class SelectItemClickListener implements AdapterView.OnItemClickLis
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // A tap only records the row. Nothing is confirmed or closed here.
-        this.dialog.selectedIndex = i;
+        this.dialog.selectedIndex = position;
     }
 }

@@ -10,20 +10,19 @@ import com.seldemex.calculator_lock.dialog.DialogTimeSlideshow;
 public class SlideshowSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final DialogTimeSlideshow dialog;
 
-    public SlideshowSeekListener(DialogTimeSlideshow dialogTimeSlideshow) {
-        this.dialog = dialogTimeSlideshow;
+    public SlideshowSeekListener(DialogTimeSlideshow dialog) {
+        this.dialog = dialog;
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        DialogTimeSlideshow dialogTimeSlideshow = this.dialog;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress below 1 is pushed back to 1. setProgress then calls this method again with 1.
-        if (i < 1) {
+        if (progress < 1) {
             seekBar.setProgress(1);
-            i = 1;
+            progress = 1;
         }
         // The number is passed as a string because the format argument is given that way.
-        dialogTimeSlideshow.tvTimeTotal.setText(dialogTimeSlideshow.getContext().getResources().getString(R.string.time_slideshow_total, "" + i));
+        dialog.tvTimeTotal.setText(dialog.getContext().getResources().getString(R.string.time_slideshow_total, "" + progress));
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

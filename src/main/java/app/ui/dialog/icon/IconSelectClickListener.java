@@ -23,9 +23,9 @@ public final class IconSelectClickListener implements View.OnClickListener {
     public final ListIconAdapter.ViewHolder holder;
     public final IconItem iconItem;
 
-    public IconSelectClickListener(ListIconAdapter.ViewHolder viewHolder, IconItem iconItem2) {
-        this.holder = viewHolder;
-        this.iconItem = iconItem2;
+    public IconSelectClickListener(ListIconAdapter.ViewHolder holder, IconItem iconItem) {
+        this.holder = holder;
+        this.iconItem = iconItem;
     }
 
     @Override // android.view.View.OnClickListener
@@ -39,9 +39,9 @@ public final class IconSelectClickListener implements View.OnClickListener {
             DialogSelectIconApp dialogSelectIconApp = ((IconSelectListener) iconSelectListener).dialog;
             // The dialog is closed before the alias switch and before the second listener check.
             dialogSelectIconApp.dismiss();
-            DialogSelectIconApp.IconSelectListener iconSelectListener2 = dialogSelectIconApp.listener;
-            if (iconSelectListener2 != null) {
-                DisguiseSettingFragment fragment = ((DisguiseSelectIconAppListener) iconSelectListener2).fragment;
+            DialogSelectIconApp.IconSelectListener dialogListener = dialogSelectIconApp.listener;
+            if (dialogListener != null) {
+                DisguiseSettingFragment fragment = ((DisguiseSelectIconAppListener) dialogListener).fragment;
                 Context context = fragment.getActivity();
                 // iconIndex must still point at the current icon here, because it is only updated
                 // after the switch.
@@ -51,13 +51,11 @@ public final class IconSelectClickListener implements View.OnClickListener {
                 PackageManager packageManager = context.getPackageManager();
                 // Picking the icon already in use changes no component.
                 if (!newAlias.equals(oldAlias)) {
-                // 1 is COMPONENT_ENABLED_STATE_ENABLED and the flag 1 is DONT_KILL_APP. The new
-                // alias is enabled first, so at no point are both disabled.
-                packageManager.setComponentEnabledSetting(new ComponentName(context, context.getPackageName() + newAlias), 1,
-                        1);
-                // 2 is COMPONENT_ENABLED_STATE_DISABLED. The same flag keeps the process alive.
-                packageManager.setComponentEnabledSetting(new ComponentName(context, context.getPackageName() + oldAlias), 2,
-                        1);
+                // The new alias is enabled first, so at no point are both disabled.
+                packageManager.setComponentEnabledSetting(new ComponentName(context, context.getPackageName() + newAlias),
+                        PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+                packageManager.setComponentEnabledSetting(new ComponentName(context, context.getPackageName() + oldAlias),
+                        PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                 }
                 // The next change disables this alias, so it must be recorded now.
                 fragment.iconIndex = selected.id;

@@ -28,14 +28,12 @@ import com.seldemex.calculator_lock.R;
  * confirmation.
  */
 public class ChangeUnlockPinFragment extends BaseFragment {
-    public static final int defaultValue = 0;
-
     @BindView(R.id.im_origin_passs)
-    public ImageView imOriginPasss;
+    public ImageView imOriginPass;
     @BindView(R.id.im_new_passs)
     public ImageView imNewPass;
     @BindView(R.id.im_confirm_passs)
-    public ImageView imConfirmPasss;
+    public ImageView imConfirmPass;
 
     @BindView(R.id.edt_origin_pass)
     public EditText edtOriginPass;
@@ -76,10 +74,10 @@ public class ChangeUnlockPinFragment extends BaseFragment {
                 // masked on its first tap.
                 if (edtOriginPass.getTransformationMethod() instanceof PasswordTransformationMethod) {
                     edtOriginPass.setTransformationMethod(null);
-                    imOriginPasss.setImageResource(R.drawable.ic_dark_visibility);
+                    imOriginPass.setImageResource(R.drawable.ic_dark_visibility);
                 } else {
                     edtOriginPass.setTransformationMethod(new PasswordTransformationMethod());
-                    imOriginPasss.setImageResource(R.drawable.ic_dark_visibility_off);
+                    imOriginPass.setImageResource(R.drawable.ic_dark_visibility_off);
                 }
                 break;
             case R.id.im_new_passs:
@@ -94,10 +92,10 @@ public class ChangeUnlockPinFragment extends BaseFragment {
             case R.id.im_confirm_passs:
                 if (edtConfirmPass.getTransformationMethod() instanceof PasswordTransformationMethod) {
                     edtConfirmPass.setTransformationMethod(null);
-                    imConfirmPasss.setImageResource(R.drawable.ic_dark_visibility);
+                    imConfirmPass.setImageResource(R.drawable.ic_dark_visibility);
                 } else {
                     edtConfirmPass.setTransformationMethod(new PasswordTransformationMethod());
-                    imConfirmPasss.setImageResource(R.drawable.ic_dark_visibility_off);
+                    imConfirmPass.setImageResource(R.drawable.ic_dark_visibility_off);
                 }
                 break;
             // Checks stop at the first failure, so each tap shows an error on one field only. The

@@ -28,8 +28,8 @@ public class ChangeUnlockPinFragment_ViewBinding implements Unbinder {
     View view;
     // The three eye icons are both fields and click targets, so one lookup feeds both. The field
     // is assigned before the listener is attached.
-    view = Utils.findRequiredView(source, R.id.im_origin_passs, "field 'imOriginPasss' and method 'click'");
-    target.imOriginPasss = Utils.castView(view, R.id.im_origin_passs, "field 'imOriginPasss'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.im_origin_passs, "field 'imOriginPass' and method 'click'");
+    target.imOriginPass = Utils.castView(view, R.id.im_origin_passs, "field 'imOriginPass'", ImageView.class);
     viewImOriginPasss = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,8 +46,8 @@ public class ChangeUnlockPinFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.im_confirm_passs, "field 'imConfirmPasss' and method 'click'");
-    target.imConfirmPasss = Utils.castView(view, R.id.im_confirm_passs, "field 'imConfirmPasss'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.im_confirm_passs, "field 'imConfirmPass' and method 'click'");
+    target.imConfirmPass = Utils.castView(view, R.id.im_confirm_passs, "field 'imConfirmPass'", ImageView.class);
     viewImConfirmPasss = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

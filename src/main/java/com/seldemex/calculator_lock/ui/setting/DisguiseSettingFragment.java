@@ -26,7 +26,6 @@ import app.common.util.prefs.AppPrefs;
  * launcher icon.
  */
 public class DisguiseSettingFragment extends BaseFragment {
-    public static final int defaultValue = 0;
     public int iconIndex;
 
     @BindView(R.id.inf_press_the_unlock)

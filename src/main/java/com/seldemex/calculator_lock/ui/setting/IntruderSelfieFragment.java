@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 
@@ -41,8 +40,6 @@ import java.util.List;
  * stored under "intruder selfie entries".
  */
 public class IntruderSelfieFragment extends BaseFragment {
-    public static final int DEFAULT_INDEX = 0;
-
     @BindView(R.id.prg_loading)
     public ProgressBar prgLoading;
     @BindView(R.id.tv_nodata)
@@ -116,8 +113,7 @@ public class IntruderSelfieFragment extends BaseFragment {
                         rcvData.setVisibility(View.GONE);
                     }
                 };
-                FragmentActivity activity = getActivity();
-                new ConfirmClearCacheDialog(activity, R.style.Theme_Dialog, params).show();
+                new ConfirmClearCacheDialog(getActivity(), R.style.Theme_Dialog, params).show();
                 return true;
 
             case R.id.action_incorrect_password:
@@ -127,9 +123,7 @@ public class IntruderSelfieFragment extends BaseFragment {
                 options.items = AppConfig.timesOptions;
                 // Falls back to the second entry of timesOptions when nothing is stored yet under
                 // "intruder selfie entries". timesOptions must therefore hold at least two items.
-                int selectedId = options.items[1].index;
-                int itemSelectedId = AppPrefs.getInt("intruder selfie entries", selectedId);
-                options.selectedId = itemSelectedId;
+                options.selectedId = AppPrefs.getInt("intruder selfie entries", options.items[1].index);
                 // add listener
                 options.listener = IntruderSelfieEntriesListener.instance;
                 options.build(getContext()).show();

@@ -38,7 +38,6 @@ import app.setting.SettingFragmentListener;
 import app.vault.util.FileUtils2;
 
 import java.io.File;
-import java.util.Objects;
 
 /**
  * Settings screen. Every menu row is sent to click(), and the same view also hosts a native ad
@@ -71,11 +70,11 @@ public class SettingFragment extends BaseFragment {
      */
     public final long getCacheSize() {
         File[] files = getActivity().getCacheDir().listFiles();
-        long cache_size = 0;
+        long cacheSize = 0;
         for (File f : files) {
-            cache_size += f.length();
+            cacheSize += f.length();
         }
-        return cache_size;
+        return cacheSize;
     }
 
     @Override
@@ -142,12 +141,12 @@ public class SettingFragment extends BaseFragment {
                 break;
 
             case R.id.inf_help_translate:
-                helpTransLate();
+                helpTranslate();
                 break;
         }
     }
 
-    private void helpTransLate() {
+    private void helpTranslate() {
         String sEmail = getString(R.string.email_feedback);
         String sTitle = getString(R.string.help_transtalte);
         AppPrefs.sendEmail(getActivity(), sEmail, sTitle);
@@ -233,8 +232,6 @@ public class SettingFragment extends BaseFragment {
 
         AdManager adManager = AdManager.getInstance();
         final Activity act = getActivity();
-
-        Objects.requireNonNull(adManager);
 
         // Native ad is loaded into the shimmer placeholder
         final ShimmerFrameLayout shimmerView = view.findViewById(R.id.shimmer_native);

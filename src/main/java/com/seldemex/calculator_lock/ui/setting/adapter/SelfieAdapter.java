@@ -59,8 +59,8 @@ public class SelfieAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewholder, final int position) {
-        Viewholder holder = (Viewholder) viewholder;
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        Viewholder holder = (Viewholder) viewHolder;
         // A null entry leaves the row untouched: no new image, text or click listener is set.
         File file = items.get(position);
         if (file != null) {
@@ -78,20 +78,18 @@ public class SelfieAdapter extends RecyclerView.Adapter {
                 // view keeps its earlier text.
                 if (parts.length > 1 && !TextUtils.isEmpty(parts[1])) {
                     try {
-                        TextView tvTime = holder.tvTime;
                         long millis = Long.parseLong(parts[1]);
                         try {
-                            time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Long.valueOf(millis));
+                            time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(millis);
                         } catch (Exception ignored) {
                         }
-                        tvTime.setText(time);
+                        holder.tvTime.setText(time);
                     } catch (Exception ignored) {
                     }
                 }
                 // Without a third field the PIN view is emptied for this row.
                 if (parts.length > 2 && !TextUtils.isEmpty(parts[2])) {
-                    TextView tvPin = holder.tvPin;
-                    tvPin.setText(tvPin.getContext().getString(R.string.pin_incorrect, parts[2]));
+                    holder.tvPin.setText(holder.tvPin.getContext().getString(R.string.pin_incorrect, parts[2]));
                 } else {
                     holder.tvPin.setText("");
                 }
