@@ -10,7 +10,6 @@ import com.seldemex.calculator_lock.ui.recycle.RecycleBinFragment;
 import com.seldemex.calculator_lock.ui.vault.adapter.TrashFileAdapter;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * In the recycle bin, a tap toggles selection while the toolbar is visible; otherwise it opens the
@@ -51,18 +50,8 @@ public final class TrashFileClickListener implements View.OnClickListener {
         else {
             // The file is built from item.path as stored; nothing checks here that it exists.
             File file = new File(item.path);
-            try {
-                // keeps the IOException handler below valid
-                if (false) {
-                    throw (IOException) null;
-                }
-                ((MainActivity) binListener.fragment.getActivity()).suppressLaunch = true;
-                // An IOException while opening is only printed. The user sees no message.
-                FileUtils.openFile(binListener.fragment.getContext(), file);
-            }
-            catch (IOException e) {
-                e.printStackTrace();
-            }
+            ((MainActivity) binListener.fragment.getActivity()).suppressLaunch = true;
+            FileUtils.openFile(binListener.fragment.getContext(), file);
         }
     }
 }
