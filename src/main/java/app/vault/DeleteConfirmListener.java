@@ -43,8 +43,8 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
                 file2.length();
                 // A file leaving the folder cannot remain its cover, so a matching cover note is
                 // emptied.
-                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getMainHelper().name))) {
-                    FileUtils.writeNote(this.fragment.getMainHelper().name, "");
+                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getCurrentFolder().name))) {
+                    FileUtils.writeNote(this.fragment.getCurrentFolder().name, "");
                 }
             }
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.fragment.presenter;
@@ -62,8 +62,8 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
             for (int i = 0; i < this.fragment.fileAdapter.selectedFiles.size(); i++) {
                 // This path has no progress dialog or DeleteDoneListener, so the cover note and
                 // view reset are handled here for each file.
-                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getMainHelper().name))) {
-                    FileUtils.writeNote(this.fragment.getMainHelper().name, "");
+                if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getCurrentFolder().name))) {
+                    FileUtils.writeNote(this.fragment.getCurrentFolder().name, "");
                 }
                 new File(this.fragment.fileAdapter.selectedFiles.get(i).path).delete();
                 DetailVaultFragment.resetViewState(this.fragment);

@@ -47,7 +47,7 @@ public class FileAdapterClickListener implements FileAdapter.FileListener {
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("LIST_IMAGE", arrayList);
                 bundle.putString("data path start", fileDocument.path);
-                this.detailVaultFragment.initLoaderWithArgs(R.id.action_nav_default_vault_to_nav_slideshow, bundle);
+                this.detailVaultFragment.navigateTo(R.id.action_nav_default_vault_to_nav_slideshow, bundle);
                 return;
             }
             ((MainActivity) this.detailVaultFragment.getActivity()).suppressLaunch = true;

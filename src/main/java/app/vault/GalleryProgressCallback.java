@@ -13,10 +13,10 @@ public final class GalleryProgressCallback implements DialogProgress.ResultListe
 
     @Override
     public void onFinished(boolean is_vault) {
-        // Only a true is_vault reloads through initLoader with the detail-vault action; false does
+        // Only a true is_vault reloads through navigateTo with the detail-vault action; false does
         // nothing.
         if (is_vault) {
-            fragment.initLoader(R.id.action_listGalleryFragment_to_detailVaultFragment);
+            fragment.navigateTo(R.id.action_listGalleryFragment_to_detailVaultFragment);
         }
     }
 }

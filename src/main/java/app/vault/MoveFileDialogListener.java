@@ -27,8 +27,8 @@ public class MoveFileDialogListener implements MoveFileDialog.MoveFileCallback {
         File destDir = new File(AppConfig.baseDir, this.dialog.getSelectedPath());
         ArrayList files = new ArrayList();
         // The moved image can no longer be the stored one, so clear it
-        if (this.fragment.imageEntries.get(this.fragment.currentIndex).first.equals(FileUtils.readNote(this.fragment.getMainHelper().name))) {
-            FileUtils.writeNote(this.fragment.getMainHelper().name, "");
+        if (this.fragment.imageEntries.get(this.fragment.currentIndex).first.equals(FileUtils.readNote(this.fragment.getCurrentFolder().name))) {
+            FileUtils.writeNote(this.fragment.getCurrentFolder().name, "");
         }
         // Only the current image is moved, as a one-element list.
         files.add(new File(this.fragment.imageEntries.get(this.fragment.currentIndex).first));

@@ -43,8 +43,8 @@ public class MoveFileDialogListener2 implements MoveFileDialog.MoveFileCallback 
             arrayList.add(file2);
             file2.length();
             // A moved file can no longer be the folder cover
-            if (next.path.equals(FileUtils.readNote(this.fragment.getMainHelper().name))) {
-                FileUtils.writeNote(this.fragment.getMainHelper().name, "");
+            if (next.path.equals(FileUtils.readNote(this.fragment.getCurrentFolder().name))) {
+                FileUtils.writeNote(this.fragment.getCurrentFolder().name, "");
             }
         }
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.fragment.presenter;

@@ -21,7 +21,7 @@ public final class OpenAllFolderCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.fragment.initLoaderWithArgs(R.id.action_detailVaultFragment_to_all_folder, this.bundle);
+        this.fragment.navigateTo(R.id.action_detailVaultFragment_to_all_folder, this.bundle);
         return null;
     }
 }

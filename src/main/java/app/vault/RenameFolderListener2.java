@@ -40,8 +40,8 @@ public class RenameFolderListener2 implements CreateFolderDialog.CreateFolderPar
         // the dialog stays open.
         if (!file2.exists()) {
             // Keep the folder cover pointing at the renamed file
-            if (fragment.fileAdapter.selectedFiles.get(0).path.equals(FileUtils.readNote(fragment.getMainHelper().name))) {
-                FileUtils.writeNote(fragment.getMainHelper().name, file2.getAbsolutePath());
+            if (fragment.fileAdapter.selectedFiles.get(0).path.equals(FileUtils.readNote(fragment.getCurrentFolder().name))) {
+                FileUtils.writeNote(fragment.getCurrentFolder().name, file2.getAbsolutePath());
             }
             file.renameTo(file2);
             // The matching record in AppConfig.oldPathDir, named after the old file name plus

@@ -29,7 +29,7 @@ public final class SetCoverDataObserver implements androidx.lifecycle.Observer {
         // Select the item that is currently stored as the cover, if any
         for (int i = 0; i < fragment.mediaItems.size(); i++) {
             // A match turns the switch off, marking that a specific file is the cover.
-            if (FileUtils.readNote(fragment.getMainHelper().name).equals(fragment.mediaItems.get(i).path)) {
+            if (FileUtils.readNote(fragment.getCurrentFolder().name).equals(fragment.mediaItems.get(i).path)) {
                 fragment.swCheck.setChecked(false);
                 fragment.adapter.selectFile(fragment.mediaItems.get(i), i);
             }

@@ -15,12 +15,11 @@ public final class SetCoverSwitchListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SetCoverFragment setCoverFragment = this.setCoverFragment;
         // coverChecked is set by SetCoverTouchListener, so setChecked calls made before any touch
         // do not clear the stored cover.
         if (setCoverFragment.coverChecked) {
             // Any user toggle, on or off, empties the cover note and selects the first item.
-            FileUtils.writeNote(setCoverFragment.getMainHelper().name, "");
+            FileUtils.writeNote(setCoverFragment.getCurrentFolder().name, "");
             if (!setCoverFragment.mediaItems.isEmpty()) {
                 setCoverFragment.adapter.selectFile(setCoverFragment.mediaItems.get(0), 0);
             }

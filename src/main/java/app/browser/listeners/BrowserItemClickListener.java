@@ -31,7 +31,7 @@ public final class BrowserItemClickListener implements View.OnClickListener {
             // The bookmark goes into the bundle under "browser data", so whatever reads it must
             // use the same key.
             bundle.putSerializable("browser data", bookmark);
-            handler.fragment.initLoaderWithArgs(R.id.action_nav_browser_to_nav_webview, bundle);
+            handler.fragment.navigateTo(R.id.action_nav_browser_to_nav_webview, bundle);
         }
     }
 }

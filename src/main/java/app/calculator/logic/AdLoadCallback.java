@@ -20,9 +20,8 @@ public class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adLoadError) {
-        String str = adLoadError.getMessage();
-        // Only the error's b field is logged.
-        Log.i("TAG", str);
+        // Only the error's message is logged.
+        Log.i("TAG", adLoadError.getMessage());
         this.activity.interstitialAd = null;
     }
 

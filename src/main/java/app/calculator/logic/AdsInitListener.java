@@ -30,12 +30,8 @@ public class AdsInitListener implements OnInitializationCompleteListener {
         // An empty status map logs nothing, but the load still starts.
         for (String next : statusMap.keySet()) {
             AdapterStatus adapterStatus = statusMap.get(next);
-            // The %d slot takes adapterStatus.b(), boxed as an Integer.
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", next, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", next, adapterStatus.getDescription(), adapterStatus.getLatency()));
         }
-        CalculatorActivity activity = this.activity;
-        // static read only, the value is not used
-        int i = CalculatorActivity.NO_ATTEMPTS;
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest request = requestBuilder.build();
         InterstitialAd.load(activity, activity.getString(R.string.admob_full), request, new AdLoadCallback(activity));

@@ -38,21 +38,20 @@ public class CalculatorEngine extends Observable implements Observer {
      * Parses through Double.valueOf, so non-numeric text throws NumberFormatException. The value
      * is stored as ArithmeticOperation.normalize gives it: "3.0" as Long 3, "1E20" as Double.
      */
-    public final void setCurrentValue(String str) {
+    public final void setCurrentValue(String text) {
         Number number;
-        if (str == null) {
+        if (text == null) {
             number = null;
         } else {
-            Double valueOf = Double.valueOf(str);
-            number = ArithmeticOperation.normalize(valueOf);
+            number = ArithmeticOperation.normalize(Double.valueOf(text));
         }
         this.currentValue = number;
     }
 
-    public final void setOperator(ArithmeticOperation arithmeticOperation) {
+    public final void setOperator(ArithmeticOperation operation) {
         // The null branch must not call evaluate. evaluate itself calls setOperator(null), so
         // doing so would recurse.
-        if (arithmeticOperation == null) {
+        if (operation == null) {
             this.operator = null;
             return;
         }
@@ -62,7 +61,7 @@ public class CalculatorEngine extends Observable implements Observer {
         evaluate();
         this.freshInput = false;
         setCurrentValue(this.display.text);
-        this.operator = arithmeticOperation;
+        this.operator = operation;
         this.display.replaceNext = true;
     }
 
@@ -75,19 +74,19 @@ public class CalculatorEngine extends Observable implements Observer {
             }
             // Without a new operand since the last result, for example pressing = again, nothing
             // is computed.
-            boolean z = this.operandChanged;
-            if (z) {
+            boolean changed = this.operandChanged;
+            if (changed) {
                 try {
-                    Number obj = this.currentValue;
+                    Number first = this.currentValue;
                     // currentValue is overwritten with the second operand, so the first one
-                    // survives only in obj.
+                    // survives only in first.
                     setCurrentValue(this.display.text);
-                    Number calculate = this.operator.calculate(obj, this.currentValue);
+                    Number result = this.operator.calculate(first, this.currentValue);
                     setOperator(null);
                     setCurrentValue(null);
                     // The result replaces the display directly, which leaves operandChanged
                     // untouched. It is then cleared explicitly.
-                    showNumber(calculate, true);
+                    showNumber(result, true);
                     this.operandChanged = false;
                     this.hasResult = false;
                     this.freshInput = true;
@@ -96,21 +95,21 @@ public class CalculatorEngine extends Observable implements Observer {
                 } catch (Exception e) {
                     exc = e;
                 }
-            } else if (z && this.repeatEnabled) {
+            } else if (changed && this.repeatEnabled) {
                 try {
                     number = this.currentValue;
                     setCurrentValue(this.display.text);
-                    Number calculate2 = this.operator.calculate(number, this.currentValue);
+                    Number result = this.operator.calculate(number, this.currentValue);
                     setOperator(null);
                     setCurrentValue(null);
-                    showNumber(calculate2, false);
+                    showNumber(result, false);
                     this.operandChanged = true;
                     this.hasResult = false;
                     this.freshInput = true;
                     this.repeatEnabled = true;
                     return;
-                } catch (Exception e2) {
-                    exc = e2;
+                } catch (Exception e) {
+                    exc = e;
                 }
             } else {
                 return;
@@ -125,17 +124,11 @@ public class CalculatorEngine extends Observable implements Observer {
         notifyObservers();
     }
 
-    public void setError(String str) {
-        String str2;
-        if (str == null) {
-            str2 = null;
-        } else {
-            str2 = str;
-        }
-        this.errorMessage = str2;
+    public void setError(String message) {
+        this.errorMessage = message;
     }
 
-    public void showNumber(Number number, boolean z) {
+    public void showNumber(Number number, boolean replace) {
         String str;
         // Values above 99,999,999 switch to scientific notation, so 123456789 shows as "1.2346E8".
         if (number.doubleValue() > 99999999.0d) {
@@ -143,7 +136,7 @@ public class CalculatorEngine extends Observable implements Observer {
         } else {
             str = number.toString();
         }
-        showText(str, z);
+        showText(str, replace);
     }
 
     /**
@@ -151,32 +144,32 @@ public class CalculatorEngine extends Observable implements Observer {
      * is inside and hands the result on to the operation set aside. Other text is shown as
      * showText does.
      */
-    public void input(String str, boolean z) {
-        if ("(".equals(str)) {
+    public void input(String text, boolean replace) {
+        if ("(".equals(text)) {
             this.bracketValue = this.currentValue;
             this.bracketOperator = this.operator;
             setCurrentValue(null);
             setOperator(null);
             showText("0", true);
-        } else if (")".equals(str)) {
+        } else if (")".equals(text)) {
             evaluate();
             this.currentValue = this.bracketValue;
             this.operator = this.bracketOperator;
             this.operandChanged = true;
             this.freshInput = this.operator == null;
         } else {
-            showText(str, z);
+            showText(text, replace);
         }
     }
 
-    public void showText(String str, boolean z) {
+    public void showText(String text, boolean replace) {
         // A replace writes the text directly, bypassing Operand.append, so operandChanged is not
         // set. An append goes through Operand and does set it.
-        if (z) {
-            this.display.text = str;
+        if (replace) {
+            this.display.text = text;
             this.display.replaceNext = true;
         } else {
-            this.display.append(str);
+            this.display.append(text);
         }
         setChanged();
         notifyObservers();
@@ -195,7 +188,7 @@ public class CalculatorEngine extends Observable implements Observer {
     }
 
     @Override
-    public void update(Observable observable, Object obj) {
+    public void update(Observable observable, Object arg) {
         // Any change to either operand marks it as changed. A successful evaluate clears the flag
         // again.
         this.operandChanged = true;

@@ -12,7 +12,7 @@ import app.search.model.SearchSuggestionGroup;
  * Sets hasSecurityQuestion when either the predefined question at group.question or the custom
  * question is non-empty. It never clears the flag.
  */
-public final class CalculatorInputObserver implements Consumer<Object> {
+public final class CalculatorInputObserver implements Consumer<SearchSuggestionGroup> {
     public final CalculatorActivity activity;
 
     public CalculatorInputObserver(CalculatorActivity calculatorActivity) {
@@ -20,9 +20,7 @@ public final class CalculatorInputObserver implements Consumer<Object> {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CalculatorActivity activity = this.activity;
-        SearchSuggestionGroup group = (SearchSuggestionGroup) obj;
+    public final void accept(SearchSuggestionGroup group) {
         // group.question must lie within securityQuestions. TextUtils.isEmpty counts null as empty.
         if (!TextUtils.isEmpty(activity.securityQuestions[group.question])) {
             activity.hasSecurityQuestion = true;

@@ -10,7 +10,7 @@ import app.search.model.Label;
  * Every object passed to d must be a Label or the cast throws. The latest one replaces the view
  * model's current label.
  */
-public final class CalculatorStateObserver implements Consumer<Object> {
+public final class CalculatorStateObserver implements Consumer<Label> {
     public final CalculatorActivity activity;
 
     public CalculatorStateObserver(CalculatorActivity calculatorActivity) {
@@ -18,9 +18,7 @@ public final class CalculatorStateObserver implements Consumer<Object> {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CalculatorActivity activity = this.activity;
-        Label label = (Label) obj;
+    public final void accept(Label label) {
         activity.viewModel.label = label;
     }
 }

@@ -2,8 +2,8 @@ package app.calculator.logic;
 
 public class MultiplyOperation extends ArithmeticOperation {
     @Override
-    public Number calculate(Number number, Number number2) {
+    public Number calculate(Number first, Number second) {
         // 2.5 × 4 gives 10.0, which is returned as Long 10.
-        return normalize(Double.valueOf(number2.doubleValue() * number.doubleValue()));
+        return normalize(second.doubleValue() * first.doubleValue());
     }
 }

@@ -2,8 +2,6 @@ package app.calculator.logic;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import com.seldemex.calculator_lock.ui.calculator.CalculatorActivity;
-
 /**
  * A shared stateless instance for callers that need an action leaving every field unchanged.
  */
@@ -12,7 +10,5 @@ public final class NoOpTaskRunnable implements Action {
 
     @Override
     public final void run() {
-        // static read only, the value is not used
-        int i = CalculatorActivity.NO_ATTEMPTS;
     }
 }

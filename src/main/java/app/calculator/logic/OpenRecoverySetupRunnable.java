@@ -24,7 +24,6 @@ public final class OpenRecoverySetupRunnable implements Action {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
         // This call runs before the new screen starts.
         AppPrefs.putBoolean("first set pass", false);
         activity.startActivity(new Intent(activity, SetRecoveryQuestionActivity.class));

@@ -10,14 +10,14 @@ public class Operand extends Observable {
     public boolean replaceNext = true;
     public String text = "0";
 
-    public void append(String str) {
+    public void append(String digits) {
         // A null argument is ignored and observers are not notified.
-        if (str != null) {
+        if (digits != null) {
             if (this.replaceNext) {
-                this.text = str;
+                this.text = digits;
                 this.replaceNext = false;
             } else {
-                this.text += str;
+                this.text += digits;
             }
             setChanged();
             notifyObservers();

@@ -2,8 +2,8 @@ package app.calculator.logic;
 
 public class SubtractOperation extends ArithmeticOperation {
     @Override
-    public Number calculate(Number number, Number number2) {
+    public Number calculate(Number first, Number second) {
         // The first argument minus the second, so (5, 8) gives Long -3.
-        return normalize(Double.valueOf(number.doubleValue() - number2.doubleValue()));
+        return normalize(first.doubleValue() - second.doubleValue());
     }
 }

@@ -284,9 +284,9 @@ public final class AppDaoImpl implements AppDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // The write and o() sit inside the try so k() runs on every path. o() is reached
-                // only when the write does not throw. Moving it after the finally would run it
-                // after failures too.
+                // The write and setTransactionSuccessful sit inside the try so endTransaction runs
+                // on every path. setTransactionSuccessful is reached only when the write does not
+                // throw. Moving it after the finally would run it after failures too.
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
@@ -506,7 +506,8 @@ public final class AppDaoImpl implements AppDao {
                     }
                     _argIndex ++;
                 }
-                // Binding happens before a() and j(). Only the execution sits inside the try.
+                // Binding happens before assertNotSuspendingTransaction and beginTransaction. Only
+                // the execution sits inside the try.
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
@@ -20,7 +21,7 @@ import com.seldemex.calculator_lock.ui.BaseActivity;
 
 /**
  * Base for the app's fragments. Subclasses supply a layout and three setup hooks, and by default
- * each one claims the back press. Every cast of i() assumes the host is a BaseActivity, or a
+ * each one claims the back press. Every cast of getActivity() assumes the host is a BaseActivity, or a
  * MainActivity where that type is cast.
  */
 public abstract class BaseFragment extends Fragment implements BackHandler
@@ -53,7 +54,7 @@ public abstract class BaseFragment extends Fragment implements BackHandler
         ButterKnife.bind(this, view);
         FileUtils2.hideKeyboard(getActivity());
         FileUtils2.setupHideKeyboard(view, getActivity());
-        // presenter stays null when i() is null here, so later code that uses it needs a host at
+        // presenter stays null when getActivity() is null here, so later code that uses it needs a host at
         // view creation.
         if (getActivity() != null)
         {
@@ -101,7 +102,7 @@ public abstract class BaseFragment extends Fragment implements BackHandler
     public void setBackHandler(BackHandler backHandler)
     {
         // The activity keeps a single handler, so the last call wins and null clears it. This does
-        // nothing when i() is null.
+        // nothing when getActivity() is null.
         if (getActivity() != null)
         {
             ((BaseActivity) getActivity()).backHandler = backHandler;
@@ -129,18 +130,17 @@ public abstract class BaseFragment extends Fragment implements BackHandler
             ((BaseActivity) getActivity()).onBackPressed();
     }
 
-    public FolderItem getMainHelper()
+    public FolderItem getCurrentFolder()
     {
-        // There is no null check, so this throws if i() is null or is not a MainActivity.
-        return ((MainActivity) getActivity()).menuState;
+        // There is no null check, so this throws if getActivity() is null or is not a MainActivity.
+        return ((MainActivity) getActivity()).currentFolder;
     }
 
     public void setDrawerLocked(boolean locked)
     {
         if (getActivity() != null)
         {
-            // 1 = locked closed, 0 = unlocked
-            ((MainActivity) getActivity()).mDrawerLayout.setDrawerLockMode(locked ? 1 : 0);
+            ((MainActivity) getActivity()).mDrawerLayout.setDrawerLockMode(locked ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
         }
     }
 
@@ -231,11 +231,11 @@ public abstract class BaseFragment extends Fragment implements BackHandler
         }
     }
 
-    public void initLoaderWithArgs(int id, Bundle bundle) {
+    public void navigateTo(int id, Bundle bundle) {
         Navigation.findNavController(getView()).navigate(id, bundle, null, null);
     }
 
-    public void initLoader(int id) {
+    public void navigateTo(int id) {
         Navigation.findNavController(getView()).navigate(id, null, null, null);
     }
 

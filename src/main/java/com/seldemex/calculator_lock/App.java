@@ -21,7 +21,7 @@ public class App extends MultiDexApplication implements LifecycleObserver {
     @Override
     public void onCreate() {
         super.onCreate();
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this); //把应用注册为进程生命周期的观察者
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this); // the app observes the process lifecycle
 
         // The first onCreate stores the system-created application as the shared instance.
         if (instance == null) {
@@ -29,7 +29,7 @@ public class App extends MultiDexApplication implements LifecycleObserver {
         }
 
 
-        AppPrefs.prefs = this.getSharedPreferences("MyPref", 0);
+        AppPrefs.prefs = this.getSharedPreferences("MyPref", MODE_PRIVATE);
 
         // This runs whenever the "firt install" lookup, called with true, returns true.
         if (AppPrefs.getBoolean("firt install", true)) {

@@ -43,14 +43,15 @@ public class MainActivity extends BaseActivity{
 
 
     @Override
-    public void setupToolbar() { //初始化 重新设置的部分
+    public void setupToolbar() {
         super.setupToolbar();
         // The six listed destinations count as top level. On them the toolbar opens the drawer
         // instead of navigating up.
         AppBarConfiguration.Builder builder = new AppBarConfiguration.Builder(  R.id.nav_vault, R.id.nav_browser, //
                 R.id.nav_note, R.id.nav_recycle, //
                 R.id.nav_setting, R.id.nav_about);
-        // The drawer becomes the openable layout of the configuration, which y() later opens.
+        // The drawer becomes the openable layout of the configuration, which onSupportNavigateUp
+        // later opens.
         appBarConfiguration = builder.setOpenableLayout(mDrawerLayout).build();
 
         navController = Navigation.findNavController(this, R.id.nav_host_fragment);
@@ -59,7 +60,7 @@ public class MainActivity extends BaseActivity{
 
         NavigationUI.setupWithNavController(mNavigationView, navController);
 
-        //传感器管理器
+        // shake detection
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         sensorListener = new ShakeDetector();
@@ -88,7 +89,7 @@ public class MainActivity extends BaseActivity{
 
 
                 }
-                //检查是否展示过反馈界面
+                // check whether the feedback dialog has been shown
                 if (isOnline && !PreferenceManager.getDefaultSharedPreferences(this).getBoolean("Show_rate", false)) {
 
                     FeedbackDialog dialog = new FeedbackDialog(this,getString(R.string.email_feedback), getString(R.string.Title_email), 1, true);
@@ -156,7 +157,7 @@ public class MainActivity extends BaseActivity{
     public Sensor accelerometer;
     public SensorManager sensorManager;
     public boolean suppressLaunch; // suppress calculator start up
-    public FolderItem menuState;
+    public FolderItem currentFolder;
     public NavController navController;
 
     public AppBarConfiguration appBarConfiguration;

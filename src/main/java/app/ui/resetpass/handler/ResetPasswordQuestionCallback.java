@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Fills the reset screen from a loaded question: the label text and the expected answer kept in
  * activity.recoveryAnswer.
  */
-public final class ResetPasswordQuestionCallback implements Consumer<Object> {
+public final class ResetPasswordQuestionCallback implements Consumer<SearchSuggestionGroup> {
   public final ResetPasswordActivity activity;
 
   public ResetPasswordQuestionCallback(ResetPasswordActivity activity) {
@@ -20,9 +20,7 @@ public final class ResetPasswordQuestionCallback implements Consumer<Object> {
   }
 
   @Override
-  public final void accept(Object value) {
-    ResetPasswordActivity activity = this.activity;
-    SearchSuggestionGroup question = (SearchSuggestionGroup) value;
+  public final void accept(SearchSuggestionGroup question) {
     // question.question must be a valid index into questions, or this throws.
     if (!TextUtils.isEmpty(activity.questions[question.question])) {
       activity.tvQuestion.setText(activity.questions[question.question]);

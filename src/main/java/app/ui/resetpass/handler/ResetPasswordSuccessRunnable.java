@@ -20,7 +20,6 @@ public final class ResetPasswordSuccessRunnable implements Action {
 
   @Override
   public final void run() {
-    ResetPasswordActivity activity = this.activity;
     activity.showToast(activity.getString(R.string.setting_update_success));
     activity.startActivity(new Intent(activity, CalculatorActivity.class));
     // Finishing takes the reset screen off the back stack.

@@ -26,13 +26,11 @@ public class SetRecoveryQuestionAdRunnable implements Runnable {
       @Override
       public void onAdDismissedFullScreenContent() {
         // The dialog is dismissed before finish() so it does not outlive the activity window.
-        SetRecoveryQuestionAdRunnable.this.activity.progressDialog.dismiss();
-        SetRecoveryQuestionActivity activity = SetRecoveryQuestionAdRunnable.this.activity;
+        activity.progressDialog.dismiss();
         activity.interstitialAd = null;
         SetRecoveryQuestionActivity.showInterstitialAd(activity);
-        Intent intent = new Intent(SetRecoveryQuestionAdRunnable.this.activity, MainActivity.class);
-        SetRecoveryQuestionAdRunnable.this.activity.startActivity(intent);
-        SetRecoveryQuestionAdRunnable.this.activity.finish();
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
       }
     });
   }

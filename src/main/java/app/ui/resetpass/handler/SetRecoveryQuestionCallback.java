@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Prefills the set-question screen; unlike the reset screen, the stored answer goes into
  * edtAnswer.
  */
-public final class SetRecoveryQuestionCallback implements Consumer<Object> {
+public final class SetRecoveryQuestionCallback implements Consumer<SearchSuggestionGroup> {
   public final SetRecoveryQuestionActivity activity;
 
   public SetRecoveryQuestionCallback(SetRecoveryQuestionActivity activity) {
@@ -20,9 +20,7 @@ public final class SetRecoveryQuestionCallback implements Consumer<Object> {
   }
 
   @Override
-  public final void accept(Object value) {
-    SetRecoveryQuestionActivity activity = this.activity;
-    SearchSuggestionGroup question = (SearchSuggestionGroup) value;
+  public final void accept(SearchSuggestionGroup question) {
     // question.question must be a valid index into questions; a non-empty custom question below
     // overrides this text.
     if (!TextUtils.isEmpty(activity.questions[question.question])) {

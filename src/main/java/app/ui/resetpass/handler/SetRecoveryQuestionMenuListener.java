@@ -18,7 +18,6 @@ public final class SetRecoveryQuestionMenuListener implements PopupMenu.OnMenuIt
 
   @Override
   public final boolean onMenuItemClick(MenuItem item) {
-    SetRecoveryQuestionActivity activity = this.activity;
     // Item id -1 is the custom question entry
     if (item.getItemId() == -1) {
       activity.edtCustomQuestion.setVisibility(View.VISIBLE);

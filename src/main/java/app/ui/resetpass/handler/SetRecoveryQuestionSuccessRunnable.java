@@ -19,7 +19,6 @@ public final class SetRecoveryQuestionSuccessRunnable implements Action {
 
   @Override
   public final void run() {
-    SetRecoveryQuestionActivity activity = this.activity;
     activity.showToast(activity.getString(R.string.setting_update_success));
     Handler handler;
     Runnable runnable;

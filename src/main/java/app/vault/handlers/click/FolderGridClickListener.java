@@ -11,8 +11,8 @@ import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.vault.adapter.FolderAdapter;
 
 /**
- * Opens a folder from the grid layout, exactly as the list version does. menuState is set on
- * MainActivity before initLoader runs with the detail-screen action, and the host must be a
+ * Opens a folder from the grid layout, exactly as the list version does. currentFolder is set on
+ * MainActivity before navigateTo runs with the detail-screen action, and the host must be a
  * MainActivity.
  */
 public final class FolderGridClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class FolderGridClickListener implements View.OnClickListener {
         FolderAdapter.FolderListener folderListener = folderAdapter.listener;
         ImageView imageView = gridViewHolder.imvFile;
         FolderEditListener folderEditListener = (FolderEditListener) folderListener;
-        ((MainActivity) folderEditListener.fragment.getActivity()).menuState = folderItem;
-        folderEditListener.fragment.initLoader(R.id.action_nav_vault_to_detailVaultFragment);
+        ((MainActivity) folderEditListener.fragment.getActivity()).currentFolder = folderItem;
+        folderEditListener.fragment.navigateTo(R.id.action_nav_vault_to_detailVaultFragment);
     }
 }

@@ -11,8 +11,8 @@ import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.vault.adapter.FolderAdapter;
 
 /**
- * Opens a folder from the list layout. The folder goes into MainActivity's menuState before
- * initLoader runs with the detail-screen action; keep that order. The host activity must be a
+ * Opens a folder from the list layout. The folder goes into MainActivity's currentFolder before
+ * navigateTo runs with the detail-screen action; keep that order. The host activity must be a
  * MainActivity.
  */
 public final class FolderListClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class FolderListClickListener implements View.OnClickListener {
         FolderAdapter.FolderListener folderListener = folderAdapter.listener;
         ImageView imageView = listViewHolder.imvFile;
         FolderEditListener folderEditListener = (FolderEditListener) folderListener;
-        ((MainActivity) folderEditListener.fragment.getActivity()).menuState = folderItem;
-        folderEditListener.fragment.initLoader(R.id.action_nav_vault_to_detailVaultFragment);
+        ((MainActivity) folderEditListener.fragment.getActivity()).currentFolder = folderItem;
+        folderEditListener.fragment.navigateTo(R.id.action_nav_vault_to_detailVaultFragment);
     }
 }

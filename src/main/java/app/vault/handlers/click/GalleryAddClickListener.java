@@ -34,6 +34,6 @@ public final class GalleryAddClickListener implements View.OnClickListener {
         if (arguments != null) {
             bundle.putInt("GALLERY", arguments.getInt("GALLERY"));
         }
-        listener.addFragment.initLoaderWithArgs(R.id.action_addGalleryFragment_to_listGalleryFragment, bundle);
+        listener.addFragment.navigateTo(R.id.action_addGalleryFragment_to_listGalleryFragment, bundle);
     }
 }

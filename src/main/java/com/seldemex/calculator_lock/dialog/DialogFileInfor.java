@@ -101,7 +101,6 @@ public class DialogFileInfor extends Dialog {
                 addedMillis = addedFile.lastModified();
             }
             tvAddedTime.setText(DateFormatter.format(new Date(addedMillis), "yyyy-MM-dd HH:mm:ss"));
-            getContext();
             // The original location is kept in a text file named after the hidden file
             String originalPath = "";
             // For a hidden file "a.jpg", the lookup is "a.jpg.txt" in oldPathDir.

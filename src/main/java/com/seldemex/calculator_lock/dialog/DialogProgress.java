@@ -95,7 +95,7 @@ public class DialogProgress extends Dialog {
         // max 0 skips the percent text. Otherwise (3, 4) shows "75" and (2, 3) shows "67", since
         // "##" drops decimals.
         if (max != 0) {
-            float percent = (float) ((float) currentProgress / (float) max);
+            float percent = (float) currentProgress / max;
             DecimalFormat decimalFormat = new DecimalFormat("##");
             tvPercent.setText(new StringBuilder(decimalFormat.format(percent * 100)).append(getContext().getString(R.string.txt_percent)).toString());
         }

@@ -57,45 +57,43 @@ public class MenuItemInformation extends LinearLayout {
                 R.styleable.MenuItemInformation,
                 0, 0);
 
-        // Indexes are positions in R.styleable.MenuItemInformation; reordering that array
-        // changes which attribute each read returns.
-        String title = a.getString(7);
+        String title = a.getString(R.styleable.MenuItemInformation_inf_title);
         if(!TextUtils.isEmpty(title)){
             tvTitle.setText(title);
         }
 
-        String d = a.getString(1);
-        if(!TextUtils.isEmpty(d)){
-            tvDescription.setText(d);
+        String description = a.getString(R.styleable.MenuItemInformation_inf_description);
+        if(!TextUtils.isEmpty(description)){
+            tvDescription.setText(description);
             // Optional views are only ever shown here, never hidden, so their starting visibility
             // comes from the layout.
             tvDescription.setVisibility(VISIBLE);
         }
 
-        String sub = a.getString(6);
+        String sub = a.getString(R.styleable.MenuItemInformation_inf_text_sub);
         if(!TextUtils.isEmpty(sub)){
             tvSub.setText(sub);
             tvSub.setVisibility(VISIBLE);
         }
 
-        Drawable iconmenu = a.getDrawable(3);
-        if(iconmenu != null){
-            imIcon.setImageDrawable(iconmenu);
+        Drawable icon = a.getDrawable(R.styleable.MenuItemInformation_inf_icon);
+        if(icon != null){
+            imIcon.setImageDrawable(icon);
             imIcon.setVisibility(VISIBLE);
         }
 
-        Drawable iconSubMenu = a.getDrawable(4);
+        Drawable iconSubMenu = a.getDrawable(R.styleable.MenuItemInformation_inf_icon_sub);
         if(iconSubMenu != null){
             imIconSub.setImageDrawable(iconSubMenu);
             imIconSub.setVisibility(VISIBLE);
         }
 
         // Inverted flag: missing or true hides imSubcription, false shows it.
-        boolean sub_menu = a.getBoolean(2,true);
-        imSubcription.setVisibility(sub_menu ? View.GONE : View.VISIBLE);
+        boolean hideSubscription = a.getBoolean(R.styleable.MenuItemInformation_inf_hide_subscription,true);
+        imSubcription.setVisibility(hideSubscription ? View.GONE : View.VISIBLE);
 
-        boolean need_switch_check = a.getBoolean(5,false);
-        swCheck.setVisibility(need_switch_check ? View.VISIBLE : View.GONE);
+        boolean needSwitch = a.getBoolean(R.styleable.MenuItemInformation_inf_switch,false);
+        swCheck.setVisibility(needSwitch ? View.VISIBLE : View.GONE);
         swCheck.setOnCheckedChangeListener(new MenuItemCheckedListener(this));
 
     }
@@ -109,7 +107,7 @@ public class MenuItemInformation extends LinearLayout {
         tvDescription.setVisibility(VISIBLE);
     }
 
-    public void setmActionListener(ActionListener actionListener) {
+    public void setActionListener(ActionListener actionListener) {
         this.actionListener = actionListener;
     }
 

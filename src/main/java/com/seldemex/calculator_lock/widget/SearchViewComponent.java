@@ -65,7 +65,7 @@ public class SearchViewComponent extends LinearLayout {
         }
     }
 
-    public void setmSearchViewListener(SearchViewListener searchViewListener) {
+    public void setSearchViewListener(SearchViewListener searchViewListener) {
         this.listener = searchViewListener;
     }
 }

@@ -46,7 +46,7 @@ public class BrowserFragment extends BaseFragment {
     @Override
     public void registerBackHandler() {
         setBackHandler(this);
-        mSearchViewComponent.setmSearchViewListener(new SearchViewComponent.SearchViewListener() {
+        mSearchViewComponent.setSearchViewListener(new SearchViewComponent.SearchViewListener() {
             @Override
             public void onClose() {
                 setSearchMode(false);

@@ -1,5 +1,6 @@
 package com.seldemex.calculator_lock.ui.calculator;
 
+import android.graphics.Color;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
@@ -298,9 +299,9 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
 
     ACProgressFlower.Builder dialogBuilder = new ACProgressFlower.Builder(this);
     dialogBuilder.direction(100);
-    dialogBuilder.themeColor(-1);
+    dialogBuilder.themeColor(Color.WHITE);
     dialogBuilder.text("Please Wait...");
-    dialogBuilder.fadeColor(-12303292);
+    dialogBuilder.fadeColor(Color.DKGRAY);
     progressDialog = dialogBuilder.build();
 
     calculator = new CalculatorEngine();

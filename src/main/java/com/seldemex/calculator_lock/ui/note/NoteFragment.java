@@ -74,7 +74,7 @@ public class NoteFragment extends BaseFragment {
     public void initListeners() {
         adapter.listener = new NoteAdapterCallback(this);
         rcvNote.setAdapter(adapter);
-        mSearchViewComponent.setmSearchViewListener(new SearchViewComponent.SearchViewListener() {
+        mSearchViewComponent.setSearchViewListener(new SearchViewComponent.SearchViewListener() {
             @Override
             public void onTextChanged(String text) {
                 adapter.getFilter().filter(text);

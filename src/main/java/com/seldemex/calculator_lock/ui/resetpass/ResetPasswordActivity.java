@@ -50,7 +50,7 @@ public class ResetPasswordActivity extends BaseActivity {
     @BindView(R.id.im_new_passs)
     public ImageView imNewPass;
     @BindView(R.id.im_confirm_passs)
-    public ImageView imConfirmPasss;
+    public ImageView imConfirmPass;
     @BindView(R.id.edt_new_pass)
     public EditText edtNewPass;
     @BindView(R.id.edt_confirm_pass)
@@ -145,10 +145,10 @@ public class ResetPasswordActivity extends BaseActivity {
                 // With no transformation the text shows plainly; the icon reflects the new state.
                 if (edtConfirmPass.getTransformationMethod() instanceof PasswordTransformationMethod) {
                     edtConfirmPass.setTransformationMethod(null);
-                    imConfirmPasss.setImageResource(R.drawable.ic_dark_visibility);
+                    imConfirmPass.setImageResource(R.drawable.ic_dark_visibility);
                 } else {
                     edtConfirmPass.setTransformationMethod(new PasswordTransformationMethod());
-                    imConfirmPasss.setImageResource(R.drawable.ic_dark_visibility_off);
+                    imConfirmPass.setImageResource(R.drawable.ic_dark_visibility_off);
                 }
                 break;
             case R.id.im_new_passs:

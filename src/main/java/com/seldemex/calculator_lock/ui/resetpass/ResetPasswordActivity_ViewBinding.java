@@ -40,8 +40,8 @@ public class ResetPasswordActivity_ViewBinding extends BaseActivity_ViewBinding 
                 resetPasswordActivity.click(view);
             }
         });
-        View imNewPassView = Utils.findRequiredView(view, R.id.im_confirm_passs, "field 'imConfirmPasss' and method 'click'");
-        resetPasswordActivity.imConfirmPasss = Utils.castView(imNewPassView, R.id.im_confirm_passs, "field 'imConfirmPasss'", ImageView.class);
+        View imNewPassView = Utils.findRequiredView(view, R.id.im_confirm_passs, "field 'imConfirmPass' and method 'click'");
+        resetPasswordActivity.imConfirmPass = Utils.castView(imNewPassView, R.id.im_confirm_passs, "field 'imConfirmPass'", ImageView.class);
         confirmPassIconView = imNewPassView;
 
         imNewPassView.setOnClickListener(new DebouncingOnClickListener() {

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -60,11 +61,10 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
      * Loads an ad built from a default request using the admob_full string, and the outcome goes
      * to SetRecoveryQuestionAdLoadCallback.
      */
-    public static void showInterstitialAd(SetRecoveryQuestionActivity setRecoveryQuestionActivity) {
-         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-         AdRequest adRequest = adRequestBuilder.build();
+    public static void showInterstitialAd(SetRecoveryQuestionActivity activity) {
+         AdRequest adRequest = new AdRequest.Builder().build();
 
-         InterstitialAd.load(setRecoveryQuestionActivity, setRecoveryQuestionActivity.getString(R.string.admob_full), adRequest, new SetRecoveryQuestionAdLoadCallback(setRecoveryQuestionActivity));
+         InterstitialAd.load(activity, activity.getString(R.string.admob_full), adRequest, new SetRecoveryQuestionAdLoadCallback(activity));
      }
 
     @Override
@@ -121,9 +121,9 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
         ACProgressFlower.Builder builder = new ACProgressFlower.Builder(this);
 
         builder.direction(100);
-        builder.themeColor(-1);
+        builder.themeColor(Color.WHITE);
         builder.text("Please Wait...");
-        builder.fadeColor(-12303292);
+        builder.fadeColor(Color.DKGRAY);
 
         progressDialog = builder.build();
 
@@ -153,15 +153,15 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
                     // The custom text is read and saved even when a listed question is chosen.
                     String customQuestion = edtCustomQuestion.getText().toString();
                     // Falls back to 0 when the shown text matches no listed question.
-                    int posisition = 0;
+                    int position = 0;
                     for (int i = 0; i < questions.length; i++) {
                         if (tvQuestion.getText().toString().equals(questions[i])) {
-                            posisition = i;
+                            position = i;
                             break;
                         }
                     }
                     subscriptions.add(recoveryRepository.dao
-                            .insertQuestion(new SearchSuggestionGroup(posisition,
+                            .insertQuestion(new SearchSuggestionGroup(position,
                                     customQuestion, edtAnswer.getText().toString()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

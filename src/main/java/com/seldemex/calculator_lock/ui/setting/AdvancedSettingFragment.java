@@ -29,8 +29,8 @@ public class AdvancedSettingFragment extends BaseFragment {
     @Override
     public void registerBackHandler() {
         this.setBackHandler(this);
-        infProhibitScreenshort.setmActionListener(new AdvancedSettingProhibitScreenshotListener(this));
-        infIntruderSelfie.setmActionListener(new AdvancedSettingSelfieSwitchListener(this));
+        infProhibitScreenshort.setActionListener(new AdvancedSettingProhibitScreenshotListener(this));
+        infIntruderSelfie.setActionListener(new AdvancedSettingSelfieSwitchListener(this));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class AdvancedSettingFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // The intruder selfie screen opens only while the feature is switched on
         if (v.getId() == R.id.inf_intruder_selfie && AppPrefs.getBoolean("intruder selfie", false)) {
-          target.initLoader(R.id.action_nav_setting_advanced_to_nav_intruder_selfie);
+          target.navigateTo(R.id.action_nav_setting_advanced_to_nav_intruder_selfie);
         }
       }
     });

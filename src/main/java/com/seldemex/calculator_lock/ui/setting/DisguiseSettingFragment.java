@@ -45,10 +45,10 @@ public class DisguiseSettingFragment extends BaseFragment {
     @Override
     public void registerBackHandler() {
         this.setBackHandler(this);
-        infFingerprintUnlock.setmActionListener(new DisguiseFingerprintListener(this));
+        infFingerprintUnlock.setActionListener(new DisguiseFingerprintListener(this));
         // The failure switch uses a shared listener instance, while the fingerprint listener is
         // built for each fragment.
-        infFingerprintFailure.setmActionListener(DisguiseGoHomeFingerErrorListener.instance);
+        infFingerprintFailure.setActionListener(DisguiseGoHomeFingerErrorListener.instance);
     }
 
     @Override

@@ -52,10 +52,10 @@ public class GeneralSettingFragment extends BaseFragment {
         this.setBackHandler(this);
         // The switch rows share singleton listeners. The interval and transition rows get none
         // here because they respond through click.
-        infShakeClose.setmActionListener(GeneralShakeHomeListener.instance);
-        infRecycleBin.setmActionListener(GeneralRecycleBinListener.instance);
-        infSlideshowRandomPlay.setmActionListener(GeneralSlideshowRandomListener.instance);
-        infPlayVideoMode.setmActionListener(GeneralPlayVideoListener.instance);
+        infShakeClose.setActionListener(GeneralShakeHomeListener.instance);
+        infRecycleBin.setActionListener(GeneralRecycleBinListener.instance);
+        infSlideshowRandomPlay.setActionListener(GeneralSlideshowRandomListener.instance);
+        infPlayVideoMode.setActionListener(GeneralPlayVideoListener.instance);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class SafeSettingFragment extends BaseFragment {
         }
 
         if (resultId > -1) {
-            initLoader(resultId);
+            navigateTo(resultId);
         }
     }
 

@@ -117,13 +117,13 @@ public class SettingFragment extends BaseFragment {
                 uninstallApp();
                 break;
             case R.id.inf_safe:
-                initLoader(R.id.action_nav_settings_to_nav_setting_safe);
+                navigateTo(R.id.action_nav_settings_to_nav_setting_safe);
                 break;
             case R.id.inf_general:
-                initLoader(R.id.action_nav_settings_to_nav_setting_general);
+                navigateTo(R.id.action_nav_settings_to_nav_setting_general);
                 break;
             case R.id.inf_disguise_icon:
-                initLoader(R.id.action_nav_settings_to_nav_setting_disguise);
+                navigateTo(R.id.action_nav_settings_to_nav_setting_disguise);
                 break;
             case R.id.inf_change_language:
                 // The dialog reports its result through SettingFragmentListener, which holds a
@@ -134,7 +134,7 @@ public class SettingFragment extends BaseFragment {
 
 
             case R.id.inf_advanced:
-                initLoader(R.id.action_nav_settings_to_nav_setting_advanced);
+                navigateTo(R.id.action_nav_settings_to_nav_setting_advanced);
                 break;
             case R.id.inf_clean_memory:
                 cleanMemoryApp();

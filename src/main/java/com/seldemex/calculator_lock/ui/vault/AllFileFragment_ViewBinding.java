@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Binds the list and toolbar, and wires btn_move. The move copies every file under the selected
- * paths into a folder under AppConfig.baseDir named by getMainHelper().name.
+ * paths into a folder under AppConfig.baseDir named by getCurrentFolder().name.
  */
 public class AllFileFragment_ViewBinding implements Unbinder {
     public View moveView;
@@ -49,7 +49,7 @@ public class AllFileFragment_ViewBinding implements Unbinder {
                             selectedFiles.addAll(FileListViewModel.listAllFiles(selectedPath));
                         }
                         FileUtils fileUtils = new FileUtils(target.getContext());
-                        String targetPath = AppConfig.baseDir + File.separator + target.getMainHelper().name;
+                        String targetPath = AppConfig.baseDir + File.separator + target.getCurrentFolder().name;
                         ArrayList<File> files = new ArrayList<>();
                         for (String filePath : selectedFiles) {
                             File file = new File(filePath);

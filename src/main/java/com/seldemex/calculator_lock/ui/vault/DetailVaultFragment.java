@@ -199,12 +199,12 @@ public class DetailVaultFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        // The title is cleared first, so no earlier title stays when getMainHelper() returns null.
+        // The title is cleared first, so no earlier title stays when getCurrentFolder() returns null.
         showTitleWithProgress("");
-        if (getMainHelper() != null) {
-            showTitleWithProgress(getMainHelper().name);
-            // When getMainHelper() is null, the view model keeps whatever folder it already had.
-            viewModel.currentFolder = getMainHelper();
+        if (getCurrentFolder() != null) {
+            showTitleWithProgress(getCurrentFolder().name);
+            // When getCurrentFolder() is null, the view model keeps whatever folder it already had.
+            viewModel.currentFolder = getCurrentFolder();
             // HideProgressRunnable runs 400 ms later on the calling thread's Looper.
             new Handler().postDelayed(new HideProgressRunnable(this), 400);
         }
@@ -290,7 +290,7 @@ public class DetailVaultFragment extends BaseFragment {
             fileAdapter.setSelectionMode(false);
             fab.setVisibility(View.VISIBLE);
             buttonAction.setVisibility(View.GONE);
-            showTitleWithProgress(getMainHelper().name);
+            showTitleWithProgress(getCurrentFolder().name);
             return false;
         } else {
             return true;
@@ -332,8 +332,8 @@ public class DetailVaultFragment extends BaseFragment {
                             File photo = new File(it.next().path);
                             File fileNameEx = new File(fileUtils.readNoteFromBase(photo.getName()));
                             arrayList.add(new Pair(photo, fileNameEx));
-                            if (fileAdapter.selectedFiles.get(j).path.equals(FileUtils.readNote(getMainHelper().name))) {
-                                FileUtils.writeNote(getMainHelper().name, "");
+                            if (fileAdapter.selectedFiles.get(j).path.equals(FileUtils.readNote(getCurrentFolder().name))) {
+                                FileUtils.writeNote(getCurrentFolder().name, "");
                             }
                             j++;
                         }
@@ -401,16 +401,16 @@ public class DetailVaultFragment extends BaseFragment {
                 // "GALLERY" 0 and 1 open the same gallery screen from the pictures tile and the
                 // videos tile.
                 bundle.putInt("GALLERY", 0);
-                initLoaderWithArgs(R.id.action_detailVaultFragment_to_addGalleryFragment, bundle);
+                navigateTo(R.id.action_detailVaultFragment_to_addGalleryFragment, bundle);
                 return;
             case R.id.arc_videos:
                 bundle.putInt("GALLERY", 1);
-                initLoaderWithArgs(R.id.action_detailVaultFragment_to_addGalleryFragment, bundle);
+                navigateTo(R.id.action_detailVaultFragment_to_addGalleryFragment, bundle);
                 return;
             default:
                 return;
         }
-        initLoaderWithArgs(R.id.action_detailVaultFragment_to_listFileFragment, bundle);
+        navigateTo(R.id.action_detailVaultFragment_to_listFileFragment, bundle);
     }
 
     /**
@@ -464,7 +464,7 @@ public class DetailVaultFragment extends BaseFragment {
                     fileAdapter.setSelectionMode(false);
                     fab.setVisibility(View.VISIBLE);
                     buttonAction.setVisibility(View.GONE);
-                    showTitleWithProgress(getMainHelper().name);
+                    showTitleWithProgress(getCurrentFolder().name);
                 } else {
                     goBack();
                 }
@@ -521,7 +521,7 @@ public class DetailVaultFragment extends BaseFragment {
                 break;
             case R.id.action_set_cover:
                 // The cover picker works on the open folder.
-                initLoader(R.id.action_detailVaultFragment_to_setCoverFragment);
+                navigateTo(R.id.action_detailVaultFragment_to_setCoverFragment);
                 break;
             case R.id.action_rename:
                 if (fileAdapter.selectedFiles.size() == 1) {

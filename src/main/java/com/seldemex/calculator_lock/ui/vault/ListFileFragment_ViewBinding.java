@@ -50,7 +50,7 @@ public class ListFileFragment_ViewBinding implements Unbinder {
                         FileUtils fileUtils = new FileUtils(target.getContext());
                         // Destination is the base dir plus the folder name, e.g. "/base"
                         // and "album" give "/base/album".
-                        String vaultBase = AppConfig.baseDir + File.separator + target.getMainHelper().name;
+                        String vaultBase = AppConfig.baseDir + File.separator + target.getCurrentFolder().name;
                         ArrayList<File> files = new ArrayList<>();
                         for (int i = 0; i < target.adapter.selectedItems.size(); i++) {
                             File file = new File(target.adapter.selectedItems.get(i).path);

@@ -78,7 +78,7 @@ public class SetCoverFragment extends BaseFragment {
     @Override
     public void initListeners() {
         // The view model gets the current folder before the 400 ms runnable is posted.
-        viewModel.currentFolder = getMainHelper();
+        viewModel.currentFolder = getCurrentFolder();
         new Handler().postDelayed(new SetCoverHideRunnable(this), 400);
 
         adapter = new FileAdapter(getContext(), false, new FileAdapter.FileListener() {
@@ -103,7 +103,7 @@ public class SetCoverFragment extends BaseFragment {
                     path = FileUtils.getResourceUri(document.iconRes);
                 }
                 // The cover is written on every click, so the last file clicked wins.
-                FileUtils.writeNote(getMainHelper().name, path);
+                FileUtils.writeNote(getCurrentFolder().name, path);
             }
 
             @Override

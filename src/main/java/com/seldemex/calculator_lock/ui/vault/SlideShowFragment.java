@@ -220,7 +220,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
         switch (item.getItemId()) {
             case R.id.action_set_cover: // use this image as the cover of the vault folder
                 // The cover stores the path of the image currently shown.
-                FileUtils.writeNote(getMainHelper().name, imageEntries.get(currentIndex).first);
+                FileUtils.writeNote(getCurrentFolder().name, imageEntries.get(currentIndex).first);
                 break;
             case R.id.action_detail:
                 DialogFileInfor fileInfoDialog = new DialogFileInfor(getContext(), R.style.Theme_Dialog);
@@ -275,8 +275,8 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 filePairs.add(new Pair<>(delFile, destination));
                 // If this image is the folder cover, the cover is cleared so it no longer names
                 // the moved file.
-                if (adapter.images.get(currentIndex).first.equals(FileUtils.readNote(getMainHelper().name))) {
-                    FileUtils.writeNote(getMainHelper().name, "");
+                if (adapter.images.get(currentIndex).first.equals(FileUtils.readNote(getCurrentFolder().name))) {
+                    FileUtils.writeNote(getCurrentFolder().name, "");
                 }
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter;
                 fileUtils.position = 0;
@@ -305,8 +305,8 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                     delFile = new File(imageEntries.get(currentIndex).first);
                     files.add(delFile);
                     // A deleted cover is cleared the same way as in unhide.
-                    if (imageEntries.get(currentIndex).first.equals(FileUtils.readNote(getMainHelper().name))) {
-                        FileUtils.writeNote(getMainHelper().name, "");
+                    if (imageEntries.get(currentIndex).first.equals(FileUtils.readNote(getCurrentFolder().name))) {
+                        FileUtils.writeNote(getCurrentFolder().name, "");
                     }
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables2 = presenter;
                     fileUtils.position = 0;

@@ -198,7 +198,7 @@ public class VaultFragment extends BaseFragment {
         }
         // Reordering the folders opens the sort screen.
         if (id == R.id.action_sort_folder) {
-            initLoader(R.id.action_nav_vault_to_sortFolderFragment);
+            navigateTo(R.id.action_nav_vault_to_sortFolderFragment);
             return true;
         }
         return false;

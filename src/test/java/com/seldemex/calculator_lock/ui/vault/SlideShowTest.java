@@ -48,7 +48,7 @@ public class SlideShowTest {
         activity = vault.start();
         FolderItem folder = new FolderItem();
         folder.name = "Trip";
-        activity.menuState = folder;
+        activity.currentFolder = folder;
         ArrayList<String> images = new ArrayList<>();
         for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg", "d.jpg"}) {
             images.add(new File(trip, name).getAbsolutePath());

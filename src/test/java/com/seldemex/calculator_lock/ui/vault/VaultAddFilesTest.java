@@ -51,7 +51,7 @@ public class VaultAddFilesTest {
         activity = vault.start();
         FolderItem folder = new FolderItem();
         folder.name = "Pictures";
-        activity.menuState = folder;
+        activity.currentFolder = folder;
         activity.navController.navigate(destination, args);
         VaultTestSupport.idle();
     }
