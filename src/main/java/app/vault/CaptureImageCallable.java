@@ -1,6 +1,7 @@
 package app.vault;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
@@ -11,7 +12,6 @@ import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
@@ -27,33 +27,31 @@ public final class CaptureImageCallable implements Callable {
 
     @Override
     public final Object call() {
-        DetailVaultFragment detailVaultFragment = this.fragment;
-        Objects.requireNonNull(detailVaultFragment);
         // When no installed app handles this action, call does nothing and returns null.
-        Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-        if (intent2.resolveActivity(detailVaultFragment.getContext().getPackageManager()) != null) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (intent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
             File file = null;
             try {
                 // If creating the file throws IOException, file stays null and no camera is
                 // started. photoPath then keeps its earlier value.
-                file = FileUtils.createImageFile(detailVaultFragment.getContext());
-                detailVaultFragment.photoPath = file.getAbsolutePath();
+                file = FileUtils.createImageFile(fragment.getContext());
+                fragment.photoPath = file.getAbsolutePath();
             } catch (IOException unused) {
             }
             if (file != null) {
                 // The camera gets a content URI rather than a file path. The authority is the
                 // package name plus ".provider", so it must match this app's declared
                 // FileProvider.
-                intent2.putExtra("output", FileProvider.getUriForFile(detailVaultFragment.getContext(), detailVaultFragment.getContext().getPackageName() + ".provider", file));
-                ((MainActivity) detailVaultFragment.getActivity()).suppressLaunch = true;
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(fragment.getContext(), fragment.getContext().getPackageName() + ".provider", file));
+                ((MainActivity) fragment.getActivity()).suppressLaunch = true;
                 // When the fragment has no host, this throws IllegalStateException rather than
                 // returning quietly.
-                if (detailVaultFragment.getHost() != null) {
+                if (fragment.getHost() != null) {
                     // starts the camera with request code 1; the result comes back to the
                     // fragment's onActivityResult
-                    detailVaultFragment.startActivityForResult(intent2, 1);
+                    fragment.startActivityForResult(intent, 1);
                 } else {
-                    throw new IllegalStateException("Fragment " + detailVaultFragment + " not attached to Activity");
+                    throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
             }
         }

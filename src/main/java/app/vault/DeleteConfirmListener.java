@@ -40,7 +40,6 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
             for (int i = 0; i < this.fragment.fileAdapter.selectedFiles.size(); i++) {
                 File file2 = new File(this.fragment.fileAdapter.selectedFiles.get(i).path);
                 arrayList.add(file2);
-                file2.length();
                 // A file leaving the folder cannot remain its cover, so a matching cover note is
                 // emptied.
                 if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getCurrentFolder().name))) {
@@ -48,11 +47,10 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
                 }
             }
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.fragment.presenter;
-            FileUtils fileUtils = this.vaultStore;
             // position starts at 0 for each run because the same vaultStore is reused across
             // deletes.
-            fileUtils.position = 0;
-            io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(new CopyAndLogTask(fileUtils, arrayList, file)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            vaultStore.position = 0;
+            io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(new CopyAndLogTask(vaultStore, arrayList, file)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             DeleteProgressCallback deleteProgressCallback = new DeleteProgressCallback(this.fragment);
             observable.subscribe(deleteProgressCallback);
             compositeDisposable.add(deleteProgressCallback);

@@ -18,12 +18,11 @@ public final class DeleteDoneListener implements DialogProgress.ResultListener {
 
     @Override
     public final void onFinished(boolean success) {
-        DeleteConfirmListener listener = this.deleteConfirm;
         if (success) {
-            DetailVaultFragment.resetViewState(listener.fragment);
-            listener.fragment.fab.setVisibility(View.VISIBLE);
-            listener.fragment.buttonAction.setVisibility(View.GONE);
-            listener.fragment.fileAdapter.setSelectionMode(false);
+            DetailVaultFragment.resetViewState(deleteConfirm.fragment);
+            deleteConfirm.fragment.fab.setVisibility(View.VISIBLE);
+            deleteConfirm.fragment.buttonAction.setVisibility(View.GONE);
+            deleteConfirm.fragment.fileAdapter.setSelectionMode(false);
         }
     }
 }

@@ -24,14 +24,13 @@ public class DeleteProgressCallback extends io.reactivex.rxjava3.observers.Dispo
 
     @Override
     public void onComplete() {
-        DetailVaultFragment detailVaultFragment = this.fragment;
-        detailVaultFragment.progressDialog.showSuccess(detailVaultFragment.getContext().getResources().getString(R.string.delete), this.fragment.getContext().getResources().getString(R.string.delete));
+        fragment.progressDialog.showSuccess(fragment.getContext().getResources().getString(R.string.delete), this.fragment.getContext().getResources().getString(R.string.delete));
     }
 
     @Override
     public void onNext(Object obj) {
-        Pair pair = (Pair) obj;
+        Pair<Integer, Integer> pair = (Pair<Integer, Integer>) obj;
         // Both pair values must be Integer, or the cast throws.
-        this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
+        this.fragment.progressDialog.updateProgress(pair.first, pair.second);
     }
 }

@@ -25,8 +25,8 @@ public class DeleteSubscriber extends io.reactivex.rxjava3.observers.DisposableO
     @Override
     public void onNext(Object t) {
         // Each item is a Pair of two Integers, passed on in order.
-        Pair pair = (Pair) t;
-        this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
+        Pair<Integer, Integer> pair = (Pair<Integer, Integer>) t;
+        this.fragment.progressDialog.updateProgress(pair.first, pair.second);
     }
     
     public DeleteSubscriber(SlideShowFragment fragment) {

@@ -12,12 +12,11 @@ public final class DetailVaultDoneListener implements DialogProgress.ResultListe
 
     @Override
     public final void onFinished(boolean success) {
-        DetailVaultFragment fragment = this.detailVaultFragment;
         // Only a successful run clears the selection and reloads, so after a failure the selection
         // stays as it was.
         if (success) {
-            fragment.fileAdapter.clearSelection();
-            fragment.viewModel.loadCurrentFolder();
+            detailVaultFragment.fileAdapter.clearSelection();
+            detailVaultFragment.viewModel.loadCurrentFolder();
         }
     }
 }

@@ -21,6 +21,5 @@ public class EmptySubscriber extends io.reactivex.rxjava3.observers.DisposableOb
 
     @Override
     public void onNext(Object obj) {
-        Boolean result = (Boolean) obj;
     }
 }

@@ -7,7 +7,7 @@ import app.file.model.FileDocument;
 
 import java.util.List;
 
-public final class FileListObserver implements androidx.lifecycle.Observer {
+public final class FileListObserver implements androidx.lifecycle.Observer<List<FileDocument>> {
     public final DetailVaultFragment detailVaultFragment;
 
     public FileListObserver(DetailVaultFragment detailVaultFragment) {
@@ -15,12 +15,10 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        DetailVaultFragment fragment = this.detailVaultFragment;
-        List list = (List) obj;
+    public final void onChanged(List<FileDocument> list) {
         // fileItems is replaced before the adapter gets the same list, so slideshow lists are
         // built from the files shown.
-        fragment.fileItems = list;
+        detailVaultFragment.fileItems = list;
         int imageCount = 0;
         int videoCount = 0;
         int otherCount = 0;
@@ -35,7 +33,7 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                 otherCount++;
             }
         }
-        fragment.tvCount.setText(fragment.getResources().getString(R.string.count_file, "" + imageCount, "" + videoCount, "" + otherCount));
-        fragment.fileAdapter.setFiles(list);
+        detailVaultFragment.tvCount.setText(detailVaultFragment.getResources().getString(R.string.count_file, "" + imageCount, "" + videoCount, "" + otherCount));
+        detailVaultFragment.fileAdapter.setFiles(list);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.file.model.FolderItem;
 
-public final class FolderListObserver implements Observer {
+public final class FolderListObserver implements Observer<List<FolderItem>> {
     public final VaultFragment fragment;
 
     public FolderListObserver(VaultFragment fragment) {
@@ -19,10 +19,9 @@ public final class FolderListObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object object) {
+    public void onChanged(List<FolderItem> list) {
         // The fragment keeps its own copy in folders, while the adapter gets the emitted list
         // itself.
-        List<FolderItem> list = (List<FolderItem>) object;
         fragment.folders.clear();
         fragment.folders.addAll(list);
         fragment.adapter = new FolderAdapter(fragment.getContext(), list, new FolderEditListener(fragment));

@@ -12,10 +12,9 @@ public final class HideProgressListener implements DialogProgress.ResultListener
 
     @Override
     public final void onFinished(boolean success) {
-        DetailVaultFragment fragment = this.detailVaultFragment;
         // Reloads only on success, so a failed hide leaves the list as shown.
         if (success) {
-            fragment.viewModel.loadCurrentFolder();
+            detailVaultFragment.viewModel.loadCurrentFolder();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.vault;
 
+import app.file.model.FileDocument;
 import com.seldemex.calculator_lock.ui.vault.ListFileFragment;
 import com.seldemex.calculator_lock.ui.vault.adapter.ItemFileAdapter;
 
@@ -8,12 +9,11 @@ import java.util.List;
 /**
  * Puts the new list into the existing adapter, which must already be set.
  */
-public final class ListFileFilesObserver implements androidx.lifecycle.Observer {
+public final class ListFileFilesObserver implements androidx.lifecycle.Observer<List<FileDocument>> {
     public final ListFileFragment fragment;
 
     @Override
-    public final void onChanged(Object result) {
-        List list = (List) result;
+    public final void onChanged(List<FileDocument> list) {
         ItemFileAdapter adapter = fragment.adapter;
         adapter.items = list;
         // notify the adapter's observers that the data changed

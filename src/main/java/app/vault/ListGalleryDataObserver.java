@@ -1,11 +1,12 @@
 package app.vault;
 
+import app.file.model.FileDocument;
 import com.seldemex.calculator_lock.ui.vault.ListGalleryFragment;
 import com.seldemex.calculator_lock.ui.vault.adapter.ItemGalleryAdapter;
 
 import java.util.List;
 
-public final class ListGalleryDataObserver implements androidx.lifecycle.Observer {
+public final class ListGalleryDataObserver implements androidx.lifecycle.Observer<List<FileDocument>> {
     public final ListGalleryFragment listGalleryFragment;
 
     public ListGalleryDataObserver(ListGalleryFragment listGalleryFragment) {
@@ -13,12 +14,10 @@ public final class ListGalleryDataObserver implements androidx.lifecycle.Observe
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        ListGalleryFragment fragment = this.listGalleryFragment;
-        List list = (List) obj;
-        // Each new list gets a fresh adapter stored on the fragment, so ListGalleryCheckListener
+    public final void onChanged(List<FileDocument> list) {
+        // Each new list gets a fresh adapter stored on the listGalleryFragment, so ListGalleryCheckListener
         // reads the latest items.
-        ItemGalleryAdapter adapter = fragment.adapter = new ItemGalleryAdapter(fragment.getContext(), list, new GalleryCheckListener(fragment), 1);
-        fragment.rcv.setAdapter(adapter);
+        ItemGalleryAdapter adapter = listGalleryFragment.adapter = new ItemGalleryAdapter(listGalleryFragment.getContext(), list, new GalleryCheckListener(listGalleryFragment), 1);
+        listGalleryFragment.rcv.setAdapter(adapter);
     }
 }

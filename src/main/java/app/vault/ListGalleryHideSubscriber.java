@@ -25,8 +25,8 @@ public class ListGalleryHideSubscriber extends io.reactivex.rxjava3.observers.Di
     @Override
     public void onNext(Object t) {
         // Each item is a Pair of two Integers, passed on to the progress dialog in order.
-        Pair pair = (Pair) t;
-        this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
+        Pair<Integer, Integer> pair = (Pair<Integer, Integer>) t;
+        this.fragment.progressDialog.updateProgress(pair.first, pair.second);
     }
     
     public ListGalleryHideSubscriber(ListGalleryFragment fragment) {

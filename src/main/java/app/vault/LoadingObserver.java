@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
 
-public final class LoadingObserver implements androidx.lifecycle.Observer {
+public final class LoadingObserver implements androidx.lifecycle.Observer<Boolean> {
     public final DetailVaultFragment detailVaultFragment;
 
     public LoadingObserver(DetailVaultFragment detailVaultFragment) {
@@ -13,10 +13,8 @@ public final class LoadingObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        DetailVaultFragment fragment = this.detailVaultFragment;
-        Boolean visible = (Boolean) obj;
-        ProgressBar loading = fragment.loading;
+    public final void onChanged(Boolean visible) {
+        ProgressBar loading = detailVaultFragment.loading;
         // A null loading bar makes the update a no-op, while a null Boolean would throw on
         // unboxing.
         if (loading != null) {

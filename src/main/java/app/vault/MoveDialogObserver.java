@@ -15,7 +15,7 @@ import java.util.List;
  * Each emission opens a new MoveFileDialog listing the folder paths; its callback closes it on
  * cancel or after starting the move.
  */
-public final class MoveDialogObserver implements androidx.lifecycle.Observer {
+public final class MoveDialogObserver implements androidx.lifecycle.Observer<List<FolderItem>> {
     public final DetailVaultFragment detailVaultFragment;
 
     public MoveDialogObserver(DetailVaultFragment detailVaultFragment) {
@@ -23,22 +23,20 @@ public final class MoveDialogObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        DetailVaultFragment fragment = this.detailVaultFragment;
+    public final void onChanged(List<FolderItem> list) {
         // The folder list is kept by the view model and delivered again to a new view; only a
         // move in progress (its action bar showing) opens the dialog.
-        if (fragment.buttonAction.getVisibility() != View.VISIBLE) {
+        if (detailVaultFragment.buttonAction.getVisibility() != View.VISIBLE) {
             return;
         }
-        List list = (List) obj;
         ArrayList<String> paths = new ArrayList<>();
-        // The emitted list must hold FolderItem objects, and only their names are passed on.
-        for (FolderItem folderItem : (List<FolderItem>) list) {
+        // Only the folders' names are passed on.
+        for (FolderItem folderItem : list) {
             paths.add(folderItem.name);
         }
-        MoveFileDialog dialog = new MoveFileDialog(fragment.getContext(), R.style.Theme_Dialog);
+        MoveFileDialog dialog = new MoveFileDialog(detailVaultFragment.getContext(), R.style.Theme_Dialog);
         dialog.show();
-        dialog.callback = new MoveFileDialogListener2(fragment, dialog);
+        dialog.callback = new MoveFileDialogListener2(detailVaultFragment, dialog);
         dialog.showFiles(paths);
     }
 }

@@ -48,7 +48,6 @@ public class MoveFileConfirmListener implements MoveFileDialog.MoveFileCallback 
         }
 
         io.reactivex.rxjava3.disposables.CompositeDisposable presenter = fragment.presenter;
-        oldDir.length();
         // position is set to 0 before CopyFilesTask receives fileUtils.
         fileUtils.position = 0;
         io.reactivex.rxjava3.core.Observable flowable = io.reactivex.rxjava3.core.Observable.create(new CopyFilesTask(fileUtils,

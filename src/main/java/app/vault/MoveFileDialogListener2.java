@@ -41,7 +41,6 @@ public class MoveFileDialogListener2 implements MoveFileDialog.MoveFileCallback 
         for (FileDocument next : this.fragment.fileAdapter.selectedFiles) {
             File file2 = new File(next.path);
             arrayList.add(file2);
-            file2.length();
             // A moved file can no longer be the folder cover
             if (next.path.equals(FileUtils.readNote(this.fragment.getCurrentFolder().name))) {
                 FileUtils.writeNote(this.fragment.getCurrentFolder().name, "");

@@ -12,12 +12,11 @@ import java.util.List;
 /**
  * Turns the loaded folders into a move dialog for the slide-show fragment.
  */
-public final class MoveFileObserver implements androidx.lifecycle.Observer {
+public final class MoveFileObserver implements androidx.lifecycle.Observer<List<FolderItem>> {
     public final SlideShowFragment fragment;
 
     @Override
-    public final void onChanged(Object result) {
-        List<FolderItem> folders = (List<FolderItem>) result;
+    public final void onChanged(List<FolderItem> folders) {
         // Names keep the folders' order, so a selected index lines up with the same folder.
         ArrayList<String> names = new ArrayList<>();
         for (FolderItem folder : folders) {

@@ -24,14 +24,13 @@ public class MoveProgressCallback extends io.reactivex.rxjava3.observers.Disposa
 
     @Override
     public void onComplete() {
-        AllFileFragment allFileFragment = this.fragment;
-        allFileFragment.progressDialog.showSuccess(allFileFragment.getContext().getResources().getString(R.string.move), this.fragment.getContext().getResources().getString(R.string.move));
+        fragment.progressDialog.showSuccess(fragment.getContext().getResources().getString(R.string.move), this.fragment.getContext().getResources().getString(R.string.move));
     }
 
     @Override
     public void onNext(Object obj) {
-        Pair pair = (Pair) obj;
+        Pair<Integer, Integer> pair = (Pair<Integer, Integer>) obj;
         // Both pair values must be Integer, or the cast throws ClassCastException.
-        this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
+        this.fragment.progressDialog.updateProgress(pair.first, pair.second);
     }
 }

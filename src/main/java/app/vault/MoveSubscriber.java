@@ -28,8 +28,8 @@ public class MoveSubscriber extends io.reactivex.rxjava3.observers.DisposableObs
 
     @Override
     public void onNext(Object t) {
-        Pair pair = (Pair) t;
-        this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
+        Pair<Integer, Integer> pair = (Pair<Integer, Integer>) t;
+        this.fragment.progressDialog.updateProgress(pair.first, pair.second);
     }
     
     public MoveSubscriber(SlideShowFragment fragment) {

@@ -12,6 +12,5 @@ public final class NoOpProgressListener implements DialogProgress.ResultListener
     @Override
     public final void onFinished(boolean success) {
         // the result is ignored; only SlideShowFragment's static field is read
-        int position = SlideShowFragment.START_POSITION;
     }
 }

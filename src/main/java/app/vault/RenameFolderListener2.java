@@ -54,7 +54,6 @@ public class RenameFolderListener2 implements CreateFolderDialog.CreateFolderPar
             new Handler().postDelayed(new FabHideRunnable(this), 400L);
             return;
         }
-        DetailVaultFragment detailVaultFragment = this.fragment;
-        detailVaultFragment.showMessage(detailVaultFragment.getContext().getResources().getString(R.string.file_exists));
+        fragment.showMessage(fragment.getContext().getResources().getString(R.string.file_exists));
     }
 }

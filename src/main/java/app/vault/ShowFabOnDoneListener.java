@@ -17,7 +17,6 @@ public final class ShowFabOnDoneListener implements DialogProgress.ResultListene
 
     @Override
     public final void onFinished(boolean success) {
-        MoveFileDialogListener2 listener = this.listener;
         if (success) {
             listener.fragment.viewModel.loadCurrentFolder();
             listener.fragment.fab.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import app.vault.util.SortTouchCallback;
 /**
  * Rebuilds the drag-to-sort folder list each time the observed folder list changes.
  */
-public final class SortFolderListObserver implements Observer {
+public final class SortFolderListObserver implements Observer<List<FolderItem>> {
     public final SortFolderFragment fragment;
 
     public SortFolderListObserver(SortFolderFragment fragment) {
@@ -23,10 +23,7 @@ public final class SortFolderListObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object object) {
-        // The emitted value must be a List<FolderItem>; anything else fails once its items are
-        // read.
-        List<FolderItem> list = (List<FolderItem>) object;
+    public void onChanged(List<FolderItem> list) {
         fragment.adapter = new FolderSortAdapter(fragment.getContext(), list, fragment.rcvFolder, new FolderSortListener(fragment));
         fragment.rcvFolder.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false));
         fragment.rcvFolder.setAdapter(fragment.adapter);

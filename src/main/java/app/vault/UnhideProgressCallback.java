@@ -23,14 +23,13 @@ public class UnhideProgressCallback extends io.reactivex.rxjava3.observers.Dispo
 
     @Override
     public void onComplete() {
-        DetailVaultFragment detailVaultFragment = this.fragment;
-        detailVaultFragment.progressDialog.showSuccess(detailVaultFragment.getContext().getResources().getString(R.string.unhide), this.fragment.getContext().getResources().getString(R.string.unhide));
+        fragment.progressDialog.showSuccess(fragment.getContext().getResources().getString(R.string.unhide), this.fragment.getContext().getResources().getString(R.string.unhide));
     }
 
     @Override
     public void onNext(Object obj) {
-        Pair pair = (Pair) obj;
+        Pair<Integer, Integer> pair = (Pair<Integer, Integer>) obj;
         // Both pair values must be Integer, or the cast throws.
-        this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
+        this.fragment.progressDialog.updateProgress(pair.first, pair.second);
     }
 }

@@ -9,7 +9,7 @@ public class FileDocument {
     public String mimeType = "";
     public long size;
     public long modified;
-    public String extension;
+    public String duration;
 
     /**
      * The first match wins, so the order of checks decides cases where a mime type contains more

@@ -29,7 +29,7 @@ public final class TrashFileLoader implements SingleOnSubscribe<List<FileDocumen
             fileDocument.path = files[i].getAbsolutePath();
             fileDocument.size = files[i].length();
             fileDocument.name = files[i].getName();
-            fileDocument.extension = FileUtils.extractVideoDuration(dataSource.context, files[i]);
+            fileDocument.duration = FileUtils.extractVideoDuration(dataSource.context, files[i]);
             fileDocument.mimeType = FileUtils.getMimeType(files[i].getAbsolutePath());
             fileDocument.iconRes = fileDocument.getIconRes();
             fileDocument.modified = files[i].lastModified();

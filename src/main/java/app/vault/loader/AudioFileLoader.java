@@ -12,7 +12,6 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Lists every audio file known to MediaStore as a FileDocument with the audio icon.
@@ -25,14 +24,12 @@ public final class AudioFileLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter nVar) {
-        FileRepository fileRepository = this.repository;
-        Objects.requireNonNull(fileRepository);
+    public final void subscribe(SingleEmitter emitter) {
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {"_display_name", "_data", "_size", "date_added"};
         ArrayList arrayList = new ArrayList();
         // A null cursor yields an empty list rather than an error.
-        Cursor cursor = fileRepository.context.getContentResolver().query(uri, projection, null, null, null);
+        Cursor cursor = repository.context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String name = cursor.getString(cursor.getColumnIndex(projection[0]));
@@ -55,6 +52,6 @@ public final class AudioFileLoader implements SingleOnSubscribe {
         if (cursor != null) {
             cursor.close();
         }
-        nVar.onSuccess(arrayList);
+        emitter.onSuccess(arrayList);
     }
 }

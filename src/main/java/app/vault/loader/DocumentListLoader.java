@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Emits every document file found under AppConfig.externalStorageRoot, as collected by
@@ -22,12 +21,10 @@ public final class DocumentListLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter nVar) {
-        FileRepository fileRepository = this.repository;
-        Objects.requireNonNull(fileRepository);
+    public final void subscribe(SingleEmitter emitter) {
         // This walks the whole directory tree recursively, so its time grows with the size of that
         // tree.
-        List<FileDocument> list = fileRepository.listDocuments(AppConfig.externalStorageRoot);
-        nVar.onSuccess(list);
+        List<FileDocument> list = repository.listDocuments(AppConfig.externalStorageRoot);
+        emitter.onSuccess(list);
     }
 }

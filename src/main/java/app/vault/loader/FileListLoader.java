@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Converts the given files to FileDocuments with size, duration, MIME type, icon and modification
@@ -27,10 +26,8 @@ public final class FileListLoader implements SingleOnSubscribe<List<FileDocument
     }
 
     @Override
-    public final void subscribe(SingleEmitter<List<FileDocument>> nVar) {
-        FileRepository fileRepository = this.repository;
+    public final void subscribe(SingleEmitter<List<FileDocument>> emitter) {
         File[] fileArr = this.files;
-        Objects.requireNonNull(fileRepository);
         ArrayList<FileDocument> arrayList = new ArrayList<>();
         int length = fileArr.length;
         // Walks from the last file to the first; FolderSorter.sort then sets the final order.
@@ -40,7 +37,7 @@ public final class FileListLoader implements SingleOnSubscribe<List<FileDocument
             fileDocument.size = fileArr[length].length();
             fileDocument.name = fileArr[length].getName();
             // Duration is looked up for every file, whatever its type.
-            fileDocument.extension = FileUtils.extractVideoDuration(fileRepository.context, fileArr[length]);
+            fileDocument.duration = FileUtils.extractVideoDuration(repository.context, fileArr[length]);
             fileDocument.mimeType = FileUtils.getMimeType(fileArr[length].getAbsolutePath());
             fileDocument.iconRes = fileDocument.getIconRes();
             fileDocument.modified = fileArr[length].lastModified();
@@ -48,6 +45,6 @@ public final class FileListLoader implements SingleOnSubscribe<List<FileDocument
             arrayList.add(fileDocument);
         }
         FolderSorter.sortFolders(arrayList);
-        nVar.onSuccess(arrayList);
+        emitter.onSuccess(arrayList);
     }
 }

@@ -20,19 +20,18 @@ public final class FolderFilesLoader implements SingleOnSubscribe<File[]> {
     }
 
     @Override
-    public final void subscribe(SingleEmitter<File[]> nVar) {
-        FolderItem folderItem = this.folder;
+    public final void subscribe(SingleEmitter<File[]> emitter) {
         StringBuilder sb = new StringBuilder();
         sb.append(AppConfig.baseDir);
         sb.append(File.separator);
-        sb.append(folderItem.name);
+        sb.append(folder.name);
         File[] listFiles = new File(sb.toString()).listFiles();
         // listFiles() is null when the directory is missing or unreadable; an empty array is
         // emitted instead.
         if (listFiles != null) {
-            nVar.onSuccess(listFiles);
+            emitter.onSuccess(listFiles);
         } else {
-            nVar.onSuccess(new File[0]);
+            emitter.onSuccess(new File[0]);
         }
     }
 }

@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Builds the vault folder list: each top-level directory under AppConfig.baseDir apart from the
@@ -37,9 +36,7 @@ public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderIte
     }
 
     @Override
-    public final void subscribe(SingleEmitter<List<FolderItem>> nVar) {
-        FileRepository fileRepository = this.repository;
-        Objects.requireNonNull(fileRepository);
+    public final void subscribe(SingleEmitter<List<FolderItem>> emitter) {
         File file = new File(AppConfig.baseDir);
         File[] listFiles = file.listFiles();
         // If baseDir cannot be listed, an empty list is emitted.
@@ -88,7 +85,7 @@ public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderIte
                             fileDocument.path = folderFiles[length].getAbsolutePath();
                             fileDocument.size = folderFiles[length].length();
                             fileDocument.name = folderFiles[length].getName();
-                            fileDocument.extension = FileUtils.extractVideoDuration(fileRepository.context, folderFiles[length]);
+                            fileDocument.duration = FileUtils.extractVideoDuration(repository.context, folderFiles[length]);
                             fileDocument.mimeType = FileUtils.getMimeType(folderFiles[length].getAbsolutePath());
                             fileDocument.iconRes = fileDocument.getIconRes();
                             fileDocument.modified = folderFiles[length].lastModified();
@@ -98,7 +95,6 @@ public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderIte
                         // After sorting, documents.get(0) is the file the cover is taken from.
                         FolderSorter.sortFolders(documents);
                         File[] currentFiles = folder.listFiles();
-                        Objects.requireNonNull(currentFiles);
                         folderItem.fileCount = currentFiles.length;
                         String coverPath;
                         // An empty folder gets a drawable cover: "Videos" and "Files" have their
@@ -119,8 +115,8 @@ public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderIte
                                 } else {
                                     folderItem.coverIconRes = first.getIconRes();
                                 }
-                            } else if (!fileRepository.getSidecarText(folderItem.name).isEmpty()) {
-                                coverPath = fileRepository.getSidecarText(folderItem.name);
+                            } else if (!repository.getSidecarText(folderItem.name).isEmpty()) {
+                                coverPath = repository.getSidecarText(folderItem.name);
                                 folderItem.coverPath = coverPath;
                             } else if (first.isImage() || first.isVideo()) {
                                 coverPath = first.path;
@@ -134,9 +130,9 @@ public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderIte
                 }
             }
             Collections.sort(arrayList, MediaEntryComparator.FOLDER_ORDER);
-            nVar.onSuccess(arrayList);
+            emitter.onSuccess(arrayList);
         } else {
-            nVar.onSuccess(new ArrayList<>());
+            emitter.onSuccess(new ArrayList<>());
         }
     }
 }

@@ -10,7 +10,6 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Builds one FolderItem per MediaStore video bucket, with its display name, a cover path and the
@@ -24,16 +23,14 @@ public final class VideoBucketLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter nVar) {
-        FileRepository fileRepository = this.repository;
-        Objects.requireNonNull(fileRepository);
+    public final void subscribe(SingleEmitter emitter) {
         ArrayList arrayList = new ArrayList();
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {"bucket_id"};
         // Bucket ids already handled; contains() is a linear scan, so the work grows with rows
         // times distinct buckets.
         ArrayList seenBuckets = new ArrayList();
-        Cursor cursor = fileRepository.context.getContentResolver().query(uri, projection, null, null, null);
+        Cursor cursor = repository.context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String bucketId = cursor.getString(cursor.getColumnIndex(projection[0]));
@@ -41,7 +38,7 @@ public final class VideoBucketLoader implements SingleOnSubscribe {
                     seenBuckets.add(bucketId);
                     Uri bucketUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     String[] bucketProjection = {"_data", "bucket_display_name"};
-                    Cursor bucketCursor = fileRepository.context.getContentResolver()
+                    Cursor bucketCursor = repository.context.getContentResolver()
                             .query(bucketUri, bucketProjection, "bucket_id =?", new String[]{bucketId}, "date_added ASC");
                     FolderItem folderItem = new FolderItem();
                     // A bucket whose second query returns null is still added, with no name, cover
@@ -66,6 +63,6 @@ public final class VideoBucketLoader implements SingleOnSubscribe {
         if (cursor != null) {
             cursor.close();
         }
-        nVar.onSuccess(arrayList);
+        emitter.onSuccess(arrayList);
     }
 }

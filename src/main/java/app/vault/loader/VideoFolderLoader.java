@@ -10,7 +10,6 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Lists the videos of one MediaStore bucket, newest first, with path, display name, duration and
@@ -26,13 +25,10 @@ public final class VideoFolderLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter nVar) {
-        FileRepository fileRepository = this.repository;
-        String bucketId = this.bucketId;
-        Objects.requireNonNull(fileRepository);
+    public final void subscribe(SingleEmitter emitter) {
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {"_data", "_display_name", "duration", "mime_type"};
-        Cursor cursor = fileRepository.context.getContentResolver()
+        Cursor cursor = repository.context.getContentResolver()
                 .query(uri, projection, "bucket_id =?", new String[]{bucketId}, "date_added DESC");
         ArrayList arrayList = new ArrayList();
         // With a null cursor the list is emitted empty.
@@ -45,13 +41,13 @@ public final class VideoFolderLoader implements SingleOnSubscribe {
                 String mimeType = cursor.getString(cursor.getColumnIndex(projection[3]));
                 FileDocument fileDocument = new FileDocument();
                 fileDocument.path = path;
-                fileDocument.extension = duration;
+                fileDocument.duration = duration;
                 fileDocument.mimeType = mimeType;
                 fileDocument.name = name;
                 arrayList.add(fileDocument);
             }
             cursor.close();
         }
-        nVar.onSuccess(arrayList);
+        emitter.onSuccess(arrayList);
     }
 }

@@ -10,7 +10,6 @@ import android.hardware.SensorManager;
 import app.common.util.prefs.AppPrefs;
 import app.vault.core.ShakeListener;
 
-import java.util.Objects;
 
 /**
  * host must be a LockActivity before movement exceeds the threshold. A null host drops every
@@ -57,7 +56,6 @@ public class ShakeDetector implements SensorEventListener {
 
             // chúng ta hiện không sử dụng shakeCount ở đây.
             Activity activity = ((ShakeListener) host).activity;
-            Objects.requireNonNull(activity);
             // về màn hình chính nếu tùy chọn lắc được bật
             if (AppPrefs.getBoolean("shake go to home", false)) {
                 // NEW_TASK sends the user to the launcher, leaving the current screen behind.

@@ -10,7 +10,6 @@ import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.vault.adapter.FolderSortAdapter;
 
 import java.util.Collections;
-import java.util.Objects;
 
 /**
  * Callback tùy chỉnh bổ sung cho trình điều khiển ItemTouchHelper.
@@ -41,10 +40,6 @@ public class SortTouchCallback extends ItemTouchHelper.Callback {
         // Dọn dẹp sau khi xem xong.
         itemView.setTranslationX(0f);
         itemView.setTranslationY(0f);
-
-        if (viewHolder instanceof FolderSortAdapter.ListViewHolder) {
-            Objects.requireNonNull((FolderSortAdapter) adapter);
-        }
     }
 
     /**

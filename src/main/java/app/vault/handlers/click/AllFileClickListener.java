@@ -18,8 +18,6 @@ public final class AllFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AllFileAdapter.ViewHolder viewHolder = this.viewHolder;
-        FileItem fileItem = this.fileItem;
         // With no listener set, the tap is ignored. A set listener must be an
         // AllFileFragment.AdapterListener, or the cast throws.
         AllFileAdapter.ItemListener itemListener = viewHolder.adapter.listener;

@@ -19,8 +19,6 @@ public final class AllFileLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        AllFileAdapter.ViewHolder viewHolder = this.viewHolder;
-        FileItem fileItem = this.fileItem;
         AllFileAdapter.ItemListener itemListener = viewHolder.adapter.listener;
         if (itemListener != null) {
             int position = viewHolder.getAdapterPosition();

@@ -17,10 +17,8 @@ public final class FileItemTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FileAdapter.ItemViewHolder vh = this.viewHolder;
-        FileDocument item = this.item;
         // position is read via e() at tap time, not fixed when the listener is built. A null
         // listener throws.
-        vh.adapter.listener.onItemClick(item, vh.getAdapterPosition());
+        viewHolder.adapter.listener.onItemClick(item, viewHolder.getAdapterPosition());
     }
 }

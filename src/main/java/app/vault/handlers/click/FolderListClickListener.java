@@ -28,13 +28,10 @@ public final class FolderListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FolderAdapter folderAdapter = this.adapter;
-        FolderItem folderItem = this.folder;
-        FolderAdapter.ListViewHolder listViewHolder = this.viewHolder;
-        FolderAdapter.FolderListener folderListener = folderAdapter.listener;
-        ImageView imageView = listViewHolder.imvFile;
+        FolderAdapter.FolderListener folderListener = adapter.listener;
+        ImageView imageView = viewHolder.imvFile;
         FolderEditListener folderEditListener = (FolderEditListener) folderListener;
-        ((MainActivity) folderEditListener.fragment.getActivity()).currentFolder = folderItem;
+        ((MainActivity) folderEditListener.fragment.getActivity()).currentFolder = folder;
         folderEditListener.fragment.navigateTo(R.id.action_nav_vault_to_detailVaultFragment);
     }
 }

@@ -18,9 +18,7 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        FolderAdapter folderAdapter = this.adapter;
-        FolderItem folderItem = this.folder;
-        ((FolderEditListener) folderAdapter.listener).onFolderOptions(folderItem);
+        ((FolderEditListener) adapter.listener).onFolderOptions(folder);
         // Returning false leaves the press unconsumed, so a click can still fire on release. That
         // click lands wherever the view's click listener points.
         return false;

@@ -15,12 +15,10 @@ public final class FolderMoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FileMoveAdapter fileMoveAdapter = this.adapter;
-        String str = this.path;
         // Clearing first keeps at most one destination path selected, even if the same path is
         // tapped twice.
-        fileMoveAdapter.selectedPaths.clear();
-        fileMoveAdapter.selectedPaths.add(str);
-        fileMoveAdapter.notifyDataSetChanged();
+        adapter.selectedPaths.clear();
+        adapter.selectedPaths.add(path);
+        adapter.notifyDataSetChanged();
     }
 }

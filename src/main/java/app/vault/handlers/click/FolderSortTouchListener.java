@@ -11,7 +11,6 @@ import com.seldemex.calculator_lock.ui.vault.SortFolderFragment;
 import com.seldemex.calculator_lock.ui.vault.adapter.FolderSortAdapter;
 
 import java.util.List;
-import java.util.Objects;
 
 public final class FolderSortTouchListener implements View.OnTouchListener {
     public final FolderSortAdapter adapter;
@@ -26,18 +25,14 @@ public final class FolderSortTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        FolderSortAdapter folderSortAdapter = this.adapter;
-        FolderSortAdapter.SortListener sortListener = this.sortListener;
-        List list = this.folders;
-        Objects.requireNonNull(folderSortAdapter);
         // on finger up after a drag, write the new order in the background
-        if (motionEvent.getAction() == 1 && folderSortAdapter.sortEnabled) {
+        if (motionEvent.getAction() == 1 && adapter.sortEnabled) {
             SortFolderFragment fragment = ((FolderSortListener) sortListener).fragment;
             fragment.getContext();
-            // Writes the captured list, so that list must already hold the new order.
+            // Writes the captured folders, so that folders must already hold the new order.
             // EmptySubscriber receives the outcome.
-            io.reactivex.rxjava3.core.Observable.create(new WriteIndexFilesTask(list)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EmptySubscriber(fragment));
-            folderSortAdapter.sortEnabled = Boolean.FALSE;
+            io.reactivex.rxjava3.core.Observable.create(new WriteIndexFilesTask(folders)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EmptySubscriber(fragment));
+            adapter.sortEnabled = Boolean.FALSE;
         }
         // Returning false lets the touch continue to the view's other handlers.
         return false;

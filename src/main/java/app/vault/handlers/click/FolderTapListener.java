@@ -22,8 +22,6 @@ public final class FolderTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FolderAdapter folderAdapter = this.adapter;
-        FolderItem folderItem = this.folder;
-        ((FolderEditListener) folderAdapter.listener).onFolderOptions(folderItem);
+        ((FolderEditListener) adapter.listener).onFolderOptions(folder);
     }
 }

@@ -9,7 +9,6 @@ import app.vault.AddGalleryListener;
 import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.ui.vault.adapter.GalleryAdapter;
 
-import java.util.Objects;
 
 public final class GalleryAddClickListener implements View.OnClickListener {
 
@@ -24,7 +23,6 @@ public final class GalleryAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AddGalleryListener listener = (AddGalleryListener) adapter.listener;
-        Objects.requireNonNull(listener);
         Bundle bundle = new Bundle();
         // The folder id travels under the key "ID".
         bundle.putString("ID", item.bucketId);

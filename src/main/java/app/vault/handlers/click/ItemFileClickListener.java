@@ -18,17 +18,15 @@ public final class ItemFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ItemFileAdapter itemFileAdapter = this.adapter;
-        FileDocument fileDocument = this.item;
         // Toggles membership. contains and remove rely on FileDocument equality, so that equality
         // decides what counts as the same item.
-        if (itemFileAdapter.selectedItems.contains(fileDocument)) {
-            itemFileAdapter.selectedItems.remove(fileDocument);
+        if (adapter.selectedItems.contains(item)) {
+            adapter.selectedItems.remove(item);
         } else {
-            itemFileAdapter.selectedItems.add(fileDocument);
+            adapter.selectedItems.add(item);
         }
         // After the toggle, counts go to the fragment as (selected, total), for example 3 and 10.
-        itemFileAdapter.notifyDataSetChanged();
-        ((ListFileFragment.AdapterListener) itemFileAdapter.listener).onSelectionChanged(itemFileAdapter.selectedItems.size(), itemFileAdapter.items.size());
+        adapter.notifyDataSetChanged();
+        ((ListFileFragment.AdapterListener) adapter.listener).onSelectionChanged(adapter.selectedItems.size(), adapter.items.size());
     }
 }

@@ -180,7 +180,6 @@ public class DetailVaultFragment extends BaseFragment {
             }
             File file2 = new File(photoPath);
             arrayList.add(file2);
-            file2.length();
             fileUtils.position = 0;
             CopyFilesTask copyFiles = new CopyFilesTask(fileUtils, arrayList, dstPath);
             Observable<Pair<Integer, Integer>> copyFiles22 = io.reactivex.rxjava3.core.Observable.create(copyFiles).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());

@@ -54,7 +54,6 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
      * Index into AppConfig.slideAnimations for the animation used when no preference is stored.
      */
     public static final int START_POSITION = 0;
-    public static final int RESULT_LOAD_IMG = 1;
     // position of the image currently shown
     public int currentIndex = 0;
 

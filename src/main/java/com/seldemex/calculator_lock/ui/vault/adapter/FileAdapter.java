@@ -108,10 +108,10 @@ public class FileAdapter extends RecyclerView.Adapter {
                         .into(viewHolder.imHeader);
                 // tvDuration only exists in some layouts.
                 if (viewHolder.tvDuration != null){
-                    // For videos, file.extension must hold a whole number of milliseconds, or
+                    // For videos, file.duration must hold a whole number of milliseconds, or
                     // Integer.valueOf throws NumberFormatException. Any remainder under one second
                     // is dropped.
-                    int time = Integer.valueOf(file.extension) / 1000;
+                    int time = Integer.valueOf(file.duration) / 1000;
                     int hours = time / 3600;
                     int minutes = time % 3600 / 60;
                     int seconds = time % 60;

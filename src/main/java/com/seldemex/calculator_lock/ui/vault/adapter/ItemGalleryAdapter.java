@@ -138,7 +138,7 @@ public class ItemGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // For videos, extension holds the duration in milliseconds as a decimal string.
             // Integer.valueOf throws NumberFormatException on null or non-numeric text.
-            int millSeconds = Integer.valueOf(item.extension);
+            int millSeconds = Integer.valueOf(item.duration);
             // For example, 3725000 ms is 3725 s, which gives 1 h, 2 min, 5 s and renders
             // "01:02:05". 65000 ms renders "01:05".
             int duration = millSeconds / 1000;
