@@ -1,6 +1,6 @@
 package app.setting;
 
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 import com.seldemex.calculator_lock.ui.setting.SettingFragment;
 
@@ -18,8 +18,8 @@ public final class SettingCleanCacheTask implements Callable {
    */
   @Override
   public final Object call() {
-    FileUtils2.deleteDir(fragment.getActivity().getCacheDir());
-    fragment.infCleanCache.setTextSub(FileUtils2.formatSize(fragment.getCacheSize()));
+    FileUtils.deleteDir(fragment.getActivity().getCacheDir());
+    fragment.infCleanCache.setTextSub(FileUtils.formatSize(fragment.getCacheSize()));
     return null;
   }
 }

@@ -19,9 +19,9 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
     public final DetailVaultFragment fragment;
     public final FileUtils vaultStore;
 
-    public DeleteConfirmListener(DetailVaultFragment detailVaultFragment, FileUtils fileUtils) {
-        this.fragment = detailVaultFragment;
-        this.vaultStore = fileUtils;
+    public DeleteConfirmListener(DetailVaultFragment fragment, FileUtils vaultStore) {
+        this.fragment = fragment;
+        this.vaultStore = vaultStore;
     }
 
     @Override
@@ -35,11 +35,10 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
         boolean recycleBin = app.common.util.prefs.AppPrefs.getBoolean("recycle bin", true);
         if (recycleBin) {
             // Move the selected files into the recycle bin
-            ArrayList arrayList = new ArrayList<>();
+            ArrayList<File> files = new ArrayList<>();
             File file = new File(AppConfig.trashDir);
             for (int i = 0; i < this.fragment.fileAdapter.selectedFiles.size(); i++) {
-                File file2 = new File(this.fragment.fileAdapter.selectedFiles.get(i).path);
-                arrayList.add(file2);
+                files.add(new File(this.fragment.fileAdapter.selectedFiles.get(i).path));
                 // A file leaving the folder cannot remain its cover, so a matching cover note is
                 // emptied.
                 if (this.fragment.fileAdapter.selectedFiles.get(i).path.equals(FileUtils.readNote(this.fragment.getCurrentFolder().name))) {
@@ -50,7 +49,7 @@ public class DeleteConfirmListener implements NewConfirmDeleteDialog.NewConfirmD
             // position starts at 0 for each run because the same vaultStore is reused across
             // deletes.
             vaultStore.position = 0;
-            io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(new CopyAndLogTask(vaultStore, arrayList, file)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(new CopyAndLogTask(vaultStore, files, file)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             DeleteProgressCallback deleteProgressCallback = new DeleteProgressCallback(this.fragment);
             observable.subscribe(deleteProgressCallback);
             compositeDisposable.add(deleteProgressCallback);

@@ -4,9 +4,9 @@ package app.vault;
  * Posted after a rename with a 400 ms delay to reload the folder's file list.
  */
 public final class FabHideRunnable implements Runnable {
-    public final RenameFolderListener2 owner;
+    public final RenameFileListener owner;
 
-    public FabHideRunnable(RenameFolderListener2 owner) {
+    public FabHideRunnable(RenameFileListener owner) {
         this.owner = owner;
     }
 

@@ -36,7 +36,7 @@ public final class MoveDialogObserver implements androidx.lifecycle.Observer<Lis
         }
         MoveFileDialog dialog = new MoveFileDialog(detailVaultFragment.getContext(), R.style.Theme_Dialog);
         dialog.show();
-        dialog.callback = new MoveFileDialogListener2(detailVaultFragment, dialog);
+        dialog.callback = new MoveSelectedFilesListener(detailVaultFragment, dialog);
         dialog.showFiles(paths);
     }
 }

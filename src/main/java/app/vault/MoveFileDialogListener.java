@@ -25,7 +25,7 @@ public class MoveFileDialogListener implements MoveFileDialog.MoveFileCallback {
         FileUtils fileUtils = new FileUtils(this.fragment.getContext());
         // The selected path is resolved under AppConfig.baseDir.
         File destDir = new File(AppConfig.baseDir, this.dialog.getSelectedPath());
-        ArrayList files = new ArrayList();
+        ArrayList<File> files = new ArrayList<>();
         // The moved image can no longer be the stored one, so clear it
         if (this.fragment.imageEntries.get(this.fragment.currentIndex).first.equals(FileUtils.readNote(this.fragment.getCurrentFolder().name))) {
             FileUtils.writeNote(this.fragment.getCurrentFolder().name, "");

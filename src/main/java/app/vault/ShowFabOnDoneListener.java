@@ -9,9 +9,9 @@ import com.seldemex.calculator_lock.dialog.DialogProgress;
  * hide buttonAction and leave selection mode.
  */
 public final class ShowFabOnDoneListener implements DialogProgress.ResultListener {
-    public final MoveFileDialogListener2 listener;
+    public final MoveSelectedFilesListener listener;
 
-    public ShowFabOnDoneListener(MoveFileDialogListener2 listener) {
+    public ShowFabOnDoneListener(MoveSelectedFilesListener listener) {
         this.listener = listener;
     }
 

@@ -15,7 +15,7 @@ import androidx.navigation.Navigation;
 import butterknife.ButterKnife;
 
 import app.file.model.FolderItem;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 import com.seldemex.calculator_lock.MainActivity;
 import com.seldemex.calculator_lock.ui.BaseActivity;
 
@@ -52,8 +52,8 @@ public abstract class BaseFragment extends Fragment implements BackHandler
         // means annotated fields are set before initViews runs.
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
-        FileUtils2.hideKeyboard(getActivity());
-        FileUtils2.setupHideKeyboard(view, getActivity());
+        FileUtils.hideKeyboard(getActivity());
+        FileUtils.setupHideKeyboard(view, getActivity());
         // presenter stays null when getActivity() is null here, so later code that uses it needs a host at
         // view creation.
         if (getActivity() != null)
@@ -78,7 +78,7 @@ public abstract class BaseFragment extends Fragment implements BackHandler
     public void onDestroy()
     {
         super.onDestroy();
-        FileUtils2.hideKeyboard(getActivity());
+        FileUtils.hideKeyboard(getActivity());
     }
 
     public void showMessage(String message)

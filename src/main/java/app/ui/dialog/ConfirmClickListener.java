@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.setting.SettingFragmentListener;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final LanguageDialog dialog;
@@ -19,7 +19,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The language is saved before the listener check, so it is stored even when no listener
         // was given.
-        FileUtils2.setLanguage(dialog.getContext(), FileUtils2.languageCodes[dialog.selectedIndex]);
+        FileUtils.setLanguage(dialog.getContext(), FileUtils.languageCodes[dialog.selectedIndex]);
         LanguageDialog.LanguageSelectedListener languageSelectedListener = dialog.listener;
         if (languageSelectedListener != null) {
             // Restart the hosting activity so the new language is applied

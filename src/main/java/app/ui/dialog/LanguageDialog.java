@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.seldemex.calculator_lock.R;
 
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 public class LanguageDialog extends Dialog {
     public ArrayAdapter adapter;
@@ -42,12 +42,12 @@ public class LanguageDialog extends Dialog {
         this.cancelButton = findViewById(R.id.tv_cancel);
         this.okButton = findViewById(R.id.tv_ok);
         this.listView = findViewById(R.id.rcv_data);
-        String language = FileUtils2.getLanguage(getContext());
+        String language = FileUtils.getLanguage(getContext());
         int i = 0;
         // Finds the saved code in languageCodes. If none matches, selectedIndex keeps its default
         // 0 and the first row is checked.
         while (true) {
-            final String[] codes = FileUtils2.languageCodes;
+            final String[] codes = FileUtils.languageCodes;
             if (i < codes.length) {
                 if (language.equals(codes[i])) {
                     this.selectedIndex = i;
@@ -60,7 +60,7 @@ public class LanguageDialog extends Dialog {
         }
         // languageNames must line up index for index with languageCodes, because OK looks up
         // languageCodes[selectedIndex].
-        LanguageAdapter languageAdapter = new LanguageAdapter(this, getContext(), android.R.layout.simple_list_item_single_choice, FileUtils2.languageNames);
+        LanguageAdapter languageAdapter = new LanguageAdapter(this, getContext(), android.R.layout.simple_list_item_single_choice, FileUtils.languageNames);
         this.adapter = languageAdapter;
         this.listView.setAdapter(languageAdapter);
         this.listView.setDividerHeight(0);

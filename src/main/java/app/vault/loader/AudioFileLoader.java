@@ -12,22 +12,23 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists every audio file known to MediaStore as a FileDocument with the audio icon.
  */
-public final class AudioFileLoader implements SingleOnSubscribe {
+public final class AudioFileLoader implements SingleOnSubscribe<List<FileDocument>> {
     public final FileRepository repository;
 
-    public AudioFileLoader(FileRepository fileRepository) {
-        this.repository = fileRepository;
+    public AudioFileLoader(FileRepository repository) {
+        this.repository = repository;
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter<List<FileDocument>> emitter) {
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {"_display_name", "_data", "_size", "date_added"};
-        ArrayList arrayList = new ArrayList();
+        ArrayList<FileDocument> documents = new ArrayList<>();
         // A null cursor yields an empty list rather than an error.
         Cursor cursor = repository.context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
@@ -46,12 +47,12 @@ public final class AudioFileLoader implements SingleOnSubscribe {
                 fileDocument.size = Long.parseLong(size);
                 fileDocument.iconRes = R.drawable.ic_audio;
                 fileDocument.name = name;
-                arrayList.add(fileDocument);
+                documents.add(fileDocument);
             }
         }
         if (cursor != null) {
             cursor.close();
         }
-        emitter.onSuccess(arrayList);
+        emitter.onSuccess(documents);
     }
 }

@@ -13,15 +13,15 @@ import java.util.List;
  * Emits every document file found under AppConfig.externalStorageRoot, as collected by
  * FileRepository.listDocuments.
  */
-public final class DocumentListLoader implements SingleOnSubscribe {
+public final class DocumentListLoader implements SingleOnSubscribe<List<FileDocument>> {
     public final FileRepository repository;
 
-    public DocumentListLoader(FileRepository fileRepository) {
-        this.repository = fileRepository;
+    public DocumentListLoader(FileRepository repository) {
+        this.repository = repository;
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter<List<FileDocument>> emitter) {
         // This walks the whole directory tree recursively, so its time grows with the size of that
         // tree.
         List<FileDocument> list = repository.listDocuments(AppConfig.externalStorageRoot);

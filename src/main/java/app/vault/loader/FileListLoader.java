@@ -20,31 +20,29 @@ public final class FileListLoader implements SingleOnSubscribe<List<FileDocument
     public final File[] files;
     public final FileRepository repository;
 
-    public FileListLoader(FileRepository fileRepository, File[] fileArr) {
-        this.repository = fileRepository;
-        this.files = fileArr;
+    public FileListLoader(FileRepository repository, File[] files) {
+        this.repository = repository;
+        this.files = files;
     }
 
     @Override
     public final void subscribe(SingleEmitter<List<FileDocument>> emitter) {
-        File[] fileArr = this.files;
-        ArrayList<FileDocument> arrayList = new ArrayList<>();
-        int length = fileArr.length;
+        ArrayList<FileDocument> documents = new ArrayList<>();
+        int length = files.length;
         // Walks from the last file to the first; FolderSorter.sort then sets the final order.
         while (--length >= 0) {
             FileDocument fileDocument = new FileDocument();
-            fileDocument.path = fileArr[length].getAbsolutePath();
-            fileDocument.size = fileArr[length].length();
-            fileDocument.name = fileArr[length].getName();
+            fileDocument.path = files[length].getAbsolutePath();
+            fileDocument.size = files[length].length();
+            fileDocument.name = files[length].getName();
             // Duration is looked up for every file, whatever its type.
-            fileDocument.duration = FileUtils.extractVideoDuration(repository.context, fileArr[length]);
-            fileDocument.mimeType = FileUtils.getMimeType(fileArr[length].getAbsolutePath());
+            fileDocument.duration = FileUtils.extractVideoDuration(repository.context, files[length]);
+            fileDocument.mimeType = FileUtils.getMimeType(files[length].getAbsolutePath());
             fileDocument.iconRes = fileDocument.getIconRes();
-            fileDocument.modified = fileArr[length].lastModified();
-            fileDocument.name = fileArr[length].getName();
-            arrayList.add(fileDocument);
+            fileDocument.modified = files[length].lastModified();
+            documents.add(fileDocument);
         }
-        FolderSorter.sortFolders(arrayList);
-        emitter.onSuccess(arrayList);
+        FolderSorter.sortFolders(documents);
+        emitter.onSuccess(documents);
     }
 }

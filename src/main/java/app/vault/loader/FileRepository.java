@@ -24,24 +24,24 @@ public class FileRepository {
     }
 
     // Recursively collects document files, skipping everything inside the vault directory
-    public List<FileDocument> listDocuments(String str) {
-        ArrayList<FileDocument> arrayList = new ArrayList<>();
-        File file = new File(str);
+    public List<FileDocument> listDocuments(String path) {
+        ArrayList<FileDocument> documents = new ArrayList<>();
+        File file = new File(path);
         // A missing or unlistable path gives an empty list, never null.
         if (!file.exists()) {
-            return arrayList;
+            return documents;
         }
         File[] children = file.listFiles();
         if (children == null) {
-            return arrayList;
+            return documents;
         }
-        for (File file2 : children) {
+        for (File child : children) {
             // Any path whose text contains baseDir is skipped, together with its whole subtree.
-            if (!file2.getAbsolutePath().contains(AppConfig.baseDir)) {
-                if (file2.isDirectory()) {
-                    arrayList.addAll(listDocuments(file2.getPath()));
+            if (!child.getAbsolutePath().contains(AppConfig.baseDir)) {
+                if (child.isDirectory()) {
+                    documents.addAll(listDocuments(child.getPath()));
                 } else {
-                    String absolutePath = file2.getAbsolutePath();
+                    String absolutePath = child.getAbsolutePath();
                     String mimeType = FileUtils.getMimeType(absolutePath);
                     boolean isDocument = false;
                     // With a known MIME type, substrings decide: pdf, Word, Excel, PowerPoint,
@@ -55,26 +55,26 @@ public class FileRepository {
                     }
                     if (isDocument) {
                         FileDocument fileDocument = new FileDocument();
-                        fileDocument.path = file2.getPath();
-                        fileDocument.name = file2.getName();
-                        fileDocument.size = file2.length();
-                        fileDocument.modified = file2.lastModified();
-                        fileDocument.mimeType = FileUtils.getMimeType(file2.getPath());
+                        fileDocument.path = child.getPath();
+                        fileDocument.name = child.getName();
+                        fileDocument.size = child.length();
+                        fileDocument.modified = child.lastModified();
+                        fileDocument.mimeType = FileUtils.getMimeType(child.getPath());
                         fileDocument.iconRes = fileDocument.getIconRes();
-                        arrayList.add(fileDocument);
+                        documents.add(fileDocument);
                     }
                 }
             }
         }
-        return arrayList;
+        return documents;
     }
 
     /**
      * Returns readNote for the name only when "<name>.txt" exists in coverDir, otherwise an empty
      * string.
      */
-    public String getSidecarText(String str) {
-        File file = new File(AppConfig.coverDir, StringUtils.concat(str, ".txt"));
-        return file.exists() ? FileUtils.readNote(str) : "";
+    public String getSidecarText(String name) {
+        File file = new File(AppConfig.coverDir, StringUtils.concat(name, ".txt"));
+        return file.exists() ? FileUtils.readNote(name) : "";
     }
 }

@@ -15,8 +15,8 @@ import java.io.File;
 public final class FolderFilesLoader implements SingleOnSubscribe<File[]> {
     public final FolderItem folder;
 
-    public FolderFilesLoader(FolderItem folderItem) {
-        this.folder = folderItem;
+    public FolderFilesLoader(FolderItem folder) {
+        this.folder = folder;
     }
 
     @Override

@@ -31,8 +31,8 @@ import java.util.List;
 public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderItem>> {
     public final FileRepository repository;
 
-    public VaultFolderLoader(FileRepository fileRepository) {
-        this.repository = fileRepository;
+    public VaultFolderLoader(FileRepository repository) {
+        this.repository = repository;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderIte
         File[] listFiles = file.listFiles();
         // If baseDir cannot be listed, an empty list is emitted.
         if (listFiles != null) {
-            ArrayList<FolderItem> arrayList = new ArrayList<>();
+            ArrayList<FolderItem> folders = new ArrayList<>();
             for (int i = 0; i < listFiles.length; i++) {
                 // Internal directories of the vault are not shown as folders
                 if (!listFiles[i].getName().equals("Trash") && !listFiles[i].getName().equals("old_path")
@@ -89,13 +89,11 @@ public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderIte
                             fileDocument.mimeType = FileUtils.getMimeType(folderFiles[length].getAbsolutePath());
                             fileDocument.iconRes = fileDocument.getIconRes();
                             fileDocument.modified = folderFiles[length].lastModified();
-                            fileDocument.name = folderFiles[length].getName();
                             documents.add(fileDocument);
                         }
                         // After sorting, documents.get(0) is the file the cover is taken from.
                         FolderSorter.sortFolders(documents);
-                        File[] currentFiles = folder.listFiles();
-                        folderItem.fileCount = currentFiles.length;
+                        folderItem.fileCount = folder.listFiles().length;
                         String coverPath;
                         // An empty folder gets a drawable cover: "Videos" and "Files" have their
                         // own, every other name gets the picture cover.
@@ -125,12 +123,12 @@ public final class VaultFolderLoader implements SingleOnSubscribe<List<FolderIte
                                 folderItem.coverIconRes = first.getIconRes();
                             }
                         }
-                        arrayList.add(folderItem);
+                        folders.add(folderItem);
                     }
                 }
             }
-            Collections.sort(arrayList, MediaEntryComparator.FOLDER_ORDER);
-            emitter.onSuccess(arrayList);
+            Collections.sort(folders, MediaEntryComparator.FOLDER_ORDER);
+            emitter.onSuccess(folders);
         } else {
             emitter.onSuccess(new ArrayList<>());
         }

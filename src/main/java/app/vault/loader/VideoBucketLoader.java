@@ -10,26 +10,27 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Builds one FolderItem per MediaStore video bucket, with its display name, a cover path and the
  * number of videos in it.
  */
-public final class VideoBucketLoader implements SingleOnSubscribe {
+public final class VideoBucketLoader implements SingleOnSubscribe<List<FolderItem>> {
     public final FileRepository repository;
 
-    public VideoBucketLoader(FileRepository fileRepository) {
-        this.repository = fileRepository;
+    public VideoBucketLoader(FileRepository repository) {
+        this.repository = repository;
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
-        ArrayList arrayList = new ArrayList();
+    public final void subscribe(SingleEmitter<List<FolderItem>> emitter) {
+        ArrayList<FolderItem> folders = new ArrayList<>();
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {"bucket_id"};
         // Bucket ids already handled; contains() is a linear scan, so the work grows with rows
         // times distinct buckets.
-        ArrayList seenBuckets = new ArrayList();
+        ArrayList<String> seenBuckets = new ArrayList<>();
         Cursor cursor = repository.context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -56,13 +57,13 @@ public final class VideoBucketLoader implements SingleOnSubscribe {
                         folderItem.fileCount = count;
                         bucketCursor.close();
                     }
-                    arrayList.add(folderItem);
+                    folders.add(folderItem);
                 }
             }
         }
         if (cursor != null) {
             cursor.close();
         }
-        emitter.onSuccess(arrayList);
+        emitter.onSuccess(folders);
     }
 }

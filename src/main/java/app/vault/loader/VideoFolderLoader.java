@@ -10,27 +10,28 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists the videos of one MediaStore bucket, newest first, with path, display name, duration and
  * MIME type; size and modification time stay unset.
  */
-public final class VideoFolderLoader implements SingleOnSubscribe {
+public final class VideoFolderLoader implements SingleOnSubscribe<List<FileDocument>> {
     public final String bucketId;
     public final FileRepository repository;
 
-    public VideoFolderLoader(FileRepository fileRepository, String str) {
-        this.repository = fileRepository;
-        this.bucketId = str;
+    public VideoFolderLoader(FileRepository repository, String bucketId) {
+        this.repository = repository;
+        this.bucketId = bucketId;
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter<List<FileDocument>> emitter) {
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {"_data", "_display_name", "duration", "mime_type"};
         Cursor cursor = repository.context.getContentResolver()
                 .query(uri, projection, "bucket_id =?", new String[]{bucketId}, "date_added DESC");
-        ArrayList arrayList = new ArrayList();
+        ArrayList<FileDocument> documents = new ArrayList<>();
         // With a null cursor the list is emitted empty.
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -44,10 +45,10 @@ public final class VideoFolderLoader implements SingleOnSubscribe {
                 fileDocument.duration = duration;
                 fileDocument.mimeType = mimeType;
                 fileDocument.name = name;
-                arrayList.add(fileDocument);
+                documents.add(fileDocument);
             }
             cursor.close();
         }
-        emitter.onSuccess(arrayList);
+        emitter.onSuccess(documents);
     }
 }

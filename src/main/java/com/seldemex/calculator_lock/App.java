@@ -10,7 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
 import app.common.util.prefs.AppPrefs;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 public class App extends MultiDexApplication implements LifecycleObserver {
 
@@ -34,19 +34,19 @@ public class App extends MultiDexApplication implements LifecycleObserver {
         // This runs whenever the "firt install" lookup, called with true, returns true.
         if (AppPrefs.getBoolean("firt install", true)) {
             // set language
-            FileUtils2.setDefaultLanguage(this, "en");
+            FileUtils.setDefaultLanguage(this, "en");
 
             Configuration config = getResources().getConfiguration();
 
             // get language
             String locale = config.locale.getLanguage();
 
-            String[] values = FileUtils2.languageCodes;
+            String[] values = FileUtils.languageCodes;
 
             // check if supported language
             for (String st : values) {
                 if (st.equals(locale)) {
-                    FileUtils2.setLanguage(this, locale);
+                    FileUtils.setLanguage(this, locale);
                     break;
                 }
             }
@@ -54,7 +54,7 @@ public class App extends MultiDexApplication implements LifecycleObserver {
             AppPrefs.putBoolean("firt install", false);
         } else {
             // Later starts apply the stored language.
-            FileUtils2.setLanguage(this, FileUtils2.getLanguage(this));
+            FileUtils.setLanguage(this, FileUtils.getLanguage(this));
         }
 
     }

@@ -18,7 +18,7 @@ import com.seldemex.calculator_lock.ui.resetpass.ResetPasswordActivity;
 import com.seldemex.calculator_lock.ui.resetpass.SetRecoveryQuestionActivity;
 
 import app.common.util.prefs.AppPrefs;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 import app.search.model.Label;
 import app.search.model.SearchSuggestionGroup;
 
@@ -202,11 +202,11 @@ public class StartTest {
     @Test
     public void chosenLanguageSurvivesARestart() {
         App app = Fixtures.reset();
-        FileUtils2.setLanguage(app, "es");
+        FileUtils.setLanguage(app, "es");
         // A new start of the app comes up in the system's language first.
         RuntimeEnvironment.setQualifiers("en");
         app.onCreate();
-        assertEquals("es", FileUtils2.getLanguage(app));
+        assertEquals("es", FileUtils.getLanguage(app));
         assertEquals("Calculadora", startCalculator().getString(R.string.app_name));
     }
 
@@ -214,14 +214,14 @@ public class StartTest {
     @Config(qualifiers = "es")
     public void firstStartTakesTheDevicesLanguageWhenOffered() {
         App app = Fixtures.reset();
-        assertEquals("es", FileUtils2.getLanguage(app));
+        assertEquals("es", FileUtils.getLanguage(app));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Ajustes", main.mNavigationView.getMenu().findItem(R.id.nav_setting).getTitle().toString());
         // A language that is not offered leaves English.
         AppPrefs.putBoolean("firt install", true);
         RuntimeEnvironment.setQualifiers("fr");
         app.onCreate();
-        assertEquals("en", FileUtils2.getLanguage(app));
+        assertEquals("en", FileUtils.getLanguage(app));
         assertEquals("Settings", app.getString(R.string.menu_setting));
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.seldemex.calculator_lock.ui.browser.BrowserDetailsFragment;
 
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 import app.common.StringUtils;
 
 public final class AddressEditorListener implements TextView.OnEditorActionListener {
@@ -25,7 +25,7 @@ public final class AddressEditorListener implements TextView.OnEditorActionListe
                 }
                 fragment.mWebView.loadUrl(address);
             }
-            FileUtils2.hideKeyboard(fragment.getActivity());
+            FileUtils.hideKeyboard(fragment.getActivity());
         }
         return false;
     }

@@ -17,7 +17,7 @@ import com.seldemex.calculator_lock.R;
 
 import app.common.text.format.DateFormatter;
 import app.vault.util.AppConfig;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -85,7 +85,7 @@ public class DialogFileInfor extends Dialog {
                 llImageSize.setVisibility(View.VISIBLE);
             }
             long fileLength = gf.length();
-            tvFileSize.setText(FileUtils2.formatSize(fileLength));
+            tvFileSize.setText(FileUtils.formatSize(fileLength));
             File addedFile = new File(filePath);
             long addedMillis;
             // creationTime needs java.nio.file, which exists from API 26. Older devices show the

@@ -26,7 +26,7 @@ import com.seldemex.calculator_lock.ui.calculator.CalculatorActivity;
 import app.common.util.prefs.AppPrefs;
 import app.ui.base.BackHandler;
 import app.vault.util.AppConfig;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Applied again on every resume, so a theme changed on another screen shows on return.
-        FileUtils2.applyTheme(this, FileUtils2.loadTheme(this));
+        FileUtils.applyTheme(this, FileUtils.loadTheme(this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The theme is applied before setContentView so the inflated views pick it up.
-        FileUtils2.applyTheme(this, FileUtils2.loadTheme(this));
+        FileUtils.applyTheme(this, FileUtils.loadTheme(this));
         setContentView(getLayoutResId());
         ButterKnife.bind(this, getWindow().getDecorView());
         setupToolbar();

@@ -26,7 +26,7 @@ import app.ui.browser.listener.BookmarkListObserver;
 import app.ui.browser.listener.NoOpAction;
 import app.browser.viewmodel.BrowserListViewModel;
 import app.search.model.SearchEngine;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class BrowserFragment extends BaseFragment {
         setDrawerLocked(isSearching);
 
         if (isSearching) {
-            FileUtils2.showKeyboard(getActivity());
+            FileUtils.showKeyboard(getActivity());
         } else {
             // Leaving search clears the query text.
             mSearchViewComponent.setEdtSearch("");

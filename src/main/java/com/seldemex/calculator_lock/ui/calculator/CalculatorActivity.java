@@ -61,7 +61,7 @@ import app.search.model.Label;
 import app.ui.vault.model.VaultViewModel;
 import app.vault.util.AppConfig;
 import app.vault.util.CameraController;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -133,7 +133,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         if (firstSetup) {
           showToast(getString(R.string.only_digits_allowed));
         }
-        else if (FileUtils2.canAddOperator(s)) {
+        else if (FileUtils.canAddOperator(s)) {
           calculator.setOperator(new DivideOperation());
         }
         break;
@@ -141,7 +141,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         if (firstSetup) {
           showToast(getString(R.string.only_digits_allowed));
         }
-        else if (FileUtils2.canAddOperator(s)) {
+        else if (FileUtils.canAddOperator(s)) {
           calculator.setOperator(new MultiplyOperation());
         }
         break;
@@ -149,7 +149,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         if (firstSetup) {
           showToast(getString(R.string.only_digits_allowed));
         }
-        else if (FileUtils2.canAddOperator(s)) {
+        else if (FileUtils.canAddOperator(s)) {
           calculator.setOperator(new SubtractOperation());
         }
         break;
@@ -157,7 +157,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         if (firstSetup) {
           showToast(getString(R.string.only_digits_allowed));
         }
-        else if (FileUtils2.canAddOperator(s)) {
+        else if (FileUtils.canAddOperator(s)) {
           calculator.setOperator(new AddOperation());
         }
         break;

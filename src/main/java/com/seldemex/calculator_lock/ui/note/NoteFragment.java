@@ -29,7 +29,7 @@ import app.ui.note.listener.HideMenuClickListener;
 import app.ui.note.listener.NoteListObserver;
 import app.ui.note.listener.SearchToggleListener;
 import app.ui.note.model.NoteListViewModel;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,10 +136,10 @@ public class NoteFragment extends BaseFragment {
         setProgressVisible(!isSearching);
         setDrawerLocked(isSearching);
         if (isSearching) {
-            FileUtils2.showKeyboard(getActivity());
+            FileUtils.showKeyboard(getActivity());
         } else {
             mSearchViewComponent.setEdtSearch("");
-            FileUtils2.hideKeyboard(getActivity());
+            FileUtils.hideKeyboard(getActivity());
         }
     }
 

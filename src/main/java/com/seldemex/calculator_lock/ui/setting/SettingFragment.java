@@ -35,7 +35,7 @@ import app.ui.dialog.LanguageDialog;
 import app.ui.base.BaseFragment;
 import app.setting.SettingCleanCacheTask;
 import app.setting.SettingFragmentListener;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 import java.io.File;
 
@@ -61,7 +61,7 @@ public class SettingFragment extends BaseFragment {
     public void initListeners() {
         // The cache row's subtitle shows the cache size. It is measured once, here, and the tap
         // handler does not update it.
-        infCleanCache.setTextSub(FileUtils2.formatSize(getCacheSize()));
+        infCleanCache.setTextSub(FileUtils.formatSize(getCacheSize()));
     }
 
     /**

@@ -59,14 +59,14 @@ import app.vault.DetailVaultOptionsCallback;
 import app.vault.FileAdapterClickListener;
 import app.vault.FileListObserver;
 import app.vault.HideOptionsAnimatorCallback;
-import app.vault.HideOptionsAnimatorCallback2;
+import app.vault.HideLnOptionsCallback;
 import app.vault.HideProgressCallback;
 import app.vault.HideProgressListener;
 import app.vault.HideProgressRunnable;
 import app.vault.LoadingObserver;
 import app.vault.MoveDialogObserver;
 import app.vault.OpenAllFolderCallable;
-import app.vault.RenameFolderListener2;
+import app.vault.RenameFileListener;
 import app.vault.UnhideProgressCallback;
 import app.files.viewmodel.FolderViewModel;
 import app.vault.util.AppConfig;
@@ -420,7 +420,7 @@ public class DetailVaultFragment extends BaseFragment {
     public final void animateOptions(boolean isShow) {
         YoYo.with(isShow ? Techniques.SlideInUp : Techniques.SlideOutDown).duration(200)
                 .onStart(new DetailVaultOptionsCallback(this, isShow))
-                .onEnd(new HideOptionsAnimatorCallback2(this, isShow))
+                .onEnd(new HideLnOptionsCallback(this, isShow))
                 .playOn(lnOptions);
         YoYo.with(isShow ? Techniques.FadeIn : Techniques.FadeOut).duration(200)
                 .onStart(new DetailVaultAnimCallback(this, isShow))
@@ -527,7 +527,7 @@ public class DetailVaultFragment extends BaseFragment {
                     String name = fileAdapter.selectedFiles.get(0).name;
                     // Splits at the last dot, and a dot at index 0 or no dot keeps the whole name.
                     // For example, "a.tar.gz" gives ("a.tar", ".gz") and ".env" gives (".env",
-                    // ""). Only the first part is offered for editing, and RenameFolderListener2
+                    // ""). Only the first part is offered for editing, and RenameFileListener
                     // gets the whole pair.
                     int position = name.lastIndexOf(".");
                     Pair<String, String> pair;
@@ -540,7 +540,7 @@ public class DetailVaultFragment extends BaseFragment {
                     CreateFolderDialog.CreateFolderParams params = new CreateFolderDialog.CreateFolderParams();
                     params.title = getString(R.string.edit_name);
                     params.content = pair.first;
-                    params.callback = new RenameFolderListener2(this, pair);
+                    params.callback = new RenameFileListener(this, pair);
                     params.build(getActivity()).show();
 
                     break;

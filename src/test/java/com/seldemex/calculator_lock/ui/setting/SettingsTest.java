@@ -53,7 +53,7 @@ import app.search.model.Label;
 import app.search.model.SearchSuggestionGroup;
 import app.ui.dialog.LanguageDialog;
 import app.vault.util.AppConfig;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 import app.data.dao.AppDao;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -135,13 +135,13 @@ public class SettingsTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SettingFragment hub = openHub();
-        assertEquals(FileUtils2.formatSize(2048), sub(hub.infCleanCache));
+        assertEquals(FileUtils.formatSize(2048), sub(hub.infCleanCache));
         // No ad is served: the native-ad placeholder stops and hides
         assertEquals(View.GONE, hub.getView().findViewById(R.id.shimmer_native).getVisibility());
 
         click(hub.getView(), R.id.inf_clear_cache);
         assertFalse(junk.exists());
-        assertEquals(FileUtils2.formatSize(0), sub(hub.infCleanCache));
+        assertEquals(FileUtils.formatSize(0), sub(hub.infCleanCache));
     }
 
     /** Picks a language in the hub's dialog; OK restarts the main screen, which then runs here. */
@@ -161,7 +161,7 @@ public class SettingsTest {
     @Test
     public void hubLanguageIsSavedAndActivityRestarted() {
         chooseLanguage(1);
-        assertEquals(FileUtils2.languageCodes[1], FileUtils2.getLanguage(activity));
+        assertEquals(FileUtils.languageCodes[1], FileUtils.getLanguage(activity));
         // The main screen comes back with its texts in that language; English turns them back.
         assertEquals("Bóveda", activity.getTitleView().getText().toString());
         chooseLanguage(0);

@@ -23,7 +23,7 @@ import app.common.StringUtils;
 import app.common.text.format.DateFormatter;
 import app.vault.handlers.click.AllFileClickListener;
 import app.vault.handlers.click.AllFileLongClickListener;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -141,7 +141,7 @@ public class AllFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 tvTotal.setVisibility(View.VISIBLE);
                 imNext.setVisibility(View.GONE);
-                tvTotal.setText(FileUtils2.formatSize(data.size));
+                tvTotal.setText(FileUtils.formatSize(data.size));
                 // images and videos get a thumbnail, other files a type icon
                 boolean homeItems = true;
                 // A case-sensitive substring test on the whole path, so ".JPG" gets a type icon;
@@ -150,7 +150,7 @@ public class AllFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     homeItems = false;
                 }
                 if (homeItems) {
-                    imIcon.setImageResource(FileUtils2.getFileIconRes(data.path));
+                    imIcon.setImageResource(FileUtils.getFileIconRes(data.path));
                 } else {
                     Glide.with(imIcon).load(data.path)
                             .into(imIcon);

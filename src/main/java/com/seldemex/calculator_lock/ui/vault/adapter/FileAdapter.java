@@ -24,7 +24,7 @@ import app.file.model.FileDocument;
 import app.vault.handlers.click.FileItemClickListener;
 import app.vault.handlers.click.FileItemLongClickListener;
 import app.vault.handlers.click.FileItemTapListener;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -104,7 +104,7 @@ public class FileAdapter extends RecyclerView.Adapter {
                 viewHolder.imvPlay.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(context).load(file.path)
                         .transform(new RoundedCorners((int) context.getResources().getDimension(R.dimen._2sdp)))
-                        .override((int) FileUtils2.dpToPx(200, context), (int) FileUtils2.dpToPx(200, context))
+                        .override((int) FileUtils.dpToPx(200, context), (int) FileUtils.dpToPx(200, context))
                         .into(viewHolder.imHeader);
                 // tvDuration only exists in some layouts.
                 if (viewHolder.tvDuration != null){
@@ -133,7 +133,7 @@ public class FileAdapter extends RecyclerView.Adapter {
                 viewHolder.tvTitle.setVisibility(View.GONE);
                 com.bumptech.glide.Glide.with(context).load(file.path)
                         .transform(new RoundedCorners((int) context.getResources().getDimension(R.dimen._2sdp)))
-                        .override((int) FileUtils2.dpToPx(200, context), (int) FileUtils2.dpToPx(200, context))
+                        .override((int) FileUtils.dpToPx(200, context), (int) FileUtils.dpToPx(200, context))
                         .into(viewHolder.imHeader);
             }
             else {
@@ -156,7 +156,7 @@ public class FileAdapter extends RecyclerView.Adapter {
                 viewHolder.imvPlay.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(context).load(file.path)
                         .transform(new RoundedCorners((int) context.getResources().getDimension(R.dimen._2sdp)))
-                        .override((int) FileUtils2.dpToPx(200, context), (int) FileUtils2.dpToPx(200, context))
+                        .override((int) FileUtils.dpToPx(200, context), (int) FileUtils.dpToPx(200, context))
                         .into(viewHolder.imHeader);
             } else if (!file.isImage()) {
                 com.bumptech.glide.Glide.with(context).load(file.iconRes)
@@ -167,7 +167,7 @@ public class FileAdapter extends RecyclerView.Adapter {
                 viewHolder.imvPlay.setVisibility(View.GONE);
                 com.bumptech.glide.Glide.with(context).load(file.path)
                         .transform(new RoundedCorners((int) context.getResources().getDimension(R.dimen._2sdp)))
-                        .override((int) FileUtils2.dpToPx(200, context), (int) FileUtils2.dpToPx(200, context))
+                        .override((int) FileUtils.dpToPx(200, context), (int) FileUtils.dpToPx(200, context))
                         .into(viewHolder.imHeader);
             }
             if (viewHolder.tvDate != null) {
@@ -176,7 +176,7 @@ public class FileAdapter extends RecyclerView.Adapter {
             }
             viewHolder.tvTitle.setText(file.name);
             if (viewHolder.tvSize != null) {
-                viewHolder.tvSize.setText(FileUtils2.formatSize(file.size));
+                viewHolder.tvSize.setText(FileUtils.formatSize(file.size));
             }
 
             viewHolder.view.setChecked(selectedFiles.contains(file));

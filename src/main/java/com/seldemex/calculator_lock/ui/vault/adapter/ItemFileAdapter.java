@@ -18,7 +18,7 @@ import com.seldemex.calculator_lock.R;
 import com.bumptech.glide.Glide;
 import app.file.model.FileDocument;
 import app.vault.handlers.click.ItemFileClickListener;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class ItemFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 vh.tvTitle.setText(item.name);
             }
 
-            vh.tvSize.setText(FileUtils2.formatSize(item.size));
+            vh.tvSize.setText(FileUtils.formatSize(item.size));
 
             // Selection is matched with contains, so it follows FileDocument equality. The image
             // depends only on whether this item is selected.
@@ -86,14 +86,14 @@ public class ItemFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 .into(vh.imvHeader);
                     } else {
                         Glide.with(context)
-                                .load(FileUtils2.getFileIconRes(item.path))
+                                .load(FileUtils.getFileIconRes(item.path))
                                 .into(vh.imvHeader);
                     }
 
                 }
             } else {
                 Glide.with(context)
-                        .load(FileUtils2.getFileIconRes(item.path))
+                        .load(FileUtils.getFileIconRes(item.path))
                         .into(vh.imvHeader);
             }
 

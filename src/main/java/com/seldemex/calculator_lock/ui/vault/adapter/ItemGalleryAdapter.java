@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import app.file.model.FileDocument;
 import app.vault.handlers.click.ItemGalleryClickListener;
 import app.vault.handlers.click.ItemGalleryToggleListener;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,8 +93,8 @@ public class ItemGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Glide.with(context)
                     .load(item.path)
                     .override(
-                            (int) FileUtils2.dpToPx(200, context),
-                            (int) FileUtils2.dpToPx(200, context)
+                            (int) FileUtils.dpToPx(200, context),
+                            (int) FileUtils.dpToPx(200, context)
                     )
                     .into(vh.imvFile);
 

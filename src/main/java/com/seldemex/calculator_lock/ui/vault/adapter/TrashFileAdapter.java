@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestManager;
 import app.file.model.FileDocument;
 import app.vault.handlers.click.TrashFileClickListener;
 import app.vault.handlers.click.TrashLongClickListener;
-import app.vault.util.FileUtils2;
+import app.vault.util.FileUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -78,8 +78,8 @@ public class TrashFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             requestManager = Glide.with(context);
             requestBuilder = requestManager.load(item.path)
                     .override(
-                            (int) FileUtils2.dpToPx(200, context),
-                            (int) FileUtils2.dpToPx(200, context)
+                            (int) FileUtils.dpToPx(200, context),
+                            (int) FileUtils.dpToPx(200, context)
                     );
 
         } else if (!item.isImage()) {
@@ -91,8 +91,8 @@ public class TrashFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             requestManager = Glide.with(context);
             requestBuilder = requestManager.load(item.path)
                     .override(
-                            (int) FileUtils2.dpToPx(200, context),
-                            (int) FileUtils2.dpToPx(200, context)
+                            (int) FileUtils.dpToPx(200, context),
+                            (int) FileUtils.dpToPx(200, context)
                     );
 
         }

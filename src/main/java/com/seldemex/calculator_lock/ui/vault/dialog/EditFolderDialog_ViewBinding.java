@@ -16,7 +16,7 @@ import com.seldemex.calculator_lock.ui.vault.VaultFragment;
 import app.main.core.ui.vault.EditFolderHandler;
 import app.vault.MoveFileConfirmListener;
 import app.vault.RenameFolderListener;
-import app.vault.UnhideSubscriber2;
+import app.vault.UnhideFolderSubscriber;
 
 import app.vault.util.AppConfig;
 import app.vault.util.FileUtils;
@@ -140,7 +140,7 @@ public class EditFolderDialog_ViewBinding implements Unbinder {
                         // The moves run on the io scheduler; results arrive on the main thread,
                         // where the subscriber works with the fragment.
                         Observable observable = new ObservableCreate<>(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        UnhideSubscriber2 item = new UnhideSubscriber2(unhideAction.owner.fragment);
+                        UnhideFolderSubscriber item = new UnhideFolderSubscriber(unhideAction.owner.fragment);
                         observable.subscribe(item);
                         // Added to the fragment's CompositeDisposable so disposing that composite
                         // also stops this subscription.

@@ -16,13 +16,13 @@ import java.util.ArrayList;
  * Callback for the move dialog. It copies the selected files into the chosen folder under
  * AppConfig.baseDir and shows progress in a new dialog.
  */
-public class MoveFileDialogListener2 implements MoveFileDialog.MoveFileCallback {
+public class MoveSelectedFilesListener implements MoveFileDialog.MoveFileCallback {
     public final DetailVaultFragment fragment;
     public final MoveFileDialog dialog;
 
-    public MoveFileDialogListener2(DetailVaultFragment detailVaultFragment, MoveFileDialog moveFileDialog) {
-        this.fragment = detailVaultFragment;
-        this.dialog = moveFileDialog;
+    public MoveSelectedFilesListener(DetailVaultFragment fragment, MoveFileDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
     }
 
     @Override
@@ -37,10 +37,9 @@ public class MoveFileDialogListener2 implements MoveFileDialog.MoveFileCallback 
         this.fragment.progressDialog = new DialogProgress(this.fragment.getContext(), new ShowFabOnDoneListener(this));
         FileUtils fileUtils = new FileUtils(this.fragment.getContext());
         File file = new File(AppConfig.baseDir, this.dialog.getSelectedPath());
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (FileDocument next : this.fragment.fileAdapter.selectedFiles) {
-            File file2 = new File(next.path);
-            arrayList.add(file2);
+            files.add(new File(next.path));
             // A moved file can no longer be the folder cover
             if (next.path.equals(FileUtils.readNote(this.fragment.getCurrentFolder().name))) {
                 FileUtils.writeNote(this.fragment.getCurrentFolder().name, "");
@@ -50,13 +49,13 @@ public class MoveFileDialogListener2 implements MoveFileDialog.MoveFileCallback 
         // position starts at 0 for each move, since the task is given this same FileUtils
         // instance.
         fileUtils.position = 0;
-        io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(new CopyFilesTask(fileUtils, arrayList, file)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(new CopyFilesTask(fileUtils, files, file)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MoveTaskCallback moveTaskCallback = new MoveTaskCallback(this.fragment);
         observable.subscribe(moveTaskCallback);
         compositeDisposable.add(moveTaskCallback);
         this.dialog.dismiss();
         this.fragment.progressDialog.show();
-        // Clearing the selection here is safe because the files were already copied into arrayList
+        // Clearing the selection here is safe because the files were already copied into files
         // for the task.
         this.fragment.fileAdapter.clearSelection();
     }

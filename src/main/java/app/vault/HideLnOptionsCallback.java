@@ -10,11 +10,11 @@ import com.seldemex.calculator_lock.ui.vault.DetailVaultFragment;
 /**
  * Animation callback that hides lnOptions only when it was built with visible false.
  */
-public final class HideOptionsAnimatorCallback2 implements YoYo.AnimatorCallback {
+public final class HideLnOptionsCallback implements YoYo.AnimatorCallback {
     public final boolean visible;
     public final DetailVaultFragment fragment;
 
-    public HideOptionsAnimatorCallback2(DetailVaultFragment fragment, boolean visible) {
+    public HideLnOptionsCallback(DetailVaultFragment fragment, boolean visible) {
         this.fragment = fragment;
         this.visible = visible;
     }

@@ -8,10 +8,10 @@ import com.seldemex.calculator_lock.ui.vault.VaultFragment;
 /**
  * Drives the progress dialog for an unhide run.
  */
-public class UnhideSubscriber2 extends io.reactivex.rxjava3.observers.DisposableObserver {
+public class UnhideFolderSubscriber extends io.reactivex.rxjava3.observers.DisposableObserver {
     public final VaultFragment fragment;
 
-    public UnhideSubscriber2(VaultFragment fragment) {
+    public UnhideFolderSubscriber(VaultFragment fragment) {
         this.fragment = fragment;
     }
 
