@@ -15,7 +15,7 @@ public final class AllFileSelectAllListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean selectAll;
-        // Selects all when fewer paths are selected than the adapter's h() value, and clears them
+        // Selects all when fewer paths are selected than there are file rows, and clears them
         // otherwise.
         int fileRows = 0;
         for (FileItem item : fragment.adapter.folders) {
@@ -36,7 +36,7 @@ public final class AllFileSelectAllListener implements View.OnClickListener {
             selectAll = false;
         }
         fragment.updateSelectIcon(selectAll);
-        // Title reads selected over h(), e.g. 3/10.
+        // Title reads selected over getFileCount(), e.g. 3/10.
         fragment.mToolbar.setTitle(fragment.selectedPaths.size() + "/" + fragment.adapter.getFileCount());
         fragment.adapter.notifyAllChanged();
     }

@@ -23,20 +23,14 @@ public class CreateFolderListener implements CreateFolderDialog.CreateFolderPara
         FolderViewModel viewModel = fragment.viewModel;
         File root = new File(AppConfig.baseDir);
         File folder = new File(root, name);
-        androidx.lifecycle.MutableLiveData<Boolean> result;
-        Boolean created;
-        // An existing name reports FALSE and creates nothing, e.g. "Docs" when baseDir/Docs
+        // An existing name reports false and creates nothing, e.g. "Docs" when baseDir/Docs
         // already exists.
-        if (folder.exists()) {
-            result = viewModel.isRefreshing;
-            created = Boolean.FALSE;
-        } else {
+        boolean created = !folder.exists();
+        if (created) {
             folder.mkdir();
-            result = viewModel.isRefreshing;
-            created = Boolean.TRUE;
         }
-        // Both branches report through the same isRefreshing value.
-        result.setValue(created);
+        // Both cases report through the same isRefreshing value.
+        viewModel.isRefreshing.setValue(created);
         // The dialog is dismissed whether or not a folder was created.
         dialog.dismiss();
     }

@@ -18,7 +18,7 @@ public final class LoadingObserver implements androidx.lifecycle.Observer<Boolea
         // A null loading bar makes the update a no-op, while a null Boolean would throw on
         // unboxing.
         if (loading != null) {
-            loading.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
+            loading.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 }

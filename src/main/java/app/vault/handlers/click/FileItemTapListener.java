@@ -17,7 +17,7 @@ public final class FileItemTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // position is read via e() at tap time, not fixed when the listener is built. A null
+        // position is read via getAdapterPosition() at tap time, not fixed when the listener is built. A null
         // listener throws.
         viewHolder.adapter.listener.onItemClick(item, viewHolder.getAdapterPosition());
     }

@@ -26,9 +26,8 @@ public final class FolderSortTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // on finger up after a drag, write the new order in the background
-        if (motionEvent.getAction() == 1 && adapter.sortEnabled) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && adapter.sortEnabled) {
             SortFolderFragment fragment = ((FolderSortListener) sortListener).fragment;
-            fragment.getContext();
             // Writes the captured folders, so that folders must already hold the new order.
             // EmptySubscriber receives the outcome.
             io.reactivex.rxjava3.core.Observable.create(new WriteIndexFilesTask(folders)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EmptySubscriber(fragment));

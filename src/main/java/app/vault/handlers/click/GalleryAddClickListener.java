@@ -27,8 +27,8 @@ public final class GalleryAddClickListener implements View.OnClickListener {
         // The folder id travels under the key "ID".
         bundle.putString("ID", item.bucketId);
         Bundle arguments = listener.addFragment.getArguments();
-        // When h is null, "GALLERY" is left out of the bundle. When h lacks that key, getInt
-        // stores 0.
+        // When the arguments are null, "GALLERY" is left out of the bundle. When they lack that
+        // key, getInt stores 0.
         if (arguments != null) {
             bundle.putInt("GALLERY", arguments.getInt("GALLERY"));
         }

@@ -37,7 +37,7 @@ public class AddGalleryFragment extends BaseFragment {
     public void initData() {
         if (getArguments() != null) {
             // Loading starts 400 ms later on a Handler bound to the calling thread's looper.
-            // Nothing is posted while h is null.
+            // Nothing is posted while the arguments are null.
             new Handler().postDelayed(new AddGalleryLoadTask(this), 400);
         }
     }
