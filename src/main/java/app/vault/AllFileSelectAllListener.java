@@ -19,14 +19,14 @@ public final class AllFileSelectAllListener implements View.OnClickListener {
         // otherwise.
         int fileRows = 0;
         for (FileItem item : fragment.adapter.folders) {
-            if (!item.isChecked) fileRows++;
+            if (!item.isFolder) fileRows++;
         }
         // Folder rows are never selected here, so only file rows are counted against the selection.
         if (fragment.selectedPaths.size() < fileRows) {
             fragment.selectedPaths.clear();
             for (FileItem item : fragment.adapter.folders) {
                 // Folders are never added, only file paths.
-                if (!item.isChecked) {
+                if (!item.isFolder) {
                     fragment.selectedPaths.add(item.path);
                 }
             }

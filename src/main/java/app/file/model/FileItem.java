@@ -8,9 +8,9 @@ public class FileItem implements Serializable {
     public String path;
     public long size;
     public long lastModified;
-    public boolean isDirectory;
-    public int type;
-    public boolean isChecked;
+    public boolean isParent;
+    public int childCount;
+    public boolean isFolder;
     /** Long press may start a selection only on a selectable row that is not disabled. */
     public boolean selectable = true;
     public boolean disabled;
@@ -20,12 +20,12 @@ public class FileItem implements Serializable {
     }
 
     /**
-     * Directories start checked and files start unchecked.
+     * A parent row is a folder too.
      */
-    public FileItem(String name, String path, boolean isDirectory) {
+    public FileItem(String name, String path, boolean isParent) {
         this.name = name;
         this.path = path;
-        this.isDirectory = isDirectory;
-        this.isChecked = isDirectory;
+        this.isParent = isParent;
+        this.isFolder = isParent;
     }
 }

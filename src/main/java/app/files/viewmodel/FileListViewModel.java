@@ -29,74 +29,74 @@ public class FileListViewModel extends androidx.lifecycle.ViewModel {
     }
 
     /**
-     * Collects the paths of every non-directory file below str, recursing into subfolders in
+     * Collects the paths of every non-directory file below path, recursing into subfolders in
      * listFiles order. A missing path gives an empty list; an existing path that cannot be listed,
      * such as a plain file, gives a list holding only that path.
      */
-    public static List<String> listAllFiles(String str) {
-        ArrayList<String> arrayList = new ArrayList<>();
-        File file = new File(str);
+    public static List<String> listAllFiles(String path) {
+        ArrayList<String> paths = new ArrayList<>();
+        File file = new File(path);
         if (file.exists()) {
             if (file.listFiles() != null) {
-                for (File file2 : file.listFiles()) {
-                    if (file2.isDirectory()) {
-                        arrayList.addAll(listAllFiles(file2.getPath()));
+                for (File child : file.listFiles()) {
+                    if (child.isDirectory()) {
+                        paths.addAll(listAllFiles(child.getPath()));
                     } else {
-                        arrayList.add(file2.getPath());
+                        paths.add(child.getPath());
                     }
                 }
             } else {
-                arrayList.add(file.getPath());
+                paths.add(file.getPath());
             }
         }
-        return arrayList;
+        return paths;
     }
 
     /**
-     * Lists only the direct children of str, without recursing. If str is missing or cannot be
+     * Lists only the direct children of path, without recursing. If path is missing or cannot be
      * listed, the result holds at most the parent entry.
      */
-    public void loadFiles(String str) {
-        ArrayList arrayList = new ArrayList();
-        File file = new File(str);
+    public void loadFiles(String path) {
+        ArrayList<FileItem> items = new ArrayList<>();
+        File file = new File(path);
         if (file.exists() && file.listFiles() != null) {
-            for (File file2 : file.listFiles()) {
+            for (File child : file.listFiles()) {
                 FileItem fileItem = new FileItem();
-                fileItem.path = file2.getPath();
-                fileItem.name = file2.getName();
-                fileItem.size = file2.length();
-                fileItem.lastModified = file2.lastModified();
-                fileItem.isChecked = file2.isDirectory();
-                if (file2.isDirectory()) {
-                    File file3 = new File(fileItem.path);
-                    if (file.exists() && file3.listFiles() != null) {
-                        // For folders, type carries the count of direct children and stays unset
+                fileItem.path = child.getPath();
+                fileItem.name = child.getName();
+                fileItem.size = child.length();
+                fileItem.lastModified = child.lastModified();
+                fileItem.isFolder = child.isDirectory();
+                if (child.isDirectory()) {
+                    File folder = new File(fileItem.path);
+                    if (file.exists() && folder.listFiles() != null) {
+                        // For folders, childCount carries the count of direct children and stays unset
                         // when the folder cannot be listed.
-                        fileItem.type = file3.listFiles().length;
+                        fileItem.childCount = folder.listFiles().length;
                     }
                 }
-                Cursor queryMiniThumbnails = MediaStore.Images.Thumbnails.queryMiniThumbnails(App.getInstance().getContentResolver(), Uri.parse(str), MediaStore.Video.Thumbnails.MINI_KIND, null);
+                Cursor queryMiniThumbnails = MediaStore.Images.Thumbnails.queryMiniThumbnails(App.getInstance().getContentResolver(), Uri.parse(path), MediaStore.Video.Thumbnails.MINI_KIND, null);
                 if (queryMiniThumbnails != null && queryMiniThumbnails.getCount() > 0) {
                     queryMiniThumbnails.moveToFirst();
                     queryMiniThumbnails.getString(queryMiniThumbnails.getColumnIndex("_data"));
                 }
                 // hidden files are listed only when the preference allows it
-                if (app.common.util.prefs.AppPrefs.getBoolean("show file hidden", false) || !file2.isHidden()) {
-                    arrayList.add(fileItem);
+                if (app.common.util.prefs.AppPrefs.getBoolean("show file hidden", false) || !child.isHidden()) {
+                    items.add(fileItem);
                 }
             }
         }
         // Sorting has to run before the parent entry is inserted, or that entry would be moved
         // among the names.
-        Collections.sort(arrayList, FileNameComparator.INSTANCE);
+        Collections.sort(items, FileNameComparator.INSTANCE);
         // below the storage root, the parent folder is offered as the first entry
-        if (!str.equals(AppConfig.externalStorageRoot)) {
+        if (!path.equals(AppConfig.externalStorageRoot)) {
             File parentFile = file.getParentFile();
             if (parentFile != null && parentFile.exists()) {
-                arrayList.add(0, new FileItem(parentFile.getName(), parentFile.getPath(), true));
+                items.add(0, new FileItem(parentFile.getName(), parentFile.getPath(), true));
             }
         }
-        this.files.setValue(arrayList);
+        this.files.setValue(items);
     }
 
     public void setLoading(boolean z) {

@@ -63,15 +63,15 @@ public class AllFileFragment extends BaseFragment {
             @SuppressLint("RestrictedApi")
             @Override
             public void onItemClick(final FileItem item, final int position) {
-                // A checked item opens its path as the current path and drops the selection, but
+                // A folder opens its path as the current path and drops the selection, but
                 // only while loading is off. getValue() is unboxed here, so isLoading must already
                 // hold a value.
-                if (item.isChecked && !viewModel.isLoading.getValue()) {
+                if (item.isFolder && !viewModel.isLoading.getValue()) {
                     selectedPaths.clear();
                     viewModel.currentPath.setValue(item.path);
                     // An item named "0" is titled as internal storage.
                     showTitle("0".equals(item.name) ? getString(R.string.internal_storage) : item.name);
-                } else if (!item.isDirectory) {
+                } else if (!item.isParent) {
                     // Toggle the item's path in the selection
                     boolean isDupSelect = false;
                     // Paths are matched with equals and remove drops the first match. As long as
@@ -136,7 +136,7 @@ public class AllFileFragment extends BaseFragment {
         // An empty or null file list skips straight to returning true.
         if (currentFiles != null && currentFiles.size() != 0) {
             FileItem firstItem = currentFiles.get(0);
-            if (firstItem.isDirectory) {
+            if (firstItem.isParent) {
                 viewModel.currentPath.setValue(firstItem.path);
                 showTitle("0".equals(firstItem.name) ? getString(R.string.internal_storage) : firstItem.name);
                 return false;

@@ -73,13 +73,13 @@ public class AllFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public int getFileCount() {
         if (folders.isEmpty()) return 0;
         // Example: five items with a parent row first gives 4; five without one gives 5.
-        return folders.get(0).isDirectory ? folders.size() - 1 : folders.size();
+        return folders.get(0).isParent ? folders.size() - 1 : folders.size();
     }
 
     public void notifyAllChanged() {
         if (folders.isEmpty()) return;
         // Starts at 1 when the first row is the parent row, so that row is left out of the loop.
-        int fromIndex = folders.get(0).isDirectory ? 1 : 0;
+        int fromIndex = folders.get(0).isParent ? 1 : 0;
         for (int i = fromIndex; i < folders.size(); i++)
             notifyItemChanged(i);
     }
@@ -124,12 +124,12 @@ public class AllFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (data.lastModified != 0) {
                 tvDescription.setText(DateFormatter.format(new Date(data.lastModified), "yyyy-MM-dd HH:mm:ss"));
             }
-            if (data.isChecked) {
-                tvTotal.setText(String.valueOf(data.type));
+            if (data.isFolder) {
+                tvTotal.setText(String.valueOf(data.childCount));
                 imIcon.setImageResource(R.drawable.ic_all_folder);
                 // Runs after the name and date were set, so a parent row always shows "..." and
                 // the parent-folder label instead.
-                if (data.isDirectory) {
+                if (data.isParent) {
                     tvDescription.setText(context.getString(R.string.parent_folder));
                     tvTitle.setText("...");
                     imNext.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class AllFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // when its path is listed.
             for (String path : checkedPaths) {
                 if (path.equals(data.path)) {
-                    if (!data.isDirectory) {
+                    if (!data.isParent) {
                         imChecked.setVisibility(View.VISIBLE);
                         imIcon.setVisibility(View.GONE);
                     }
