@@ -20,7 +20,7 @@ public final class GalleryListObserver implements Observer<List<FileDocument>> {
         // Each emission builds a new adapter over the emitted list, replacing the previous one on
         // rcv.
         fragment.adapter = new ItemGalleryAdapter(fragment.getContext(), list,
-                new GalleryCheckListener(fragment), 0);
+                new GalleryCheckListener(fragment), ItemGalleryAdapter.TYPE_IMAGE);
         fragment.rcv.setAdapter(fragment.adapter);
     }
 }

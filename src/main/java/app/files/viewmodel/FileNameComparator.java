@@ -7,11 +7,11 @@ import java.util.Comparator;
 /**
  * Case-sensitive String.compareTo order, so "Zip" sorts before "apple".
  */
-public final class FileNameComparator implements Comparator {
+public final class FileNameComparator implements Comparator<FileItem> {
     public static final FileNameComparator INSTANCE = new FileNameComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ((FileItem) obj).name.compareTo(((FileItem) obj2).name);
+    public final int compare(FileItem first, FileItem second) {
+        return first.name.compareTo(second.name);
     }
 }

@@ -13,16 +13,16 @@ import java.util.List;
 
 public class FolderViewModel extends androidx.lifecycle.AndroidViewModel {
     public io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    public androidx.lifecycle.MutableLiveData<List<FileDocument>> apks;
+    public androidx.lifecycle.MutableLiveData<List<FileDocument>> folderFiles;
     public androidx.lifecycle.MutableLiveData<List<FileDocument>> audios;
     public FolderItem currentFolder;
     public androidx.lifecycle.MutableLiveData<List<FileDocument>> documents;
-    public androidx.lifecycle.MutableLiveData<List<FolderItem>> favoriteFolders;
+    public androidx.lifecycle.MutableLiveData<List<FolderItem>> imageFolders;
     public androidx.lifecycle.MutableLiveData<List<FolderItem>> folders;
     public androidx.lifecycle.MutableLiveData<List<FileDocument>> images;
     public androidx.lifecycle.MutableLiveData<Boolean> isLoading;
     public androidx.lifecycle.MutableLiveData<Boolean> isRefreshing;
-    public androidx.lifecycle.MutableLiveData<List<FolderItem>> recentFolders;
+    public androidx.lifecycle.MutableLiveData<List<FolderItem>> videoFolders;
     public FileRepository repository;
     public androidx.lifecycle.MutableLiveData<List<FileDocument>> videos;
 
@@ -34,13 +34,13 @@ public class FolderViewModel extends androidx.lifecycle.AndroidViewModel {
         this.repository = new FileRepository(application);
         this.isLoading = new androidx.lifecycle.MutableLiveData<>();
         this.folders = new androidx.lifecycle.MutableLiveData<>();
-        this.favoriteFolders = new androidx.lifecycle.MutableLiveData<>();
+        this.imageFolders = new androidx.lifecycle.MutableLiveData<>();
         this.images = new androidx.lifecycle.MutableLiveData<>();
-        this.recentFolders = new androidx.lifecycle.MutableLiveData<>();
+        this.videoFolders = new androidx.lifecycle.MutableLiveData<>();
         this.videos = new androidx.lifecycle.MutableLiveData<>();
         this.audios = new androidx.lifecycle.MutableLiveData<>();
         this.documents = new androidx.lifecycle.MutableLiveData<>();
-        this.apks = new androidx.lifecycle.MutableLiveData<>();
+        this.folderFiles = new androidx.lifecycle.MutableLiveData<>();
         this.isRefreshing = new androidx.lifecycle.MutableLiveData<>();
     }
 
@@ -51,13 +51,9 @@ public class FolderViewModel extends androidx.lifecycle.AndroidViewModel {
     }
 
     public void loadCurrentFolder() {
-        FolderItem folderItem = this.currentFolder;
         // With no current folder nothing is loaded and isLoading is left unchanged.
-        if (folderItem != null) {
-            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
-            // This stage must yield a File[], since ScanFilesFunction casts its input to that
-            // type.
-            io.reactivex.rxjava3.core.Single<File[]> folderFiles = io.reactivex.rxjava3.core.Single.create(new FolderFilesLoader(folderItem)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingOnFinish(this));
+        if (currentFolder != null) {
+            io.reactivex.rxjava3.core.Single<File[]> folderFiles = io.reactivex.rxjava3.core.Single.create(new FolderFilesLoader(currentFolder)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingOnFinish(this));
             // the files of the folder are then loaded in a second step
             disposables.add(folderFiles.flatMap(new ScanFilesFunction(this)).doFinally(new HideLoadingOnEmpty(this)).subscribe(new SetApksConsumer(this)));
         }

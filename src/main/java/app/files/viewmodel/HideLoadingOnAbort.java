@@ -6,8 +6,8 @@ package app.files.viewmodel;
 public final class HideLoadingOnAbort implements io.reactivex.rxjava3.functions.Action {
     public final FolderViewModel viewModel;
 
-    public HideLoadingOnAbort(FolderViewModel folderViewModel) {
-        this.viewModel = folderViewModel;
+    public HideLoadingOnAbort(FolderViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -6,8 +6,8 @@ package app.files.viewmodel;
 public final class HideLoadingOnComplete implements io.reactivex.rxjava3.functions.Action {
     public final FolderViewModel viewModel;
 
-    public HideLoadingOnComplete(FolderViewModel folderViewModel) {
-        this.viewModel = folderViewModel;
+    public HideLoadingOnComplete(FolderViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -6,8 +6,8 @@ package app.files.viewmodel;
 public final class HideLoadingOnEmpty implements io.reactivex.rxjava3.functions.Action {
     public final FolderViewModel viewModel;
 
-    public HideLoadingOnEmpty(FolderViewModel folderViewModel) {
-        this.viewModel = folderViewModel;
+    public HideLoadingOnEmpty(FolderViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -6,8 +6,8 @@ package app.files.viewmodel;
 public final class HideLoadingOnEnd implements io.reactivex.rxjava3.functions.Action {
     public final FolderViewModel viewModel;
 
-    public HideLoadingOnEnd(FolderViewModel folderViewModel) {
-        this.viewModel = folderViewModel;
+    public HideLoadingOnEnd(FolderViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

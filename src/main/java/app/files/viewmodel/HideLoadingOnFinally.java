@@ -6,8 +6,8 @@ package app.files.viewmodel;
 public final class HideLoadingOnFinally implements io.reactivex.rxjava3.functions.Action {
     public final FolderViewModel viewModel;
 
-    public HideLoadingOnFinally(FolderViewModel folderViewModel) {
-        this.viewModel = folderViewModel;
+    public HideLoadingOnFinally(FolderViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

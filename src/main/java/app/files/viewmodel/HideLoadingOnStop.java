@@ -6,8 +6,8 @@ package app.files.viewmodel;
 public final class HideLoadingOnStop implements io.reactivex.rxjava3.functions.Action {
     public final FolderViewModel viewModel;
 
-    public HideLoadingOnStop(FolderViewModel folderViewModel) {
-        this.viewModel = folderViewModel;
+    public HideLoadingOnStop(FolderViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -6,8 +6,8 @@ package app.files.viewmodel;
 public final class HideLoadingOnSuccess implements io.reactivex.rxjava3.functions.Action {
     public final FolderViewModel viewModel;
 
-    public HideLoadingOnSuccess(FolderViewModel folderViewModel) {
-        this.viewModel = folderViewModel;
+    public HideLoadingOnSuccess(FolderViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -6,8 +6,8 @@ package app.files.viewmodel;
 public final class HideLoadingOnTerminate implements io.reactivex.rxjava3.functions.Action {
     public final FolderViewModel viewModel;
 
-    public HideLoadingOnTerminate(FolderViewModel folderViewModel) {
-        this.viewModel = folderViewModel;
+    public HideLoadingOnTerminate(FolderViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

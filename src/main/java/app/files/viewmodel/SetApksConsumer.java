@@ -1,19 +1,21 @@
 package app.files.viewmodel;
 
+import app.file.model.FileDocument;
+
 import java.util.List;
 
 /**
- * Receives the loadCurrentFolder result and stores it in apks unchecked.
+ * Receives the loadCurrentFolder result and stores it in folderFiles.
  */
-public final class SetApksConsumer implements io.reactivex.rxjava3.functions.Consumer {
+public final class SetApksConsumer implements io.reactivex.rxjava3.functions.Consumer<List<FileDocument>> {
     public final FolderViewModel viewModel;
 
-    public SetApksConsumer(FolderViewModel folderViewModel) {
-        this.viewModel = folderViewModel;
+    public SetApksConsumer(FolderViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final void accept(Object obj) {
-        this.viewModel.apks.setValue((List) obj);
+    public final void accept(List<FileDocument> items) {
+        this.viewModel.folderFiles.setValue(items);
     }
 }

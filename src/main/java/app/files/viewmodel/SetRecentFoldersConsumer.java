@@ -1,19 +1,21 @@
 package app.files.viewmodel;
 
+import app.file.model.FolderItem;
+
 import java.util.List;
 
 /**
- * Stores the received value in recentFolders; a non-List value fails the cast.
+ * Stores the received value in videoFolders.
  */
-public final class SetRecentFoldersConsumer implements io.reactivex.rxjava3.functions.Consumer {
+public final class SetRecentFoldersConsumer implements io.reactivex.rxjava3.functions.Consumer<List<FolderItem>> {
     public final FolderViewModel viewModel;
 
-    public SetRecentFoldersConsumer(FolderViewModel folderViewModel) {
-        this.viewModel = folderViewModel;
+    public SetRecentFoldersConsumer(FolderViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final void accept(Object obj) {
-        this.viewModel.recentFolders.setValue((List) obj);
+    public final void accept(List<FolderItem> items) {
+        this.viewModel.videoFolders.setValue(items);
     }
 }

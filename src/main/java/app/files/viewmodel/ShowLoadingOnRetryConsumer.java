@@ -1,17 +1,19 @@
 package app.files.viewmodel;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Ignores the value it receives and only sets isLoading to true.
  */
-public final class ShowLoadingOnRetryConsumer implements io.reactivex.rxjava3.functions.Consumer {
+public final class ShowLoadingOnRetryConsumer implements io.reactivex.rxjava3.functions.Consumer<Disposable> {
     public final FolderViewModel viewModel;
 
-    public ShowLoadingOnRetryConsumer(FolderViewModel folderViewModel) {
-        this.viewModel = folderViewModel;
+    public ShowLoadingOnRetryConsumer(FolderViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Disposable disposable) {
         this.viewModel.isLoading.setValue(Boolean.TRUE);
     }
 }

@@ -5,26 +5,23 @@ import com.seldemex.calculator_lock.R;
 import com.seldemex.calculator_lock.dialog.DialogProgress.ResultListener;
 import com.seldemex.calculator_lock.ui.privatecamera.PrivateCameraActivity;
 
-import java.util.Objects;
 
 public final class CaptureCompleteListener implements ResultListener {
     public final PrivateCameraActivity activity;
 
     @Override
-    public final void onFinished(boolean z) {
-        PrivateCameraActivity privateCameraActivity = this.activity;
-        Objects.requireNonNull(privateCameraActivity);
+    public final void onFinished(boolean success) {
         // On failure nothing happens and the activity stays open.
-        if (z) {
+        if (success) {
             // The started flag is set before the toast and finish(), so it already holds once the
             // activity closes.
             App.getInstance().hasStarted = true;
-            privateCameraActivity.showToast(privateCameraActivity.getResources().getString(R.string.private_camera_capture_success));
-            privateCameraActivity.finish();
+            activity.showToast(activity.getResources().getString(R.string.private_camera_capture_success));
+            activity.finish();
         }
     }
 
-    public CaptureCompleteListener(PrivateCameraActivity privateCameraActivity) {
-        this.activity = privateCameraActivity;
+    public CaptureCompleteListener(PrivateCameraActivity activity) {
+        this.activity = activity;
     }
 }

@@ -11,25 +11,24 @@ public class CapturePhotosObserver extends DisposableObserver<Object> {
     public final PrivateCameraActivity activity;
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable e) {
         // On error the progress dialog is only dismissed; no message is shown.
         this.activity.progressDialog.dismiss();
     }
 
     @Override
     public void onComplete() {
-        PrivateCameraActivity privateCameraActivity = this.activity;
-        privateCameraActivity.progressDialog.showSuccess(privateCameraActivity.getResources().getString(R.string.hide), this.activity.getResources().getString(R.string.hide));
+        activity.progressDialog.showSuccess(activity.getResources().getString(R.string.hide), this.activity.getResources().getString(R.string.hide));
     }
 
     @Override
     public void onNext(Object obj) {
-        Pair pair = (Pair) obj;
+        Pair<Integer, Integer> pair = (Pair<Integer, Integer>) obj;
         // Each item is a Pair of two Integers, passed to updateProgress in the same order.
-        this.activity.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
+        this.activity.progressDialog.updateProgress(pair.first, pair.second);
     }
 
-    public CapturePhotosObserver(PrivateCameraActivity privateCameraActivity) {
-        this.activity = privateCameraActivity;
+    public CapturePhotosObserver(PrivateCameraActivity activity) {
+        this.activity = activity;
     }
 }

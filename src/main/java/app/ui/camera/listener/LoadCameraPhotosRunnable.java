@@ -25,41 +25,35 @@ public final class LoadCameraPhotosRunnable implements Runnable {
     @Override
     public final void run() {
         Cursor queryImages = this.activity.queryImages();
-        int i = this.activity.imageCount;
+        int knownCount = this.activity.imageCount;
         // Rows past imageCount are the new images. For example, 12 rows with imageCount 10 gives
         // count 2, covering rows 10 and 11.
-        int count = queryImages.getCount() - i;
-        String[] strArr = null;
+        int count = queryImages.getCount() - knownCount;
+        String[] newPaths = null;
         // Paths of the images added after the known image count
         if (count > 0) {
-            strArr = new String[count];
+            newPaths = new String[count];
             int columnIndex = queryImages.getColumnIndex("_data");
-            for (int i3 = i; i3 < queryImages.getCount(); i3++) {
-                queryImages.moveToPosition(i3);
-                strArr[i3 - i] = queryImages.getString(columnIndex);
+            for (int row = knownCount; row < queryImages.getCount(); row++) {
+                queryImages.moveToPosition(row);
+                newPaths[row - knownCount] = queryImages.getString(columnIndex);
             }
         }
-        if (strArr != null) {
+        if (newPaths != null) {
             FileUtils fileUtils = new FileUtils(this.activity);
-            String g = AppConfig.baseDir + File.separator + "From Camera";
-            File file = new File(g);
+            File cameraDir = new File(AppConfig.baseDir + File.separator + "From Camera");
             // mkdir creates only the last directory level, so baseDir must already exist.
-            if (!file.exists()) {
-                file.mkdir();
+            if (!cameraDir.exists()) {
+                cameraDir.mkdir();
             }
-            ArrayList arrayList = new ArrayList();
-            int i4 = 0;
-            while (i4 < strArr.length) {
-                File file2 = new File(strArr[i4]);
-                file2.length();
-                arrayList.add(file2);
-                i4++;
+            ArrayList<File> files = new ArrayList<>();
+            for (String path : newPaths) {
+                files.add(new File(path));
             }
-            File file3 = new File(g);
             // The copied counter is reset before each copy run starts.
             fileUtils.position = 0;
             CapturePhotosObserver observer = new CapturePhotosObserver(this.activity);
-            Observable.create(new CopyFilesTask(fileUtils, arrayList, file3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            Observable.create(new CopyFilesTask(fileUtils, files, cameraDir)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
             // The observer is registered with the activity's disposables as well as subscribed.
             this.activity.disposables.add(observer);
             this.activity.progressDialog.show();
@@ -71,7 +65,7 @@ public final class LoadCameraPhotosRunnable implements Runnable {
         }
     }
 
-    public LoadCameraPhotosRunnable(PrivateCameraActivity privateCameraActivity) {
-        this.activity = privateCameraActivity;
+    public LoadCameraPhotosRunnable(PrivateCameraActivity activity) {
+        this.activity = activity;
     }
 }

@@ -16,7 +16,7 @@ public final class RefreshCallable implements Callable {
         return null;
     }
 
-    public RefreshCallable(PrivateCameraActivity privateCameraActivity) {
-        this.activity = privateCameraActivity;
+    public RefreshCallable(PrivateCameraActivity activity) {
+        this.activity = activity;
     }
 }

@@ -11,8 +11,8 @@ public class TipsDialogListener implements TipsListener {
     public final PrivateCameraActivity activity;
     public final TipsDialog dialog;
 
-    public TipsDialogListener(PrivateCameraActivity privateCameraActivity, TipsDialog tipsDialog) {
-        this.activity = privateCameraActivity;
-        this.dialog = tipsDialog;
+    public TipsDialogListener(PrivateCameraActivity activity, TipsDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 }

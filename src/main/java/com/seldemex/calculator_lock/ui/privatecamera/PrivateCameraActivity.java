@@ -75,7 +75,7 @@ public class PrivateCameraActivity extends BaseActivity {
         imageCount = cursor.getCount();
         cursor.close();
         // Request code 1 must match the value checked in onActivityResult.
-        Intent intent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
+        Intent intent = new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);
         startActivityForResult(intent, CAMERA_REQUEST);
 
     }

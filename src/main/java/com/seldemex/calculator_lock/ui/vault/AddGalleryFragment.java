@@ -69,8 +69,8 @@ public class AddGalleryFragment extends BaseFragment {
         setHasOptionsMenu(true);
         // The provider is built from this fragment, so this model's scope ends with this screen.
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
-        viewModel.favoriteFolders.observe(getViewLifecycleOwner(), new AddGalleryObserver(this));
-        viewModel.recentFolders.observe(getViewLifecycleOwner(), new AddGalleryAdapterObserver(this));
+        viewModel.imageFolders.observe(getViewLifecycleOwner(), new AddGalleryObserver(this));
+        viewModel.videoFolders.observe(getViewLifecycleOwner(), new AddGalleryAdapterObserver(this));
         viewModel.isLoading.observe(getViewLifecycleOwner(), new AddGalleryLoadingObserver(this));
     }
 

@@ -126,13 +126,12 @@ public class DetailVaultFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         fab.performClick();
-        getActivity();
         if (resultCode == Activity.RESULT_OK) {
             FileUtils fileUtils = new FileUtils(getContext());
             // Without a current folder the name is left out; both paths below stop before using it.
             String folderPath = AppConfig.baseDir + File.separator + (viewModel.currentFolder == null ? "" : viewModel.currentFolder.name);
             File dstPath = new File(folderPath);
-            ArrayList arrayList = new ArrayList();
+            ArrayList<File> files = new ArrayList<>();
             if (requestCode != 1) {
                 if (requestCode == 2) {
                     // A new dialog replaces any earlier one held in progressDialog.
@@ -147,17 +146,16 @@ public class DetailVaultFragment extends BaseFragment {
                         if (viewModel.currentFolder == null) {
                             return;
                         }
-                        arrayList.add(file);
-                        file.length();
+                        files.add(file);
                         // The copy position is set to 0 before the task starts.
                         fileUtils.position = 0;
-                        CopyFilesTask copyFiles = new CopyFilesTask(fileUtils, arrayList, dstPath);
-                        Observable<Pair<Integer, Integer>> copyFiles22 = io.reactivex.rxjava3.core.Observable.create(copyFiles).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-                        HideProgressCallback azaza = new HideProgressCallback(this);
+                        CopyFilesTask copyFiles = new CopyFilesTask(fileUtils, files, dstPath);
+                        Observable<Pair<Integer, Integer>> progress = io.reactivex.rxjava3.core.Observable.create(copyFiles).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                        HideProgressCallback callback = new HideProgressCallback(this);
                         // The callback is subscribed and also passed to presenter before the
                         // dialog is shown. HideProgressCallback receives the copy result.
-                        copyFiles22.subscribe(azaza);
-                        presenter.add(azaza);
+                        progress.subscribe(callback);
+                        presenter.add(callback);
                         progressDialog.show();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -170,7 +168,7 @@ public class DetailVaultFragment extends BaseFragment {
             // vault folder.
             progressDialog = new DialogProgress(getContext(), new DetailVaultDialogCallback(this));
             BitmapFactory.decodeFile(photoPath);
-            Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             mediaScanIntent.setData(Uri.fromFile(new File(photoPath)));
             getActivity().sendBroadcast(mediaScanIntent);
             // Here the null check comes after the media-scan broadcast, so the broadcast is sent
@@ -178,14 +176,13 @@ public class DetailVaultFragment extends BaseFragment {
             if (viewModel.currentFolder == null) {
                 return;
             }
-            File file2 = new File(photoPath);
-            arrayList.add(file2);
+            files.add(new File(photoPath));
             fileUtils.position = 0;
-            CopyFilesTask copyFiles = new CopyFilesTask(fileUtils, arrayList, dstPath);
-            Observable<Pair<Integer, Integer>> copyFiles22 = io.reactivex.rxjava3.core.Observable.create(copyFiles).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-            HideProgressCallback azaza = new HideProgressCallback(this);
-            copyFiles22.subscribe(azaza);
-            presenter.add(azaza);
+            CopyFilesTask copyFiles = new CopyFilesTask(fileUtils, files, dstPath);
+            Observable<Pair<Integer, Integer>> progress = io.reactivex.rxjava3.core.Observable.create(copyFiles).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            HideProgressCallback callback = new HideProgressCallback(this);
+            progress.subscribe(callback);
+            presenter.add(callback);
             progressDialog.show();
         }
     }
@@ -237,7 +234,7 @@ public class DetailVaultFragment extends BaseFragment {
     public void initViews() {
         // The view model is created here first, because initData and initListeners both use it.
         viewModel = new androidx.lifecycle.ViewModelProvider(this).get(FolderViewModel.class);
-        viewModel.apks.observe(getViewLifecycleOwner(), new FileListObserver(this));
+        viewModel.folderFiles.observe(getViewLifecycleOwner(), new FileListObserver(this));
         viewModel.folders.observe(getViewLifecycleOwner(), new MoveDialogObserver(this));
         viewModel.isLoading.observe(getViewLifecycleOwner(), new LoadingObserver(this));
     }
@@ -324,26 +321,25 @@ public class DetailVaultFragment extends BaseFragment {
                         // iterator, so get(j) is the file it.next() just returned. A selected file
                         // whose path equals the folder's note clears that note.
                         this.progressDialog = new DialogProgress(getContext(), new DetailVaultDoneListener(this));
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList<Pair<File, File>> pairs = new ArrayList<>();
                         Iterator<FileDocument> it = fileAdapter.selectedFiles.iterator();
                         int j = 0;
                         while (it.hasNext()) {
                             File photo = new File(it.next().path);
                             File fileNameEx = new File(fileUtils.readNoteFromBase(photo.getName()));
-                            arrayList.add(new Pair(photo, fileNameEx));
+                            pairs.add(new Pair<>(photo, fileNameEx));
                             if (fileAdapter.selectedFiles.get(j).path.equals(FileUtils.readNote(getCurrentFolder().name))) {
                                 FileUtils.writeNote(getCurrentFolder().name, "");
                             }
                             j++;
                         }
-                        io.reactivex.rxjava3.disposables.CompositeDisposable observable = presenter;
                         fileUtils.position = 0;
 
-                        MovePairTask task = new MovePairTask(fileUtils, arrayList);
-                        Observable<Pair<Integer, Integer>> hideStart = io.reactivex.rxjava3.core.Observable.create(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-                        UnhideProgressCallback hideProgressCallback = new UnhideProgressCallback(this);
-                        hideStart.subscribe(hideProgressCallback);
-                        observable.add(hideProgressCallback);
+                        MovePairTask task = new MovePairTask(fileUtils, pairs);
+                        Observable<Pair<Integer, Integer>> unhideProgress = io.reactivex.rxjava3.core.Observable.create(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                        UnhideProgressCallback unhideProgressCallback = new UnhideProgressCallback(this);
+                        unhideProgress.subscribe(unhideProgressCallback);
+                        presenter.add(unhideProgressCallback);
                         progressDialog.show();
 
                         break;

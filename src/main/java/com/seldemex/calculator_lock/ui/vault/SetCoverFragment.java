@@ -46,8 +46,8 @@ public class SetCoverFragment extends BaseFragment {
     @Override
     public void initViews() {
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
-        // The apks list of the view model feeds this screen through SetCoverDataObserver.
-        viewModel.apks.observe(getViewLifecycleOwner(), new SetCoverDataObserver(this));
+        // The folderFiles list of the view model feeds this screen through SetCoverDataObserver.
+        viewModel.folderFiles.observe(getViewLifecycleOwner(), new SetCoverDataObserver(this));
     }
 
     @Override

@@ -237,8 +237,8 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 // The authority is the package name plus ".provider"; getUriForFile throws
                 // IllegalArgumentException unless a provider with that authority is declared.
                 Uri contentUri = FileProvider.getUriForFile(getActivity(), getActivity().getApplicationContext().getPackageName() + ".provider", new File(imageEntries.get(currentIndex).first));
-                Intent shareIntent = new Intent("android.intent.action.SEND");
-                shareIntent.putExtra("android.intent.extra.STREAM", contentUri);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 // The type is always image/jpeg, whatever the file really is.
                 shareIntent.setType("image/jpeg");
                 // Without this grant the receiving app cannot read the content URI.
@@ -277,15 +277,14 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 if (adapter.images.get(currentIndex).first.equals(FileUtils.readNote(getCurrentFolder().name))) {
                     FileUtils.writeNote(getCurrentFolder().name, "");
                 }
-                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter;
                 fileUtils.position = 0;
                 MovePairTask movePairTask = new MovePairTask(fileUtils, filePairs);
-                Observable observable = io.reactivex.rxjava3.core.Observable.create(movePairTask)
+                Observable unhideProgress = io.reactivex.rxjava3.core.Observable.create(movePairTask)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 UnhideSubscriber unhideSubscriber = new UnhideSubscriber(this);
-                observable.subscribe(unhideSubscriber);
-                disposables.add(unhideSubscriber);
+                unhideProgress.subscribe(unhideSubscriber);
+                presenter.add(unhideSubscriber);
                 progressDialog.show();
                 // The item leaves the slider right away, before the move has finished.
                 adapter.removeItem(currentIndex);
@@ -307,15 +306,14 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                     if (imageEntries.get(currentIndex).first.equals(FileUtils.readNote(getCurrentFolder().name))) {
                         FileUtils.writeNote(getCurrentFolder().name, "");
                     }
-                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables2 = presenter;
                     fileUtils.position = 0;
                     CopyAndLogTask copyAndLogTask = new CopyAndLogTask(fileUtils, files, trash);
-                    Observable observable2 = io.reactivex.rxjava3.core.Observable.create(copyAndLogTask)
+                    Observable deleteProgress = io.reactivex.rxjava3.core.Observable.create(copyAndLogTask)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     DeleteSubscriber deleteSubscriber = new DeleteSubscriber(this);
-                    observable2.subscribe(deleteSubscriber);
-                    disposables2.add(deleteSubscriber);
+                    deleteProgress.subscribe(deleteSubscriber);
+                    presenter.add(deleteSubscriber);
                     progressDialog.show();
                 } else {
                     new File(imageEntries.get(currentIndex).first).delete();

@@ -37,7 +37,7 @@ public class ItemGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     public interface OnItemSelectListener {
-        void onItemSelected(int position, int resCode);
+        void onItemSelected(int selectedCount, int totalCount);
     }
 
     public ItemGalleryAdapter(Context context, List<FileDocument> items, OnItemSelectListener listener, int mode) {
@@ -52,11 +52,11 @@ public class ItemGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return items != null ? items.size() : 0;
     }
 
-    // Mode 1 shows videos, every other mode shows images
+    // Mode TYPE_VIDEO shows videos, every other mode shows images
     @Override
     public int getItemViewType(int position) {
         // The type depends only on mode, never on position, so all rows share one holder class.
-        if (mode != 1) {
+        if (mode != TYPE_VIDEO) {
             return TYPE_IMAGE;
         }
         return TYPE_VIDEO;
