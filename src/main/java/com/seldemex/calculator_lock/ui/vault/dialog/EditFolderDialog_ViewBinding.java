@@ -26,8 +26,6 @@ import app.file.model.FolderItem;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -133,18 +131,17 @@ public class EditFolderDialog_ViewBinding implements Unbinder {
                                 }
                             }
                         }
-                        CompositeDisposable sub = unhideAction.owner.fragment.presenter;
                         // Reset before MovePairTask receives this same utils instance.
                         utils.position = 0;
                         MovePairTask task = new MovePairTask(utils, pairs);
                         // The moves run on the io scheduler; results arrive on the main thread,
                         // where the subscriber works with the fragment.
-                        Observable observable = new ObservableCreate<>(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        UnhideFolderSubscriber item = new UnhideFolderSubscriber(unhideAction.owner.fragment);
-                        observable.subscribe(item);
+                        Observable observable = Observable.create(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        UnhideFolderSubscriber subscriber = new UnhideFolderSubscriber(unhideAction.owner.fragment);
+                        observable.subscribe(subscriber);
                         // Added to the fragment's CompositeDisposable so disposing that composite
                         // also stops this subscription.
-                        sub.add(item);
+                        unhideAction.owner.fragment.presenter.add(subscriber);
 
                         unhideAction.owner.fragment.editDialog.dismiss();
                         // The progress dialog opens only after the work is subscribed, so it shows
