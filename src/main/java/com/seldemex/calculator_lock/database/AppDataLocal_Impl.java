@@ -24,7 +24,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -63,7 +62,7 @@ public final class AppDataLocal_Impl extends AppDataLocal {
         _db.execSQL("DROP TABLE IF EXISTS `question`");
         if (mCallbacks != null) {
           for (Iterator<RoomDatabase.Callback> _i = mCallbacks.iterator(); _i.hasNext();) {
-            Objects.requireNonNull(_i.next());
+            _i.next().onDestructiveMigration(_db);
           }
         }
       }
@@ -72,7 +71,7 @@ public final class AppDataLocal_Impl extends AppDataLocal {
       public void onCreate(@NonNull SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (Iterator<RoomDatabase.Callback> _i = mCallbacks.iterator(); _i.hasNext();) {
-            Objects.requireNonNull(_i.next());
+            _i.next().onCreate(_db);
           }
         }
       }
