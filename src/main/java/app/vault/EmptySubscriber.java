@@ -20,6 +20,6 @@ public class EmptySubscriber extends io.reactivex.rxjava3.observers.DisposableOb
     }
 
     @Override
-    public void onNext(Object obj) {
+    public void onNext(Object item) {
     }
 }

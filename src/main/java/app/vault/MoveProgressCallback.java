@@ -17,7 +17,7 @@ public class MoveProgressCallback extends io.reactivex.rxjava3.observers.Disposa
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable e) {
         // An error closes the dialog without showing a success message.
         this.fragment.progressDialog.dismiss();
     }
@@ -28,8 +28,8 @@ public class MoveProgressCallback extends io.reactivex.rxjava3.observers.Disposa
     }
 
     @Override
-    public void onNext(Object obj) {
-        Pair<Integer, Integer> pair = (Pair<Integer, Integer>) obj;
+    public void onNext(Object item) {
+        Pair<Integer, Integer> pair = (Pair<Integer, Integer>) item;
         // Both pair values must be Integer, or the cast throws ClassCastException.
         this.fragment.progressDialog.updateProgress(pair.first, pair.second);
     }

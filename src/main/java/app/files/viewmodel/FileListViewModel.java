@@ -99,7 +99,7 @@ public class FileListViewModel extends androidx.lifecycle.ViewModel {
         this.files.setValue(items);
     }
 
-    public void setLoading(boolean z) {
-        isLoading.setValue(z);
+    public void setLoading(boolean loading) {
+        isLoading.setValue(loading);
     }
 }

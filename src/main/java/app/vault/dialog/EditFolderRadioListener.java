@@ -18,8 +18,8 @@ public final class EditFolderRadioListener implements RadioGroup.OnCheckedChange
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.rd_delete:
                 dialog.mode = 1;
                 return;

@@ -22,8 +22,8 @@ public class CapturePhotosObserver extends DisposableObserver<Object> {
     }
 
     @Override
-    public void onNext(Object obj) {
-        Pair<Integer, Integer> pair = (Pair<Integer, Integer>) obj;
+    public void onNext(Object item) {
+        Pair<Integer, Integer> pair = (Pair<Integer, Integer>) item;
         // Each item is a Pair of two Integers, passed to updateProgress in the same order.
         this.activity.progressDialog.updateProgress(pair.first, pair.second);
     }

@@ -8,9 +8,9 @@ public final class FolderMoveClickListener implements View.OnClickListener {
     public final FileMoveAdapter adapter;
     public final String path;
 
-    public FolderMoveClickListener(FileMoveAdapter fileMoveAdapter, String str) {
-        this.adapter = fileMoveAdapter;
-        this.path = str;
+    public FolderMoveClickListener(FileMoveAdapter adapter, String path) {
+        this.adapter = adapter;
+        this.path = path;
     }
 
     @Override

@@ -134,10 +134,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void showToast(String str) {
+    public void showToast(String message) {
         // Null or empty text shows no toast.
-        if (!TextUtils.isEmpty(str)) {
-            Toast.makeText(this, str, Toast.LENGTH_LONG).show();
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         }
     }
 
