@@ -15,7 +15,7 @@ public final class ListGalleryDataObserver implements androidx.lifecycle.Observe
 
     @Override
     public final void onChanged(List<FileDocument> list) {
-        // Each new list gets a fresh adapter stored on the listGalleryFragment, so ListGalleryCheckListener
+        // Each new list gets a fresh adapter stored on the fragment, so ListGalleryCheckListener
         // reads the latest items.
         ItemGalleryAdapter adapter = listGalleryFragment.adapter = new ItemGalleryAdapter(listGalleryFragment.getContext(), list, new GalleryCheckListener(listGalleryFragment), ItemGalleryAdapter.TYPE_VIDEO);
         listGalleryFragment.rcv.setAdapter(adapter);

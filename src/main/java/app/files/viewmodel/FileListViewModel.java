@@ -70,8 +70,8 @@ public class FileListViewModel extends androidx.lifecycle.ViewModel {
                 if (child.isDirectory()) {
                     File folder = new File(fileItem.path);
                     if (file.exists() && folder.listFiles() != null) {
-                        // For folders, childCount carries the count of direct children and stays unset
-                        // when the folder cannot be listed.
+                        // For folders, childCount carries the count of direct children and stays
+                        // unset when the folder cannot be listed.
                         fileItem.childCount = folder.listFiles().length;
                     }
                 }

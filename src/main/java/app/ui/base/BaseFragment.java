@@ -21,8 +21,8 @@ import com.seldemex.calculator_lock.ui.BaseActivity;
 
 /**
  * Base for the app's fragments. Subclasses supply a layout and three setup hooks, and by default
- * each one claims the back press. Every cast of getActivity() assumes the host is a BaseActivity, or a
- * MainActivity where that type is cast.
+ * each one claims the back press. Every cast of getActivity() assumes the host is a BaseActivity,
+ * or a MainActivity where that type is cast.
  */
 public abstract class BaseFragment extends Fragment implements BackHandler
 {
@@ -54,8 +54,8 @@ public abstract class BaseFragment extends Fragment implements BackHandler
         ButterKnife.bind(this, view);
         FileUtils.hideKeyboard(getActivity());
         FileUtils.setupHideKeyboard(view, getActivity());
-        // presenter stays null when getActivity() is null here, so later code that uses it needs a host at
-        // view creation.
+        // presenter stays null when getActivity() is null here, so later code that uses it needs a
+        // host at view creation.
         if (getActivity() != null)
         {
             presenter = ((BaseActivity) getActivity()).subscriptions;

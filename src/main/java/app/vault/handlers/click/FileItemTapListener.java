@@ -17,8 +17,8 @@ public final class FileItemTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // position is read via getAdapterPosition() at tap time, not fixed when the listener is built. A null
-        // listener throws.
+        // position is read via getAdapterPosition() at tap time, not fixed when the listener is
+        // built. A null listener throws.
         viewHolder.adapter.listener.onItemClick(item, viewHolder.getAdapterPosition());
     }
 }

@@ -195,7 +195,8 @@ public class DetailVaultFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        // The title is cleared first, so no earlier title stays when getCurrentFolder() returns null.
+        // The title is cleared first, so no earlier title stays when getCurrentFolder() returns
+        // null.
         showTitleWithProgress("");
         if (getCurrentFolder() != null) {
             showTitleWithProgress(getCurrentFolder().name);
